@@ -1,0 +1,5 @@
+package ads.interstitial.ui
+
+interface ActionCallback {
+     fun execute()
+}

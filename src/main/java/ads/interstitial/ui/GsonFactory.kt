@@ -1,0 +1,7 @@
+package ads.interstitial.ui
+
+import com.google.gson.Gson
+
+object GsonFactory : () -> Gson {
+    override fun invoke(): Gson = Gson()
+}

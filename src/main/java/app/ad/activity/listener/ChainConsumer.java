@@ -1,0 +1,30 @@
+package app.ad.activity.listener;
+
+import java.util.Iterator;
+
+import app.ad.nativeads.model.AdResult;
+import app.ad.session.state.AdLoadRequest;
+import app.feed.callback.ResultCallback2;
+import o00OOooo.o0oOOOoo.oo0O000O_2;
+import o0OOOoo0.oo0O000O.oO0Oo00.oO00OOoo;
+
+public final class ChainConsumer implements ResultCallback2 {
+
+    public final ResultCallback2 nextConsumer;
+
+    public ChainConsumer(ResultCallback2 resultCallback2) {
+        this.nextConsumer = resultCallback2;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ResultCallback2 resultCallback2 = this.nextConsumer;
+        AdResult adResult = (AdResult) obj;
+        oO00OOoo.o0OOo0oo(resultCallback2, oo0O000O_2.oooOOo0(new byte[]{}, 82));
+        resultCallback2.accept(adResult);
+        Iterator<ResultCallback2<AdResult<AdLoadRequest>>> it = QueryBuilder.COMPANION.getInstance().filters.iterator();
+        while (it.hasNext()) {
+            it.next().accept(adResult);
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.ad.bridge
+
+abstract class AbstractAdHandler : AdAttachable

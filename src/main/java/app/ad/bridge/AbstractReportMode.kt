@@ -1,0 +1,4 @@
+package app.ad.bridge
+
+abstract class AbstractReportMode : ReportMode {
+}

@@ -1,0 +1,4 @@
+package app.ad.bridge
+
+class AdUtils {
+}

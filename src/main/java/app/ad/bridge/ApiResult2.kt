@@ -1,0 +1,3 @@
+package app.ad.bridge
+
+class ApiResult2<T> : ApiResult<AdSlot<T>>()

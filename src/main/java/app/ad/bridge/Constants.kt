@@ -1,0 +1,3 @@
+package app.ad.bridge
+
+class Constants

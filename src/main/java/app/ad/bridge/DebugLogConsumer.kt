@@ -1,0 +1,19 @@
+package app.ad.bridge
+
+import app.cache.pages.loader.DownloadKeys
+import oo0oOo0O.oooOOOO0.oooOOOO0.oo0ooO.o0OOo0oo_2
+
+object DebugLogConsumer : o0OOo0oo_2<Any?> {
+    override fun accept(result: Any?) {
+        val upstream = result as oo0oOo0O.oooOOOO0.oooOOOO0.oOOooOoO.oO0Oo00
+
+        val logger = DownloadKeys.instance.createFirstKeyStoreCopy()
+        val bytes = byteArrayOf()
+        // Undo the chained XOR encoding of the message bytes
+        var index = 26
+        while (index >= 1) { bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte(); index-- }
+        bytes[0] = (0xE9 xor bytes[0].toInt()).toByte()
+        logger.log(bytes.toString(o0OOOoo0.o0OoOoo0.oooOOOO0.oooOOOO0))
+
+    }
+}

@@ -1,0 +1,116 @@
+package app.ad.bridge
+
+import ad.debug.DebugFlags
+import ad.env.AppEnv
+import app.ad.log.FeedLog
+import base.app.AppComponents
+import base.cache.TimedMemoryCache
+import com.tz.gg.zz.nfs.DefaultDiskKvFactory
+import java.util.LinkedList
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicReference
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import oo0oOo0O.oooOOOO0.oooOOOO0.oO0Oo00.oO0oOOO_2
+import oo0oOo0O.oooOOOO0.oooOOOO0.oOOOo0o.oooOOOO0.oO00OOoo
+
+object FeedRepository {
+    val api: FeedRemoteApi by lazy {
+        val builder = OkHttpClient.Builder()
+        val unit = TimeUnit.SECONDS
+        val builder1 = builder.callTimeout(10L, unit).writeTimeout(10L, unit)
+        if (DebugFlags.isDebug()) {
+            val interceptor = HttpLoggingInterceptor(HttpLogger())
+            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
+            builder1.addInterceptor(interceptor)
+        }
+        val retrofitBuilder = oo00OoO0.oo00OoO0_2.oO0Oo00()
+        val bs = byteArrayOf()
+        var i1 = 25
+        while (i1 >= 1) {
+            bs[i1] = (bs[i1].toInt() xor bs[i1 - 1].toInt()).toByte()
+            i1--
+        }
+        bs[0] = (16 xor bs[0].toInt()).toByte()
+        retrofitBuilder.oooOOOO0(String(bs, Charsets.UTF_8))
+        retrofitBuilder.o0OOo0oo.add(
+            o0OoOO0o.oooOOOO0.oooOOOO0.oooOOOO0.oOOOo0o.oO0Oo00(oo0oOo0O.oooOOOO0.oooOOOO0.o0ooO0o.oooOOOO0.oOOooOoO_3)
+        )
+        retrofitBuilder.oo0ooO.add(oo00OoO0.ooOOo0.oooOOOO0.oooOOOO0.oOOooOoO())
+        retrofitBuilder.oOOooOoO(builder1.build())
+        retrofitBuilder.oO0Oo00().oO0Oo00(FeedRemoteApi::class.java)
+    }
+
+    // 已加载但尚未取走的分页数据
+    val pendingPages = LinkedList<List<FeedItem>>()
+
+    private val kv: KeyValueStore by lazy {
+        val application = AppComponents.baseAppComponent.application()
+        DefaultDiskKvFactory(application).diskKv
+    }
+
+    val logTag: String
+
+    // 十分钟有效的内存缓存
+    val tabCache: TimedMemoryCache<List<ItemStatus>>
+
+    init {
+        AtomicReference<Any>()
+        val observable = oo0oOo0O.oooOOOO0.oooOOOO0.o0OOo0oo.o0OOo0oo.oo0ooO.oo0ooO(FeedListCallable)
+            .o0OoOoo0(oo0oOo0O.oooOOOO0.oooOOOO0.o0ooO0o.oooOOOO0.oOOooOoO_3)
+        observable.oO00OOoo(
+            { e ->
+                val logger = FeedLog.logger()
+                val bs = byteArrayOf()
+                var i1 = 23
+                while (i1 >= 1) {
+                    bs[i1] = (bs[i1].toInt() xor bs[i1 - 1].toInt()).toByte()
+                    i1--
+                }
+                bs[0] = (107 xor bs[0].toInt()).toByte()
+                logger.log(
+                    StringBuilder().append(String(bs, Charsets.UTF_8))
+                        .append(o00OOooo.o0oOOOoo.oo0O000O_2.oooOOo0(byteArrayOf(), 254)).append(e.message)
+                        .append(']').toString()
+                )
+            },
+            onNext = { list ->
+                if (list.isNotEmpty()) {
+                    val logger = FeedLog.logger()
+                    val bs = byteArrayOf()
+                    var i1 = 23
+                    while (i1 >= 1) {
+                        bs[i1] = (bs[i1].toInt() xor bs[i1 - 1].toInt()).toByte()
+                        i1--
+                    }
+                    bs[0] = (107 xor bs[0].toInt()).toByte()
+                    logger.log(
+                        StringBuilder().append(String(bs, Charsets.UTF_8))
+                            .append(o0OOo0oo.oO00OOoo.oOOooOoO.oooOOOO0.oooOOOO0.oooOOOO0.oooOOOO0(byteArrayOf(), 0))
+                            .append(list.size).append(']').toString()
+                    )
+                    synchronized(pendingPages) {
+                        pendingPages.add(list)
+                    }
+                }
+            }
+        )
+        val bs = byteArrayOf()
+        for (i in bs.size - 1 downTo 1) {
+            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+        }
+        bs[0] = (233 xor bs[0].toInt()).toByte()
+        logTag = String(bs, Charsets.UTF_8)
+        tabCache = TimedMemoryCache(TimeUnit.MINUTES.toMillis(10L))
+    }
+
+    fun appKey(): String = AppEnv.appKey()
+
+    fun sessionKey(): String = AppEnv.sessionKey() ?: ""
+
+    interface FeedApi {
+        fun tabs(): oO0oOOO_2<List<ItemStatus>>
+
+        fun feeds(page: Int, pageSize: Int): oO0oOOO_2<List<FeedItem>>
+    }
+}

@@ -1,0 +1,7 @@
+package app.ad.bridge
+
+import android.view.View
+
+interface ItemClickListener {
+    fun onItemClick(item: MenuItem, anchor: View?)
+}

@@ -1,0 +1,7 @@
+package app.ad.bridge
+
+import android.view.View
+
+abstract class ViewBinder {
+    abstract fun bindView(view: View)
+}

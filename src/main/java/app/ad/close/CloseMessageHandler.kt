@@ -1,0 +1,19 @@
+package app.ad.close
+
+import android.os.Handler
+import app.cache.pages.loader.DownloadKeys
+import app.util.text.codec.decoder.TextDecoder
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import oOooOOO.oooOOOO0.o0oo0000
+
+object CloseMessageHandler : Handler.Callback{
+    override fun handleMessage(msg: android.os.Message): Boolean {
+        DownloadKeys.instance.getLogger().log(TextDecoder.decode(byteArrayOf(), 179))
+        GlobalScope.launch(o0oo0000.oooOOOO0_4) {
+            AdsManager.instance.loadAds()
+        }
+        AdsManager.instance.scheduleNextCheck(AdsManager.instance.configIntervalMillis)
+        return true
+    }
+}

@@ -1,0 +1,44 @@
+package app.ad.cpu
+
+import app.ad.bridge.FeedItem
+import app.ad.bridge.FeedRepository
+import app.ad.bridge.ItemStatus
+import app.text.StringCipher
+import app.util.StringDecoder
+import oo0oOo0O.oooOOOO0.oooOOOO0.o0OOo0oo.o0OOo0oo.oo0ooO.O0
+import oo0oOo0O.oooOOOO0.oooOOOO0.o0OOo0oo.o0OOo0oo.oo0ooO.oo0O0o0O_2
+import oo0oOo0O.oooOOOO0.oooOOOO0.oO0Oo00.oO0oOOO_2
+
+class AdDelegate() : FeedRepository.FeedSource {
+
+    override fun fetchTypes(): oO0oOOO_2<List<ItemStatus>> {
+        val list = ArrayList<ItemStatus>(25)
+        addType(list, 1057, StringDecoder.decode(byteArrayOf(), 254))
+        addType(list, 1064, StringCipher.decode(byteArrayOf(), 153))
+        addType(list, 1060, StringDecoder.decode(byteArrayOf(), 89))
+        addType(list, 1059, StringDecoder.decode(byteArrayOf(), 54))
+        addType(list, 1063, StringDecoder.decode(byteArrayOf(), 233))
+        addType(list, 1066, StringCipher.decode(byteArrayOf(), 17))
+        addType(list, 1061, StringCipher.decode(byteArrayOf(), 161))
+        addType(list, 1062, StringDecoder.decode(byteArrayOf(), 176))
+        return oo0O0o0O_2(list)
+    }
+
+    fun addType(list: MutableList<ItemStatus>, code: Int, name: String) {
+        list.add(
+            ItemStatus(
+                uid = name,
+                key = code.toString(),
+                value = StringCipher.decode(byteArrayOf(), 152)
+            )
+        )
+    }
+
+    override fun fetchFeed(page: Int, pageSize: Int): oO0oOOO_2<List<FeedItem>> {
+        return O0<List<FeedItem>>(
+            oo0oOo0O.oooOOOO0.oooOOOO0.o0OOo0oo.oO0Oo00.oooOOOO0.oO00OOoo(
+                IllegalStateException(StringCipher.decode(byteArrayOf(), 199))
+            )
+        )
+    }
+}

@@ -1,0 +1,48 @@
+package app.ad.cpu
+
+import app.ad.bridge.FeedItem
+import app.ad.bridge.FeedRepository
+import app.ad.bridge.ItemStatus
+import app.text.StringCipher
+import app.util.StringDecoder
+import oo0oOo0O.oooOOOO0.oooOOOO0.o0OOo0oo.o0OOo0oo.oo0ooO.O0
+import oo0oOo0O.oooOOOO0.oooOOOO0.o0OOo0oo.o0OOo0oo.oo0ooO.oo0O0o0O_2
+import oo0oOo0O.oooOOOO0.oooOOOO0.oO0Oo00.oO0oOOO_2
+
+class BaseLoadingFragment : FeedRepository.FeedSource {
+
+    override fun fetchTypes(): oO0oOOO_2<List<ItemStatus>> {
+        val list = ArrayList<ItemStatus>(25)
+        addType(list, 1022, StringCipher.decode(byteArrayOf(), 171))
+        addType(list, 1081, StringCipher.decode(byteArrayOf(), 96))
+        addType(list, 1043, StringCipher.decode(byteArrayOf(), 27))
+        addType(list, 1025, StringDecoder.decode(byteArrayOf(), 120))
+        addType(list, 1042, StringCipher.decode(byteArrayOf(), 210))
+        addType(list, 1080, StringCipher.decode(byteArrayOf(), 87))
+        addType(list, 1035, StringDecoder.decode(byteArrayOf(), 83))
+        addType(list, 1007, StringCipher.decode(byteArrayOf(), 170))
+        addType(list, 1012, StringCipher.decode(byteArrayOf(), 40))
+        addType(list, 1034, StringDecoder.decode(byteArrayOf(), 197))
+        addType(list, 1006, StringDecoder.decode(byteArrayOf(), 86))
+        addType(list, 1068, StringCipher.decode(byteArrayOf(), 231))
+        return oo0O0o0O_2(list)
+    }
+
+    fun addType(list: MutableList<ItemStatus>, code: Int, name: String) {
+        list.add(
+            ItemStatus(
+                uid = name,
+                key = code.toString(),
+                value = StringCipher.decode(byteArrayOf(), 139)
+            )
+        )
+    }
+
+    override fun fetchFeed(page: Int, pageSize: Int): oO0oOOO_2<List<FeedItem>> {
+        return O0<List<FeedItem>>(
+            oo0oOo0O.oooOOOO0.oooOOOO0.o0OOo0oo.oO0Oo00.oooOOOO0.oO00OOoo(
+                IllegalStateException(StringDecoder.decode(byteArrayOf(), 43))
+            )
+        )
+    }
+}

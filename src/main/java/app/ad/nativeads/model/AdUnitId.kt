@@ -1,0 +1,3 @@
+package app.ad.nativeads.model
+
+data class AdUnitId(val unitId: String)

@@ -1,0 +1,6 @@
+package app.ad.room.dao
+
+/**
+ * Marker interface without members.
+ */
+interface Marker

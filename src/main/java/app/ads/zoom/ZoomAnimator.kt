@@ -1,0 +1,12 @@
+package app.ads.zoom
+
+import android.view.View
+import adsdk.slot.AdSlot
+import animation.transition.AnimatorSetTransition
+
+fun animate(view: View, adSlot: AdSlot, startScale: Float = 1.0F, endScale: Float = 1.1F, duration: Long = 1000) {
+    AnimatorSetTransition(adSlot) {
+        // 空回调
+    }.animate(view,
+        duration, startScale, endScale, startScale)
+}

@@ -1,0 +1,4 @@
+package app.api.constants
+
+class EmptyMarker {
+}

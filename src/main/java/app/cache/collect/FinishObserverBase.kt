@@ -1,0 +1,31 @@
+package app.cache.collect
+
+import android.net.Uri
+import app.feed.callback.PlaybackItem
+import app.model2.ItemRecord
+import java.util.concurrent.atomic.AtomicBoolean
+
+abstract class FinishObserverBase : FinishObserver {
+
+    val active = AtomicBoolean(true)
+
+    val paused = AtomicBoolean(false)
+
+    /**
+     * Builds a [PlaybackItem] from the given record; missing record values fall back to 0 or "".
+     */
+    fun disconnect(mediaId: String, item: ItemRecord, title: String, endPositionMs: Long, trackIndex: Int, uri: Uri): PlaybackItem {
+        return PlaybackItem(
+            mediaId = mediaId,
+            episodeId = item.year ?: 0,
+            durationMs = item.pageCount ?: 0,
+            message = "",
+            appVersion = item.url.orEmpty(),
+            positionMs = 0,
+            errorCode = endPositionMs,
+            title = title,
+            itemIndex = trackIndex,
+            thumbnailUri = uri,
+        )
+    }
+}

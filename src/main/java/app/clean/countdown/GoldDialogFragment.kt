@@ -1,0 +1,100 @@
+package app.clean.countdown
+
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.AbsoluteSizeSpan
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.ad.splash.SplashAd
+import app.clean.databinding.GoldDialogBinding
+import app.common.strings.StringDecoder
+import app.environment.EventDispatcher
+import app.lottie.overlay.LottieOverlay
+import cn.zandroidxyk.ulgctsclean.R
+import oo0oOo0O.oooOOOO0.oooOOOO0.oOOOo0o.oO00OOoo
+import support.strings.StringCipher
+import java.util.concurrent.TimeUnit
+
+class GoldDialogFragment : BaseBindingDialogFragment<GoldDialogBinding>() {
+
+    companion object {
+
+        init {
+            // Decoded once when the class loads; the results are not kept.
+            StringDecoder.decode(byteArrayOf(), 198)
+            StringDecoder.decode(byteArrayOf(), 4)
+        }
+
+        fun newInstance(goldNum: Float): GoldDialogFragment {
+            val args = Bundle()
+            args.putFloat(StringDecoder.decode(byteArrayOf(), 145), goldNum)
+            val fragment = GoldDialogFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    var goldNum: Float = 0f
+
+    var countdownDisposable: oo0oOo0O.oooOOOO0.oooOOOO0.oOOooOoO.oooOOOO0? = null
+
+    private val bindingLazy by lazy {
+        LottieOverlay()
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ViewDataBinding = GoldDialogBinding.inflate(inflater, container, false)
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        EventDispatcher.dispatch(StringCipher.decrypt(byteArrayOf(), 198))
+        binding.goldView.setTag(R.id.e1t, this)
+
+        goldNum = arguments?.getFloat(StringCipher.decrypt(byteArrayOf(), 230), 0f) ?: 0f
+        val span = SpannableString("+$goldNum")
+        val goldIndex = span.indexOf(StringCipher.decrypt(byteArrayOf(), 80))
+        span.setSpan(AbsoluteSizeSpan(20, true), goldIndex, span.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.goldText.text = span
+
+        //监听关闭
+        binding.closeButton.setOnClickListener(DismissClickListener2(this))
+        binding.actionButton.setOnClickListener(DismissClickListener(this))
+
+        binding.actionButton.addOnLayoutChangeListener(ActionButtonLayoutListener(this))
+
+        SplashAd.instance.showSplash(StringCipher.decrypt(byteArrayOf(), 55), binding.adContainer, this, listener = AdDelegate(this))
+        binding.goldView.goldNum = goldNum
+
+        if (countdownDisposable == null) {
+            countdownDisposable = oo0oOo0O.oooOOOO0.oooOOOO0.oOOooOoO.oooOOOO0()
+        }
+
+        countdownDisposable?.oO0Oo00(
+                oo0oOo0O.oooOOOO0.oooOOOO0.oO0Oo00.oO0oOOO_2.oOoOOo0O(0L, 1L, TimeUnit.SECONDS)
+                        .o0OoOO0o(4L)
+                        .o0OoOoo0(oo0oOo0O.oooOOOO0.oooOOOO0.o0ooO0o.oooOOOO0.oOOooOoO_3)
+                        .o00OOooo(oo0oOo0O.oooOOOO0.oooOOOO0.oooOOOO0.oOOooOoO.oO0Oo00.oooOOOO0())
+                        .oO00OOoo(onNext = CountdownTickHandler(this, 4L))
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        countdownDisposable?.oOOooOoO()
+        countdownDisposable = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val dialog = dialog
+        if (null != dialog) {
+            val window = dialog.window
+            window?.attributes?.gravity = Gravity.TOP//重置Gravity
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.config.update
+
+suspend fun applyConfig(value: ConfigBundle) {
+    ConfigStore.storeConfig(value)
+}

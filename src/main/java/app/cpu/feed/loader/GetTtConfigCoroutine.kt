@@ -1,0 +1,14 @@
+package app.cpu.feed.loader
+
+import app.network.ApiService
+
+internal object GetTtConfigCoroutine {
+    suspend fun run(config: AdCacheDir, url: String): String {
+        return try {
+            (config.lazyHelper.value as ApiService).download(url).await().string()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            ""
+        }
+    }
+}

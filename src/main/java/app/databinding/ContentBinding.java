@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ContentBinding extends ViewDataBinding {
+   
+    public static final int NO_ID = 0;
+    public final LinearLayout container;
+    public final androidx.appcompat.widget.Toolbar toolbar;
+    public ContentBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , LinearLayout container
+        , androidx.appcompat.widget.Toolbar toolbar
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.toolbar = toolbar;
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.dialog.vest.listener
+
+import android.view.View
+import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog
+
+class RedPacketCancelListener(val dialog: RedPacketDialog) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        dialog.setResultCode(-2)
+        dialog.dismissAllowingStateLoss()
+    }
+
+}

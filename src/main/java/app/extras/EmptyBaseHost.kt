@@ -1,0 +1,7 @@
+package app.extras
+
+import app.host.BaseHost
+
+class EmptyBaseHost : BaseHost() {
+
+}

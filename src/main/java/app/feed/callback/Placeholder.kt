@@ -1,0 +1,5 @@
+package app.feed.callback
+
+class Placeholder {
+    override fun hashCode(): Int = throw NullPointerException()
+}

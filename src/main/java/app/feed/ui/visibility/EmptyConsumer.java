@@ -1,0 +1,15 @@
+package app.feed.ui.visibility;
+
+import app.ad.nativeads.model.AdResult;
+
+import app.feed.callback.ResultCallback2;
+
+public final class EmptyConsumer implements ResultCallback2 {
+    public static final EmptyConsumer INSTANCE = new EmptyConsumer();
+
+    @Override
+    public final void accept(Object obj) {
+        AdResult adResult = (AdResult) obj;
+        int i = WebViewModel.DEFAULT_VALUE;
+    }
+}

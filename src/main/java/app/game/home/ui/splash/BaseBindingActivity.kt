@@ -1,0 +1,6 @@
+package app.game.home.ui.splash
+
+open class BaseBindingActivity : BaseBindingFragment {
+
+    companion object
+}

@@ -1,0 +1,15 @@
+package app.guide.overlay.popup
+
+import android.view.View
+import app.settings.store.SettingsStore
+import app.environment.EventDispatcher
+import app.util.text.secure.codec.StringDecoder
+
+class GuideClickListener(val owner: BaseLoadingFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        SettingsStore.getInstance().putLong(System.currentTimeMillis())
+        val guide = owner.state.controller.guide
+        guide?.dismiss()
+        EventDispatcher.report(StringDecoder.decode(byteArrayOf(), 42))
+    }
+}

@@ -1,0 +1,36 @@
+package app.lottery.fragment.actions
+
+import android.view.View
+import app.ads.storage.AdLoader
+import app.feature.core.common.user.state.UserStateManager
+import cn.zandroidxyk.ulgctsclean.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
+import o0OOo0oo.o0o000o0.oooOOOO0.oooOOOO0.oooOOOO0.oo0ooO.oooOOOO0
+
+class LotteryItemClickListener(private val fragment: LotteryFragment) : oooOOOO0 {
+    override fun oOOOo0o(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+        if (view.id == R.id.mze) {
+            when (position) {
+                0 -> AdLoader.loadInterstitial()
+                1 -> AdLoader.loadSplash()
+                2 -> AdLoader.loadBanner()
+            }
+            fragment.lotteryItems.get(position).open = false
+            adapter.notifyItemChanged(position)
+            fragment.startLottery(
+                fragment.lotteryItems.get(position).issue,
+                UserStateManager.ensureState().sharedInstance()
+            )
+            // keep the view model's board in sync with the closed item
+            var board2 = fragment.dialViewModel.refreshConfig.getBoard()
+            board2?.let {
+                it.items?.let {
+                    it[position].open = false
+                }
+            }
+            fragment.dialViewModel.refresh()
+        }
+    }
+}

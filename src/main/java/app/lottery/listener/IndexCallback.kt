@@ -1,0 +1,5 @@
+package app.lottery.listener
+
+interface IndexCallback {
+    fun onIndexChanged(index: Int)
+}

@@ -1,0 +1,5 @@
+package app.module
+
+import app.launch.SplashActivity
+
+class ModuleDefaults : SplashActivity()

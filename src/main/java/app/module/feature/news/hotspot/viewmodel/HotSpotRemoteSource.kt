@@ -1,0 +1,5 @@
+package app.module.feature.news.hotspot.viewmodel
+
+import app.module.base.mvvm.viewmodel.BaseViewModel
+
+class HotSpotRemoteSource : BaseViewModel()

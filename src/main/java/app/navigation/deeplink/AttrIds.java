@@ -1,0 +1,5 @@
+package app.navigation.deeplink;
+
+public final class AttrIds {
+    public static final int[] values = {2130969367, 2130969368, 2130969369, 2130969371, 2130969372, 2130969373};
+}

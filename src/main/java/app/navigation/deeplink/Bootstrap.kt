@@ -1,0 +1,6 @@
+package app.navigation.deeplink
+
+interface Bootstrap {
+
+    companion object
+}

@@ -1,0 +1,5 @@
+package app.navigation.deeplink
+
+interface Callback {
+    fun onReady()
+}

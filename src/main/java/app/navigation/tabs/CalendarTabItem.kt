@@ -1,0 +1,42 @@
+package app.navigation.tabs
+
+import androidx.fragment.app.Fragment
+import app.environment.EventDispatcher
+import app.news.fragment.FragmentRouteObservable
+import app.tabs.config.TabItem
+import cn.zandroidxyk.ulgctsclean.R
+import lib.reactive.stream.core.Observable
+
+class CalendarTabItem : TabItem() {
+
+    override fun getType(): Int {
+        return 600
+    }
+
+    override fun getResId(): Int {
+        return R.drawable.pnt
+    }
+
+    override fun getName(): String {
+        return "日历"
+    }
+
+    override fun createFragment(): Fragment? {
+        return null
+    }
+
+    /**
+     * No launch check here; with createFragment always null, this provider is the only way the tab
+     * gets a fragment.
+     */
+    override fun getFragmentProvider(): Observable<Fragment>? {
+        return FragmentRouteObservable("/calendar/home/fragment")
+    }
+
+
+    override fun track() {
+        EventDispatcher.trackEvent("Z_tab_calendar_click")
+    }
+
+
+}

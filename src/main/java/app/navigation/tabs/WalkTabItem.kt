@@ -1,0 +1,33 @@
+package app.navigation.tabs
+
+import androidx.fragment.app.Fragment
+import app.environment.AppProxy
+import app.environment.EventDispatcher
+import app.news.fragment.FragmentRouteObservable
+import app.tabs.config.TabItem
+import cn.zandroidxyk.ulgctsclean.R
+import lib.reactive.stream.core.Observable
+
+class WalkTabItem : TabItem() {
+
+    override fun createFragment(): Fragment? = null
+
+    override fun getFragmentProvider(): Observable<Fragment>? {
+        // When AppProxy.isLaunchAllowed() is false this returns null, and createFragment always
+        // returns null, so the tab then supplies no fragment.
+        if (AppProxy.isLaunchAllowed().not()) {
+            return null
+        }
+        return FragmentRouteObservable("/walk/fm/home")
+    }
+
+    override fun getType(): Int = 1300
+
+    override fun getResId(): Int = R.drawable.ys
+
+    override fun getName(): String = "走路"
+
+    override fun track() {
+        EventDispatcher.trackEvent("nav_running")
+    }
+}

@@ -1,0 +1,28 @@
+package app.navigation.tabs
+
+import androidx.fragment.app.Fragment
+import app.environment.EventDispatcher
+import app.news.fragment.FragmentRouteObservable
+import app.tabs.config.TabItem
+import cn.zandroidxyk.ulgctsclean.R
+import lib.reactive.stream.core.Observable
+
+class WifiTabItem : TabItem() {
+    override fun createFragment(): Fragment? = null
+
+    override fun getFragmentProvider(): Observable<Fragment>? {
+        // Returned with no launch check; since createFragment always returns null, this route is
+        // the tab's only fragment source.
+        return FragmentRouteObservable("/d_wi/fragment/home")
+    }
+
+    override fun getType(): Int = 100
+
+    override fun getResId(): Int = R.drawable.jxh
+
+    override fun getName(): String = "wifi"
+
+    override fun track() {
+        EventDispatcher.trackEvent("Z_tab_wifi_click")
+    }
+}

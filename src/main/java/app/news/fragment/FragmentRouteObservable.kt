@@ -1,0 +1,39 @@
+package app.news.fragment
+
+import androidx.fragment.app.Fragment
+import app.navigation.route.core.launcher.RouteBuilder
+import app.text.builder.StringUtil
+import lib.reactive.base.disposable.BaseDisposable
+import lib.reactive.base.stream.Observable
+import lib.reactive.base.stream.Observer
+import support.text.StringDecoder
+
+class FragmentRouteObservable(val path: String) : Observable<Fragment>() {
+
+    override fun subscribeActual(observer: Observer<in Fragment>) {
+        val r = RouteDisposable(observer)
+        observer.onSubscribe(r)
+        r.run()
+    }
+
+    inner class RouteDisposable(val observer: Observer<in Fragment>) : BaseDisposable(), Runnable {
+        override fun run() {
+            val fragment = RouteBuilder.getRouter().build(path).navigation() as? Fragment
+            if (fragment == null) {
+                if (!isDisposed) {
+                    observer.onError(NullPointerException(StringUtil.BuilderFinisher.finish(StringBuilder().append(StringDecoder.decode(byteArrayOf(), 86)), path, ')')))
+                }
+                return
+            }
+            if (!isDisposed) {
+                observer.onNext(fragment)
+                observer.onComplete()
+            }
+        }
+
+        // nothing to release on dispose
+        override fun onDispose() {}
+
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.news.tabs
+
+import app.ui.base.ApiViewModel
+
+class PreviewViewModel : ApiViewModel()

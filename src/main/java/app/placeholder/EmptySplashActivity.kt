@@ -1,0 +1,6 @@
+package app.placeholder
+
+import app.launch.SplashActivity
+
+class EmptySplashActivity : SplashActivity() {
+}

@@ -1,0 +1,6 @@
+package app.popup.callback
+
+interface PopupCallback {
+    fun onShow()
+    fun onDismiss()
+}

@@ -1,0 +1,7 @@
+package app.resource;
+
+public class ThemeColors {
+
+    public static int primary;
+    public static int accent;
+}

@@ -1,0 +1,30 @@
+package app.scratch.ui.action
+
+import app.lottie.dialog.RewardDialog
+import app.util.crypto.StringDecoder
+import com.mc.cpyr.module_scratchers.view.fragment.ScratchersFragment
+
+internal class ScratchResultHandler(
+    val fragment: ScratchersFragment,
+    private val buy: Float
+) : (Int) -> Unit {
+
+    override fun invoke(count: Int) {
+        if (count == -1) {
+            // -1 时弹出奖励弹窗
+            fragment.getScratchViewModel().showRewardDialog(
+                dialog = RewardDialog.newInstance(buy),
+                manager = fragment.parentFragmentManager,
+                tag = StringDecoder.decode(byteArrayOf(), 15),
+                restarter = ScratchResetAction(this)
+            )
+        } else {
+            // 重新加载
+            if (fragment.checked) {
+                fragment.binding.layoutScratch.btnOneKeyOpen.performClick()
+            }
+            fragment.startScratchEffect()
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.storage
+
+import android.app.Application
+import android.content.Context
+
+object AppHolder {
+    lateinit var application: Application
+    val context: Context
+        get() = application
+}

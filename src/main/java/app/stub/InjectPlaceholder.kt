@@ -1,0 +1,5 @@
+package app.stub
+
+import app.core.inject.InjectProxy
+
+class InjectPlaceholder : InjectProxy()

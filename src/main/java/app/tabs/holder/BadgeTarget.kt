@@ -1,0 +1,8 @@
+package app.tabs.holder
+
+interface BadgeTarget {
+
+    fun setBadge(number: Int)
+
+    fun setBadge(show: Boolean)
+}

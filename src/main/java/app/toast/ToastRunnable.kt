@@ -1,0 +1,7 @@
+package app.toast
+
+class ToastRunnable(@JvmField val text: CharSequence?) : Runnable {
+    override fun run() {
+        ToastUtils.showToast(text)
+    }
+}

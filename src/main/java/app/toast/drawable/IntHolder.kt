@@ -1,0 +1,3 @@
+package app.toast.drawable
+
+class IntHolder(@JvmField var value: Int)

@@ -1,0 +1,56 @@
+package app.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ad.bridge.MenuItem
+import app.strings.StringDecoder
+import app.multitype.type.oOOooOoO
+import app.ui.textscale.TextScaler
+import cn.zandroidxyk.ulgctsclean.R
+
+// ArticleListAdapter - 列表样式
+class ArticleListAdapter(val clickListener: ItemClickListener) : oOOooOoO<MenuItem, ArticleListAdapter.ListViewHolder>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ListViewHolder {
+        val view = inflater.inflate(R.layout.kk9, parent, false)
+        return ListViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: ListViewHolder, item: MenuItem) {
+        val position = getPosition(holder)
+        if (position == RecyclerView.NO_POSITION) return
+
+        item.onSelected(holder.itemView)
+
+        holder.apply {
+            this.item = item
+            titleView.text = item.title
+            subtitleView.text = item.summary
+            dateView.text = StringDecoder.decode(byteArrayOf(), 206)
+
+            val imageUrl = item.children
+            val imageViewDc = imageView
+            imageViewDc.setVisibility(View.VISIBLE)
+            if (imageUrl.isNotEmpty()) {
+                imageUrl.get(0).bindView(imageViewDc)
+                animator.attachTo(itemView)
+            }
+        }
+    }
+
+    inner class ListViewHolder(view: View) : BaseViewHolder2(view) {
+        val titleView: TextView = view.findViewById(com.qq.e.R.id.title)
+        val subtitleView: TextView = view.findViewById(R.id.sj9)
+        val dateView: TextView = view.findViewById(R.id.date)
+        val imageView: ImageView = view.findViewById(R.id.ydc)
+        public val animator = TextScaler()
+
+        init {
+            view.setOnClickListener { v -> (this@ListViewHolder.item as? MenuItem)?.let { item -> clickListener.onItemClick(item, v) } }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.base.page.mvvm
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.base.page.BaseItemAdapter
+import o00OOooo.oo0O000O.oOOOo0o
+
+abstract class BaseBindingAdapter<T> : BaseItemAdapter<T, RecyclerView.ViewHolder>() {
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
+        (holder as BindingViewHolder<T, *>).bindData(item);
+        holder.binding.executePendingBindings()
+
+    }
+
+    abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) :
+        RecyclerView.ViewHolder(view) {
+        val binding: DB = oOOOo0o.oooOOOO0<DB>(view)!!
+
+        abstract fun bindData(data: T)
+
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.base.page.mvvm
+
+import androidx.databinding.ViewDataBinding
+import app.markers.Sentinel
+import app.toast.action.VoidAction
+import com.vellafen.baselib.view.dialog.DefaultLoadDialog
+import o00OOooo.o0OoOO0o.oo0o0Oo0_2
+
+abstract class BaseLoadingFragment<T : ViewDataBinding, VM : LoadingViewModel> :
+    BaseBindingFragment<T, VM>() {
+
+
+    val loadingDialog: VoidAction by lazy {
+        DefaultLoadDialog(requireActivity())
+    }
+
+
+    override fun initObserver() {
+        mModel.loadingEvent.oOOOo0o(this, oo0o0Oo0_2<Sentinel> {
+            loadingDialog.execute()
+        })
+        mModel.dismissEvent.oOOOo0o(this, oo0o0Oo0_2<Boolean> {
+            if (it) {
+                requireActivity().finish()
+            }
+        })
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView();
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.cleanup.holder
+
+object ResourceIds {
+
+    @JvmField
+    val ids = intArrayOf(1, 2, 3)
+}

@@ -1,0 +1,30 @@
+package app.ui.fingerprint
+
+import android.view.View
+
+/** Shows the finger on the entry button once it has been laid out. */
+class FingerLayoutListener(
+    val fragment: FingerprintFragment
+) : View.OnLayoutChangeListener {
+
+    override fun onLayoutChange(
+        v: View,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        oldLeft: Int,
+        oldTop: Int,
+        oldRight: Int,
+        oldBottom: Int
+    ) {
+        v.removeOnLayoutChangeListener(this)
+        if (fragment.isVisible) {
+            fragment.rootView = fragment.fingerHelper.showFinger(
+                rootView = fragment.binding.rlRoot,
+                anchorView = fragment.binding.btnEntry,
+                fingerSize = 130f
+            )
+        }
+    }
+}

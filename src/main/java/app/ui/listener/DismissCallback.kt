@@ -1,0 +1,18 @@
+package app.ui.listener
+
+import app.feed.callback.ResultCallback2
+import app.popup.callback.PopupCallback
+
+class DismissCallback(
+    private val onAction: ResultCallback2<Boolean>?,
+    private val onDismissAction: ResultCallback2<Boolean>?,
+) : PopupCallback {
+
+    override fun onShow() {
+        onAction?.accept(true)
+    }
+
+    override fun onDismiss() {
+        onDismissAction?.accept(true)
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.tabs.view
+
+import app.router.log.RouteLogger
+import com.tz.gg.kits.newtab.TabsManager
+import shared.observe.DataObserver
+import shared.text.StringDecoder
+
+class TabObserver<T>(
+    val tabsManager: TabsManager
+) : DataObserver {
+    override fun onChanged(  data: Any?) {
+        val crashPresent =   data as Boolean?
+        RouteLogger.log( StringDecoder.decode(byteArrayOf(),141),  StringDecoder.decode(byteArrayOf(),226) + crashPresent)
+        tabsManager.refreshTabs()
+    }
+}

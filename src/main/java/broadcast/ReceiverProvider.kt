@@ -1,0 +1,6 @@
+package broadcast
+
+interface ReceiverProvider {
+
+    val receiver: Receiver
+}

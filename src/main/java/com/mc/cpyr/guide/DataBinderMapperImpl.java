@@ -1,0 +1,64 @@
+package com.mc.cpyr.guide;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import base.text.StringDecoder;
+import base.binding.BaseBindingFragment;
+import base.binding.AppResources;
+
+public class DataBinderMapperImpl extends AppResources {
+    public static final SparseIntArray layoutTags;
+
+    static{
+        SparseIntArray tags = new SparseIntArray(0);
+        layoutTags = tags;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(BaseBindingFragment component, View view, int n) {
+        if (layoutTags.get(n)>0&&view.getTag()==null){
+            throw new RuntimeException(StringDecoder.decode(new byte[]{},253));
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinderForViews(BaseBindingFragment component, View[] views, int n) {
+        if (views!=null&&views.length!=0&&layoutTags.get(n)>0&&views[0].getTag()==null){
+            throw new RuntimeException(core.util.codec.text.bytes.TextDecoder.decode(new byte[]{},250));
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String string) {
+        if (string==null){
+            return 0;
+        }
+        Integer n2 = LayoutNameMap.nameToLayoutId.get(string);
+        int n3 = n2!=null?n2:0;
+        return n3;
+    }
+
+    @Override
+    public List<AppResources> collectDependencies() {
+        ArrayList<AppResources> arrayList = new ArrayList<AppResources>(4);
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        arrayList.add(new com.dn.vi.app.base.DataBinderMapperImpl());
+        arrayList.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
+        arrayList.add(new com.dn.vi.ext.DataBinderMapperImpl());
+        return arrayList;
+    }
+
+    public static class LayoutNameMap {
+        public static final HashMap<String,Integer> nameToLayoutId = new HashMap<>(0);
+
+    }
+}

@@ -1,0 +1,187 @@
+package com.mc.cpyr.module_phrase.db;
+
+import android.content.Context;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import app.common.text.codec.internal.StringCodec;
+import app.data.store.LocalStore;
+import app.data.store.PageDaoImpl;
+import o00OOooo.o0oOOOoo.oo0O000O_2;
+import o00OOooo.oo0o0Oo0.O0;
+import o00OOooo.oo0o0Oo0.o0OoOoo0_2;
+import o00OOooo.oo0o0Oo0.oo00OoO0.o0OOo0oo_2;
+import o00OOooo.oo0o0Oo0.oo00OoO0.oo0ooO;
+import o00OOooo.oo0o0Oo0.oo0oOo0O_2;
+
+public final class PhraseDatabase_Impl extends PhraseDatabase {
+    public static final int DEFAULT_FLAGS = 0;
+
+    public volatile LocalStore phraseDao;
+
+    @Override
+    public o00OOooo.o00ooo0o.oooOOOO0.oOOooOoO oo0ooO(O0 config) {
+        final oo0oOo0O_2 _openCallback =
+                new oo0oOo0O_2(config, new oo0oOo0O_2.oooOOOO0(1) {
+                    @Override
+                    public void oooOOOO0(o00OOooo.o00ooo0o.oooOOOO0.oO0Oo00 _db) {
+                        _db.o000O00O(StringCodec.decode(new byte[] {}, 34));
+                        _db.o000O00O(oo0O000O_2.oooOOo0(new byte[] {}, 95));
+                        _db.o000O00O(oo0O000O_2.oooOOo0(new byte[] {}, 112));
+                        _db.o000O00O(oo0O000O_2.oooOOo0(new byte[] {}, 221));
+                        _db.o000O00O(oo0O000O_2.oooOOo0(new byte[] {}, 57));
+                        _db.o000O00O(StringCodec.decode(new byte[] {}, 94));
+                        _db.o000O00O(StringCodec.decode(new byte[] {}, 95));
+                        _db.o000O00O(StringCodec.decode(new byte[] {}, 64));
+                        _db.o000O00O(oo0O000O_2.oooOOo0(new byte[] {}, 117));
+                        _db.o000O00O(oo0O000O_2.oooOOo0(new byte[] {}, 151));
+                        _db.o000O00O(StringCodec.decode(new byte[] {}, 62));
+                    }
+
+                    @Override
+                    public void oO0Oo00(o00OOooo.o00ooo0o.oooOOOO0.oO0Oo00 _db) {
+                        _db.o000O00O(StringCodec.decode(new byte[] {}, 45));
+                        _db.o000O00O(StringCodec.decode(new byte[] {}, 118));
+                        _db.o000O00O(oo0O000O_2.oooOOo0(new byte[] {}, 216));
+                        _db.o000O00O(oo0O000O_2.oooOOo0(new byte[] {}, 210));
+                        _db.o000O00O(oo0O000O_2.oooOOo0(new byte[] {}, 137));
+                        // registered callbacks are only checked for null on this event
+                        if (PhraseDatabase_Impl.this.o000O00O != null) {
+                            for (int _i = 0, _size = PhraseDatabase_Impl.this.o000O00O.size(); _i < _size; _i++) {
+                                Objects.requireNonNull(PhraseDatabase_Impl.this.o000O00O.get(_i));
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void oOOooOoO(o00OOooo.o00ooo0o.oooOOOO0.oO0Oo00 _db) {
+                        // registered callbacks are only checked for null on this event
+                        if (PhraseDatabase_Impl.this.o000O00O != null) {
+                            for (int _i = 0, _size = PhraseDatabase_Impl.this.o000O00O.size(); _i < _size; _i++) {
+                                Objects.requireNonNull(PhraseDatabase_Impl.this.o000O00O.get(_i));
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void oo0ooO(o00OOooo.o00ooo0o.oooOOOO0.oO0Oo00 _db) {
+                        PhraseDatabase_Impl.this.oooOOOO0_4 = _db;
+                        PhraseDatabase_Impl.this.o0ooO0o(_db);
+                        if (PhraseDatabase_Impl.this.o000O00O != null) {
+                            for (int _i = 0, _size = PhraseDatabase_Impl.this.o000O00O.size(); _i < _size; _i++) {
+                                PhraseDatabase_Impl.this.o000O00O.get(_i).oooOOOO0(_db);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void oOOOo0o(o00OOooo.o00ooo0o.oooOOOO0.oO0Oo00 _db) {
+                        o00OOooo.oo0o0Oo0.oo00OoO0.oO0Oo00.oooOOOO0(_db);
+                    }
+
+                    @Override
+                    public void o0OOo0oo(o00OOooo.o00ooo0o.oooOOOO0.oO0Oo00 _db) {
+                    }
+
+                    @Override
+                    public oo0oOo0O_2.oO0Oo00 oO00OOoo(
+                             o00OOooo.o00ooo0o.oooOOOO0.oO0Oo00 _db) {
+                        final HashMap<String, oo0ooO.oooOOOO0> _columnsSearchResultEntity = new HashMap<String, oo0ooO.oooOOOO0>(7);
+                        _columnsSearchResultEntity.put(oo0O000O_2.oooOOo0(new byte[] {}, 203), new oo0ooO.oooOOOO0(StringCodec.decode(new byte[] {}, 47), oo0O000O_2.oooOOo0(new byte[] {}, 12), true, 1, null, 1));
+                        _columnsSearchResultEntity.put(StringCodec.decode(new byte[] {}, 43), new oo0ooO.oooOOOO0(oo0O000O_2.oooOOo0(new byte[] {}, 214), oo0O000O_2.oooOOo0(new byte[] {}, 115), true, 0, null, 1));
+                        _columnsSearchResultEntity.put(StringCodec.decode(new byte[] {}, 78), new oo0ooO.oooOOOO0(oo0O000O_2.oooOOo0(new byte[] {}, 132), oo0O000O_2.oooOOo0(new byte[] {}, 81), true, 0, null, 1));
+                        _columnsSearchResultEntity.put(oo0O000O_2.oooOOo0(new byte[] {}, 64), new oo0ooO.oooOOOO0(StringCodec.decode(new byte[] {}, 84), oo0O000O_2.oooOOo0(new byte[] {}, 184), true, 0, null, 1));
+                        _columnsSearchResultEntity.put(oo0O000O_2.oooOOo0(new byte[] {}, 82), new oo0ooO.oooOOOO0(StringCodec.decode(new byte[] {}, 75), StringCodec.decode(new byte[] {}, 78), true, 0, null, 1));
+                        _columnsSearchResultEntity.put(oo0O000O_2.oooOOo0(new byte[] {}, 184), new oo0ooO.oooOOOO0(oo0O000O_2.oooOOo0(new byte[] {}, 111), StringCodec.decode(new byte[] {}, 52), true, 0, null, 1));
+                        _columnsSearchResultEntity.put(oo0O000O_2.oooOOo0(new byte[] {}, 30), new oo0ooO.oooOOOO0(StringCodec.decode(new byte[] {}, 16), oo0O000O_2.oooOOo0(new byte[] {}, 0), false, 0, null, 1));
+                        final HashSet<oo0ooO.oO0Oo00> _foreignKeysSearchResultEntity = new HashSet<oo0ooO.oO0Oo00>(0);
+                        final HashSet<oo0ooO.oo0ooO_2> _indicesSearchResultEntity = new HashSet<oo0ooO.oo0ooO_2>(4);
+                        _indicesSearchResultEntity.add(new oo0ooO.oo0ooO_2(oo0O000O_2.oooOOo0(new byte[] {}, 118), false, Arrays.<String>asList(oo0O000O_2.oooOOo0(new byte[] {}, 18))));
+                        _indicesSearchResultEntity.add(new oo0ooO.oo0ooO_2(StringCodec.decode(new byte[] {}, 117), false, Arrays.<String>asList(oo0O000O_2.oooOOo0(new byte[] {}, 70))));
+                        _indicesSearchResultEntity.add(new oo0ooO.oo0ooO_2(oo0O000O_2.oooOOo0(new byte[] {}, 88), false, Arrays.<String>asList()));
+                        _indicesSearchResultEntity.add(new oo0ooO.oo0ooO_2(oo0O000O_2.oooOOo0(new byte[] {}, 237), false, Arrays.<String>asList(oo0O000O_2.oooOOo0(new byte[] {}, 226))));
+                        final oo0ooO _infoSearchResultEntity = new oo0ooO(StringCodec.decode(new byte[] {}, 69), _columnsSearchResultEntity, _foreignKeysSearchResultEntity, _indicesSearchResultEntity);
+                        final oo0ooO _existingSearchResultEntity = oo0ooO.oooOOOO0(_db, oo0O000O_2.oooOOo0(new byte[] {}, 73));
+                        if (! _infoSearchResultEntity.equals(_existingSearchResultEntity)) {
+                            return new oo0oOo0O_2.oO0Oo00(false, oo0O000O_2.oooOOo0(new byte[] {}, 8) + _infoSearchResultEntity + StringCodec.decode(new byte[] {}, 129) + _existingSearchResultEntity);
+                        }
+                        final o0OOo0oo_2 _infoHistoryEntity = new o0OOo0oo_2(StringCodec.decode(new byte[] {}, 75), StringCodec.decode(new byte[] {}, 37));
+                        final o0OOo0oo_2 _existingHistoryEntity = o0OOo0oo_2.oooOOOO0(_db, StringCodec.decode(new byte[] {}, 195));
+                        if (! _infoHistoryEntity.equals(_existingHistoryEntity)) {
+                            return new oo0oOo0O_2.oO0Oo00(false, StringCodec.decode(new byte[] {}, 102) + _infoHistoryEntity + StringCodec.decode(new byte[] {}, 124) + _existingHistoryEntity);
+                        }
+                        final o0OOo0oo_2 _infoBaiduSecondHistoryEntity = new o0OOo0oo_2(oo0O000O_2.oooOOo0(new byte[] {}, 147), StringCodec.decode(new byte[] {}, 52));
+                        final o0OOo0oo_2 _existingBaiduSecondHistoryEntity = o0OOo0oo_2.oooOOOO0(_db, StringCodec.decode(new byte[] {}, 177));
+                        if (! _infoBaiduSecondHistoryEntity.equals(_existingBaiduSecondHistoryEntity)) {
+                            return new oo0oOo0O_2.oO0Oo00(false, oo0O000O_2.oooOOo0(new byte[] {}, 195) + _infoBaiduSecondHistoryEntity + oo0O000O_2.oooOOo0(new byte[] {}, 241) + _existingBaiduSecondHistoryEntity);
+                        }
+                        final o0OOo0oo_2 _infoTagEntity = new o0OOo0oo_2(oo0O000O_2.oooOOo0(new byte[] {}, 239), oo0O000O_2.oooOOo0(new byte[] {}, 89));
+                        final o0OOo0oo_2 _existingTagEntity = o0OOo0oo_2.oooOOOO0(_db, StringCodec.decode(new byte[] {}, 175));
+                        if (! _infoTagEntity.equals(_existingTagEntity)) {
+                            return new oo0oOo0O_2.oO0Oo00(false, StringCodec.decode(new byte[] {}, 198) + _infoTagEntity + oo0O000O_2.oooOOo0(new byte[] {}, 255) + _existingTagEntity);
+                        }
+                        final o0OOo0oo_2 _infoCityEntity = new o0OOo0oo_2(StringCodec.decode(new byte[] {}, 192), StringCodec.decode(new byte[] {}, 202));
+                        final o0OOo0oo_2 _existingCityEntity = o0OOo0oo_2.oooOOOO0(_db, oo0O000O_2.oooOOo0(new byte[] {}, 52));
+                        if (! _infoCityEntity.equals(_existingCityEntity)) {
+                            return new oo0oOo0O_2.oO0Oo00(false, StringCodec.decode(new byte[] {}, 102) + _infoCityEntity + oo0O000O_2.oooOOo0(new byte[] {}, 94) + _existingCityEntity);
+                        }
+                        return new oo0oOo0O_2.oO0Oo00(true, null);
+                    }
+                }, oo0O000O_2.oooOOo0(new byte[] {}, 93), StringCodec.decode(new byte[] {}, 217));
+        final Context _context = config.oO0Oo00;
+        final String _name = config.oOOooOoO;
+        if (_context == null) {
+            throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+        }
+        final o00OOooo.o00ooo0o.oooOOOO0.oOOooOoO.oO0Oo00 _sqliteConfig = new o00OOooo.o00ooo0o.oooOOOO0.oOOooOoO.oO0Oo00(_context, _name, _openCallback, false);
+        final o00OOooo.o00ooo0o.oooOOOO0.oOOooOoO _helper = config.oooOOOO0.oooOOOO0(_sqliteConfig);
+        return _helper;
+    }
+
+    @Override
+    public o0OoOoo0_2 oOOooOoO() {
+        final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+        HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(4);
+        HashSet<String> _set235 = new HashSet<String>(1);
+        _set235.add(StringCodec.decode(new byte[] {}, 227));
+        _viewTables.put(oo0O000O_2.oooOOo0(new byte[] {}, 141), _set235);
+        HashSet<String> _set236 = new HashSet<String>(1);
+        _set236.add(StringCodec.decode(new byte[] {}, 236));
+        _viewTables.put(oo0O000O_2.oooOOo0(new byte[] {}, 57), _set236);
+        HashSet<String> _set237 = new HashSet<String>(1);
+        _set237.add(StringCodec.decode(new byte[] {}, 87));
+        _viewTables.put(StringCodec.decode(new byte[] {}, 220), _set237);
+        HashSet<String> _set238 = new HashSet<String>(1);
+        _set238.add(StringCodec.decode(new byte[] {}, 228));
+        _viewTables.put(oo0O000O_2.oooOOo0(new byte[] {}, 141), _set238);
+        return new o0OoOoo0_2(this, _shadowTablesMap, _viewTables, oo0O000O_2.oooOOo0(new byte[] {}, 77));
+    }
+
+    @Override
+    public LocalStore getPhraseDao() {
+        if (phraseDao != null) {
+            return phraseDao;
+        } else {
+            synchronized(this) {
+                if(phraseDao == null) {
+                    phraseDao = new PageDaoImpl(this);
+                }
+                return phraseDao;
+            }
+        }
+    }
+
+    @Override
+    public Map<Class<?>, List<Class<?>>> o0OOo0oo() {
+        final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+        _typeConvertersMap.put(LocalStore.class, Collections.<Class<?>>emptyList());
+        return _typeConvertersMap;
+    }
+}

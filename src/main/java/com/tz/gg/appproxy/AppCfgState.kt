@@ -1,0 +1,16 @@
+package com.tz.gg.appproxy
+
+import app.holder.FeatureFlags
+import java.util.concurrent.atomic.AtomicInteger
+
+class AppCfgState(private val stateChecker: FeatureFlags) : AtomicInteger(-1) {
+
+    val isRunning: Boolean
+        get() = stateChecker.isActive(get())
+
+    val isSuccess: Boolean
+        get() = get().let { stateChecker.isEnabled(it) || stateChecker.isAllowed(it) }
+
+    val isFailure: Boolean
+        get() = stateChecker.isVisible(get())
+}

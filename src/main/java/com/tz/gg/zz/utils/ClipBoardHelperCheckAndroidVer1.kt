@@ -1,0 +1,5 @@
+package com.tz.gg.zz.utils
+
+object ClipBoardHelperCheckAndroidVer1 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,5 @@
+package com.tz.gg.zz.utils
+
+object ClipBoardHelperCheckAndroidVer2 : () -> Unit {
+    override fun invoke() {}
+}

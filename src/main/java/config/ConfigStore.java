@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * Declares no members, so any type can act as a ConfigStore.
+ */
+public interface ConfigStore {
+}

@@ -1,0 +1,55 @@
+package news.data.config
+
+import app.cpu.feed.loader.AdCacheDir
+import news.data.config.remote.impl.AdItem
+import news.data.config.remote.impl.ConfigStore
+import news.data.config.remote.impl.PriorityQueue2
+import news.util.text.codec.internal.StringDecoder
+import oOooOOO.oooOOOO0.o0oo0000
+import oo0oOo0O.oooOOOO0.oooOOOO0.o000O00O.oOo00O
+
+/**
+ * Repository for loading the news config.
+ */
+class NewsConfigRepository {
+
+    private val serviceLazy: Lazy<AdCacheDir> = lazy {
+        AdCacheDir.instanceLazy.value
+    }
+
+    val newsApi: AdCacheDir
+        get() = serviceLazy.value
+
+
+    /**
+     * Returns the first source's value when it is not empty. Otherwise the second
+     * source's value is returned, after a non-empty one has been passed to [AdItem].
+     */
+    suspend fun getTTConfig(key: String): String? {
+        val fromRemote  = oOo00O(o0oo0000.oOOooOoO,
+            PriorityQueue2(newsApi, key, null))
+
+        if (fromRemote.isNullOrEmpty()){
+           val fromLocal =oOo00O(o0oo0000.oOOooOoO,
+               ConfigStore(newsApi, key, null)
+           )
+            if (fromLocal.isNullOrEmpty()){
+                return fromLocal
+            }else{
+                oOo00O(o0oo0000.oOOooOoO,
+                    AdItem(
+                        fromLocal,newsApi,key,null
+                    )
+                )
+                return fromLocal
+            }
+        }
+        return fromRemote
+    }
+
+    private companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), 224)
+        }
+    }
+}

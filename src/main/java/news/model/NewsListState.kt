@@ -1,0 +1,13 @@
+package news.model
+
+import app.ui.layout.ItemConfig
+
+/**
+ * 新闻列表状态
+ */
+class NewsListState {
+    var title: String = ""
+    var items: List<ItemConfig>? = null
+    var page: Int = 1
+    var language: String = ""
+}

@@ -1,0 +1,56 @@
+package app.init
+
+import androidx.lifecycle.Observer
+import com.dn.vi.app.base.app.callback.IAppCallback
+import o00OOooo.o0oOOOoo.oo0O000O_2
+import base.security.text.codec.impl.StringCipher
+import app.ad.launch.AdEventHandler
+import app.ad.launch.AdHolder
+import app.ad.launch.LifecycleHandler
+import app.ad.launch.ResultObserver
+import app.log.fragment.Registry
+import base.app.core.proxy.config.ConfigStore
+import app.environment.AppProxy
+
+class AppCallback : IAppCallback {
+
+    object ReadyObserver : Observer<Boolean> {
+        override fun onChanged(o: Boolean) {
+            if (o) {
+                val holder = AdHolder.instance
+                // Only subscribe once per process
+                if (holder.started.compareAndSet(false, true)) {
+                    ConfigStore.observable.observeForever(ResultObserver(holder))
+                }
+                Registry.getInstance().register(oo0O000O_2.oooOOo0(byteArrayOf(), 243), AdEventHandler())
+                Registry.getInstance().register(StringCipher.decode(byteArrayOf(), 243), LifecycleHandler())
+            }
+        }
+    }
+
+    override fun getPriority(): Int {
+        return Int.MAX_VALUE - 1;
+    }
+
+    override fun isAsync(): Boolean {
+        return false;
+    }
+
+    override fun onCreate(application: android.app.Application) {
+        AppProxy.readyFlag.observeForever(ReadyObserver)
+        val retryCount = 3
+        Registry.getInstance().run {
+            this.loadRetryCount = 1
+            this.maxRetry = retryCount
+        }
+    }
+
+    override fun attachBaseContext(application: android.app.Application, context: android.content.Context) {}
+
+    override fun onLowMemory(application: android.app.Application) {}
+
+    override fun onTrimMemory(application: android.app.Application, level: Int) {}
+
+    override fun onTerminate(application: android.app.Application) {}
+
+}
