@@ -8,6 +8,9 @@ target="$1"
 base="$(cd "$(dirname "$0")/.." && pwd)"
 framework=/usr/share/android-framework-res/framework-res.apk
 aars="$target/aar-unpacked"
+for dir in "$aars"/*/; do
+  [ -d "$dir" ] && [ ! -f "$target/aar/$(basename "$dir").aar" ] && rm -rf "$dir"
+done
 for aar in "$target"/aar/*.aar; do
   dir="$aars/$(basename "$aar" .aar)"
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
@@ -20,11 +23,11 @@ done
 mkdir -p "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 
 stamp="$target/classes/.aar-classes"
-if [ ! -f "$stamp" ] || [ -n "$(find "$aars" -newer "$stamp" -name '*.jar' -print -quit)" ]; then
+if [ "$(ls "$target/aar")" != "$(cat "$stamp" 2>/dev/null)" ]; then
   for jar in "$aars"/*/classes.jar "$aars"/*/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'module-info.class' -d "$target/classes"
   done
-  touch "$stamp"
+  ls "$target/aar" > "$stamp"
 fi
 
 res_args=(-S "$base/src/main/res")

@@ -1,9 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+
+import cn.zandroidxyk.ulgctsclean.R;
 
 public abstract class ContentBinding extends ViewDataBinding {
    
@@ -17,6 +21,10 @@ public abstract class ContentBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.toolbar = toolbar;
+    }
+
+    public static ContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ContentBinding>inflateInternal(inflater, R.layout.cb3, root, attachToRoot, null);
     }
 
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import cn.zandroidxyk.ulgctsclean.R;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Implementation of {@link FrameBinding}.
@@ -26,12 +26,12 @@ public class FrameBindingImpl extends FrameBinding {
 
     public final LinearLayout layout;
 
-    public FrameBindingImpl(BindingComponent bindingComponent, View root) {
+    public FrameBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Views are mapped once and then handed to the superclass.
-    private FrameBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[1]
                 , (FrameLayout) bindings[2]);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import cn.zandroidxyk.ulgctsclean.R;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Implementation of {@link ContentBinding}.
@@ -22,12 +22,12 @@ public class SingleToolbarBindingImpl extends ContentBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SingleToolbarBindingImpl(BindingComponent bindingComponent, View root) {
+    public SingleToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // Views are mapped once and then handed to the superclass.
-    private SingleToolbarBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SingleToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[0]
                 , (androidx.appcompat.widget.Toolbar) bindings[1]);

@@ -1,8 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+
+import cn.zandroidxyk.ulgctsclean.R;
 
 public abstract class ToolbarBinding extends ViewDataBinding {
    
@@ -13,6 +17,10 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
+    }
+
+    public static ToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ToolbarBinding>inflateInternal(inflater, R.layout.b25, root, attachToRoot, null);
     }
 
 }

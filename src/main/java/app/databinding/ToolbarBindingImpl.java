@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.zandroidxyk.ulgctsclean.R;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Implementation of {@link ToolbarBinding}.
@@ -13,7 +13,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ToolbarBindingImpl(BindingComponent bindingComponent, View root) {
+    public ToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.Toolbar) mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.toolbar.setTag(null);

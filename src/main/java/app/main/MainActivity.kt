@@ -14,7 +14,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
 import app.feed.callback.Labeled
 import app.crash.handler.ReportLogger
-import app.ui.base.page.BaseActivity
+import app.ui.base.page.BindingPageActivity as BaseActivity
 import app.common.core.tab.host.TabContainer
 import app.common.core.tab.host.TabRefreshObserver
 import app.tabs.config.TabItem
@@ -62,7 +62,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(),
                     var mineTab: TabLayout.Tab? = null
                     for (index in 0 until bottomLayout.tabCount) {
                         val tab = mBinding.mainBottomLayout.getTabAt(index) ?: continue
-                        if ("" == tab.oO0Oo00) {
+                        if ("" == tab.tag) {
                             mineTab = tab
                             break
                         }
@@ -103,9 +103,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(),
         TabStyle.defaultTabId = 1
         TabStyle.tabColor = R.color.hv5
         EventTracker.onEvent("app_home_show")
-        tabsManager.host.tabLayout.addOnTabSelectedListener(tabsManager.tabSelectedListener)
-        tabsManager.host.tabLayout.setupWithViewPager(tabsManager.host.viewPager)
-        tabsManager.loadTabs()
+        tabsManager.tabSource.tabLayout.addOnTabSelectedListener(tabsManager.tabSelectedListener)
+        tabsManager.tabSource.tabLayout.setupWithViewPager(tabsManager.tabSource.viewPager)
+        tabsManager.refreshTabs()
         val data = AppState.restrictedState()
         val owner = tabsManager.activity
         data.observe(owner, SafeObserver(TabRefreshObserver(tabsManager)))
@@ -140,7 +140,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(),
                         }
                         val item = registry.tabMap[entry.type]
                         if (item != null) {
-                            item.title = entry.name ?: item.defaultTitle
+                            item.tag = entry.name ?: item.name
                             list.add(item)
                         }
                     }
@@ -161,7 +161,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(),
 
     override fun updateTab(position: Int, tab: TabItem?) {
         tab ?: return
-        TabRegistry.instance.tabMap[tab.type]?.onSelected()
+        TabRegistry.instance.tabMap[tab.type]?.track()
     }
 
     override fun getLayoutId(): Int = R.layout.qad
@@ -178,7 +178,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(),
         } else {
             if (AppState.isRestricted()) lotterySource.restrictedDefaultTab else lotterySource.defaultTab
         }
-        val selected = TabHelper.selectTab(tabsManager.host.tabLayout, tabsManager.adapter.tabSource, index)
+        val selected = TabHelper.selectTab(tabsManager.tabSource.tabLayout, tabsManager.adapter2.items, index)
         selected?.select()
         mBinding.mainBottomLayout.forEachChild {
             it.clipToPadding = false

@@ -7,12 +7,12 @@ import broadcast.Receiver
 
 class DeepLinkRouter : Receiver {
 
-    override fun handleIntent(context: Context, intent: Intent?): Int {
+    override fun handleIntent(context: Context, intent: Intent): Int {
         // Returns -1 without starting anything; only the async path opens an activity.
         return -1
     }
 
-    override fun handleIntentAsync(context: Context, intent: Intent?): Int {
+    override fun handleIntentAsync(context: Context, intent: Intent): Int {
         // Opens MainActivity, copying the incoming data URI when present, then returns 0.
         val launch = Intent(context, MainActivity::class.java)
         intent?.data?.let { launch.data = it }

@@ -21,7 +21,7 @@ import core.text.codec.string.impl.StringCodec
  */
 class AppInitializer : IAppCallback {
 
-    override val priority: Int = 10
+    override fun getPriority(): Int = 10
 
     override fun isAsync(): Boolean = false
 

@@ -10,6 +10,7 @@ import app.model.MediaItem
 import app.cache.model.label.AppLabels
 import app.model2.ItemRecord
 import app.feed.callback.Section
+import app.feed.callback.PlaybackItem
 import app.text.cipher.impl.core.StringCipher
 import app.text.concat.impl.StringUtil
 import o00OOooo.o0oOOOoo.oo0O000O_2
@@ -90,7 +91,7 @@ class DocumentFolderLoader : ImageRequestFactory() {
             for ((packageName, items) in familyFolders) {
                 if (!active.get()) return
 
-                val folders = ArrayList<MediaItem>()
+                val folders = ArrayList<PlaybackItem>()
                 var prefix = ""
                 var packageSize = 0L
                 for (item in items) {
@@ -105,7 +106,7 @@ class DocumentFolderLoader : ImageRequestFactory() {
                         collectedVolFolders.firstOrNull { it.sourceId == sourceId } ?: continue
                     val length = volumeItem.endTime
                     if (length > 0) {
-                        folders.add(createRequest(packageName, item, familyLabel, length, type, volumeItem.artworkUri))
+                        folders.add(disconnect(packageName, item, familyLabel, length, type, volumeItem.artworkUri))
                         packageSize += length
                     }
                 }
@@ -118,10 +119,10 @@ class DocumentFolderLoader : ImageRequestFactory() {
                 }
                 listener.accept(
                     Section(
-                        name = prefix,
-                        packageName = packageName,
+                        subtitle = prefix,
+                        title = packageName,
                         icon = icon,
-                        size = packageSize,
+                        timestamp = packageSize,
                         items = folders,
                         type = type
                     )

@@ -14,18 +14,18 @@ abstract class FinishObserverBase : FinishObserver {
     /**
      * Builds a [PlaybackItem] from the given record; missing record values fall back to 0 or "".
      */
-    fun disconnect(mediaId: String, item: ItemRecord, title: String, endPositionMs: Long, trackIndex: Int, uri: Uri): PlaybackItem {
+    fun disconnect(mediaId: String, item: ItemRecord, title: String, endPositionMs: Long, trackIndex: Int, uri: Uri?): PlaybackItem {
         return PlaybackItem(
             mediaId = mediaId,
-            episodeId = item.year ?: 0,
-            durationMs = item.pageCount ?: 0,
-            message = "",
-            appVersion = item.url.orEmpty(),
-            positionMs = 0,
-            errorCode = endPositionMs,
+            width = item.year ?: 0,
+            height = item.pageCount ?: 0,
+            subtitle = "",
+            mimeType = item.url.orEmpty(),
+            startPositionMs = 0,
+            durationMs = endPositionMs,
             title = title,
-            itemIndex = trackIndex,
-            thumbnailUri = uri,
+            trackIndex = trackIndex,
+            uri = uri,
         )
     }
 }

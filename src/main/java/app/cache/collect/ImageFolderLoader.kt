@@ -5,6 +5,7 @@ import android.util.Log
 import app.cache.model.label.AppLabels
 import app.model2.ItemRecord
 import app.feed.callback.Section
+import app.feed.callback.PlaybackItem
 import app.storage.FileUtils2
 import app.model.MediaItem
 import com.cache.cache.AppComponentHolder2
@@ -24,7 +25,7 @@ class ConcreteLoader : ImageRequestFactory() {
             return
         }
         active.set(true)
-        val externalRoot = FileUtils2.externalStoragePath
+        val externalRoot = FileUtils2.getExternalStoragePath()
         if (externalRoot.isEmpty()) {
             Log.e(StringDecoder.decode(byteArrayOf(), 124), StringDecoder.decode(byteArrayOf(), 169))
             return
@@ -34,7 +35,7 @@ class ConcreteLoader : ImageRequestFactory() {
         for ((folder, records) in folderLabels) {
             if (!active.get()) return
 
-            val media = ArrayList<MediaItem>()
+            val media = ArrayList<PlaybackItem>()
             var totalSize = 0L
             var author = ""
 
@@ -52,7 +53,7 @@ class ConcreteLoader : ImageRequestFactory() {
                          else 0L
 
                 if (sz > 0L) {
-                    media.add(createRequest(folder, r, file.path, sz, context, null))
+                    media.add(disconnect(folder, r, file.path, sz, context, null))
                     totalSize += sz
                 }
             }
@@ -62,7 +63,7 @@ class ConcreteLoader : ImageRequestFactory() {
             val pm = appComponent.context.packageManager
             val icon = try { pm.getPackageInfo(folder, 0).applicationInfo.loadIcon(pm) } catch (e: PackageManager.NameNotFoundException) { null }
 
-            consumer.accept(Section(title = folder, subtitle = author, icon = icon, extras = totalSize, items = media, type = context))
+            consumer.accept(Section(title = folder, subtitle = author, icon = icon, timestamp = totalSize, items = media, type = context))
         }
     }
 

@@ -34,7 +34,7 @@ class PackageAppLoader(var packageName: String, extra: String): PackageSizeScann
             return false
         }
         val packageNames = mutableListOf(packageName)
-        val cached = DatabaseRegistry.instance.convert(packageNames)
+        val cached = DatabaseRegistry.lazyHolder.value.holder.database.convert(packageNames)
 
         cached?.forEach { item ->
             val title = item.coverUrl
@@ -52,7 +52,7 @@ class PackageAppLoader(var packageName: String, extra: String): PackageSizeScann
             StringBuilder().append(StringDecoder.decode(byteArrayOf(), 111)).append(cached?.size).toString())
         if(cached == null || cached.isEmpty()){
             Log.e(StringDecoder.decode(byteArrayOf(), 125) + packageName, ByteStringDecoder.decode(byteArrayOf(), 62))
-            consumer.accept(Section(name = "", packageName = "", icon = null, size = 0L, files = null))
+            consumer.accept(Section(title = "", subtitle = "", icon = null, timestamp = 0L, items = null))
             return false
         }
 
@@ -70,7 +70,7 @@ class PackageAppLoader(var packageName: String, extra: String): PackageSizeScann
         for (item in cached) {
             val cleanedTitle = TextFilter.emptyIfBlank(item)
             val version = deduplicated.getOrPut(cleanedTitle) {
-                mutableListOf(ItemRecord(0L, cleanedTitle, item.iconUrl, 1, 0,
+                mutableListOf(ItemRecord(0L, cleanedTitle, item.author, 1, 0,
                     StringDecoder.decode(byteArrayOf(), 63), FileUtils2.getDataPath(cleanedTitle), "", 1))
             }
             val dataPath = FileUtils2.getDataPath(cleanedTitle)
@@ -101,7 +101,7 @@ class PackageAppLoader(var packageName: String, extra: String): PackageSizeScann
      */
     override fun accepts(storage: Section): Boolean {
         try {
-            storage.mimeType?.forEach {
+            storage.items?.forEach {
                 FileUtils2.delete(it.title)
             }
             return true

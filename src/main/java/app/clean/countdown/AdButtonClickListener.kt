@@ -10,7 +10,7 @@ import app.lottie.overlay.LotteryState
 import app.environment.EventDispatcher
 import app.strings.StringDecoder
 import cn.zandroidxyk.ulgctsclean.R
-import es.dmoury.toasty.Toasty
+import es.dmoral.toasty.Toasty
 
 /**
  * Click handler for the ad button: disables the button and loads an ad through SplashAd,

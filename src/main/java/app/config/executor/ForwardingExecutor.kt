@@ -7,6 +7,6 @@ class ForwardingExecutor(
     private val delegate: oOooOOO_2
 ) : Executor {
     override fun execute(command: Runnable) {
-        delegate.oO0Oo00(command)
+        delegate.scheduleDirect(command)
     }
 }

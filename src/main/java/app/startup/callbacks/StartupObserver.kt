@@ -8,7 +8,7 @@ import support.lifecycle.DataObserver
 
 class StartupObserver<T>(
     val owner: SplashFragment
-) : DataObserver {
+) : DataObserver<Any?> {
 
     override fun onChanged(value: Any?) {
         val change = value as Result2

@@ -16,7 +16,7 @@ import app.text.StringDecoder
 import app.text.TextDecoder
 import kotlinx.coroutines.launch
 
-abstract class BaseTabFragment : BaseBindingFragment() {
+abstract class BaseTabFragment : BaseBindingFragment<ViewDataBinding>() {
 
     private val viewModel by lazy {
         ViewModelProvider(requireActivity())[TabContainerViewModel::class.java]

@@ -58,7 +58,7 @@ class BadgeView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        binding.o0oo0000()
+        binding.unbind()
     }
 
     override fun setBadge(number: Int) {

@@ -1,18 +1,22 @@
 package app.ui.pager
 
 import android.os.Parcelable
+import androidx.fragment.app.Fragment
 import app.tabs.config.TabItem
-import o00OOooo.oo0o0oo.oOOooOoO.o0oOOOoo_2
-import o00OOooo.oo0o0oo.oOOooOoO.ooOOo0
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 
-class ItemPagerAdapter(fragmentManager: o0oOOOoo_2) : ooOOo0(fragmentManager, 1) {
+class ItemPagerAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager, 1) {
     val items = mutableListOf<TabItem>()
 
     // 页数
-    override fun o0OOo0oo(): Int = items.size
+    override fun getCount(): Int = items.size
+
+    // 每页显示该标签已建好的页面
+    override fun getItem(position: Int): Fragment = items[position].fragment!!
 
     // -2：位置失效，页面总是重建
-    override fun oOOOo0o(obj: Any) = -2
+    override fun getItemPosition(obj: Any) = -2
 
     fun update(newItems: List<TabItem>?) {
         items.clear()
@@ -20,10 +24,10 @@ class ItemPagerAdapter(fragmentManager: o0oOOOoo_2) : ooOOo0(fragmentManager, 1)
             items.addAll(newItems)
         }
         // 通知数据已变化
-        oo0O000O()
+        notifyDataSetChanged()
     }
 
     // 不保存、不恢复状态
-    override fun o00OOooo(): Parcelable? = null
-    override fun o0o000o0(state: Parcelable?, loader: ClassLoader?) {}
+    override fun saveState(): Parcelable? = null
+    override fun restoreState(state: Parcelable?, loader: ClassLoader?) {}
 }

@@ -12,8 +12,8 @@ object AppLabels {
     // Uses the folder name when there is one, otherwise falls back to the record id.
     @JvmStatic
     fun getLabel(record: ItemRecord): String? {
-        val folder = record.folder
-        if (folder.isNullOrEmpty()) return record.id
+        val folder = record.coverUrl
+        if (folder.isNullOrEmpty()) return record.summary
         return folder
     }
 }

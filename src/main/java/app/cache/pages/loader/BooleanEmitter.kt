@@ -7,10 +7,10 @@ import oo0oOo0O.oooOOOO0.oooOOOO0.oO0Oo00.oo0O0o0O_2
 
 object BooleanEmitter : oOO0OOOo_2<Boolean> {
 
-    override fun oooOOOO0(emitter: oo0O0o0O_2<Boolean>) {
+    override fun subscribe(emitter: oo0O0o0O_2<Boolean>) {
         val disposableEmitter = emitter as oooOOOO0_2<Boolean>
         if (!disposableEmitter.isDisposed) {
-            disposableEmitter.oooOOOO0(
+            disposableEmitter.onSuccess(
                     MmkvStore.getInstance().isEnabled
             )
         }

@@ -7,10 +7,10 @@ import oo0oOo0O.oooOOOO0.oooOOOO0.oO0Oo00.oo0O0o0O_2
 
 internal object TimestampKey : oOO0OOOo_2<Long> {
 
-    override fun oooOOOO0(emitter: oo0O0o0O_2<Long>) {
+    override fun subscribe(emitter: oo0O0o0O_2<Long>) {
         val disposableEmitter = emitter as oooOOOO0_2<Long>
         if (!disposableEmitter.isDisposed) {
-            disposableEmitter.oooOOOO0(
+            disposableEmitter.onSuccess(
                 MmkvStore.getInstance().lastTime
             )
         }

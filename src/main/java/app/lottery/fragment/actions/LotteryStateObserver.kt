@@ -11,7 +11,7 @@ import app.feature.core.common.user.state.UserStateManager
 import app.support.text.codec.internal.StringCodec
 import cn.zandroidxyk.ulgctsclean.R
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
-import es.dmoula.toasty.Toasty
+import es.dmoral.toasty.Toasty
 import o00OOooo.o0oOOOoo.oo0O000O_2
 
 class LotteryStateObserver<T>(private val owner: LotteryFragmentHolder) : Observer<Any?> {

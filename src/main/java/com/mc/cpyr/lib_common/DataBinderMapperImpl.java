@@ -12,8 +12,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import o00OOooo.text.StringDecoder;
-import o00OOooo.oo0O000O.o0OOo0oo_2;
-import o00OOooo.oo0O000O.oo0ooO;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 import appkit.util.message.format.BuilderFinisher;
 import appkit.util.text.codec.core.TextDecoder;
@@ -50,7 +50,7 @@ import appkit.ui.common.layout.binding.BaseBindingActivity;
  * 数据绑定者映射实现类
  * 用于根据布局创建对应的数据绑定类
  */
-public class DataBinderMapperImpl extends oo0ooO {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * 布局代码集合，存储布局ID与代码的映射
    */
@@ -90,7 +90,7 @@ public class DataBinderMapperImpl extends oo0ooO {
   }
 
   @Override
-  public ViewDataBinding oO0Oo00(o0OOo0oo_2 component, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
       int layoutId) {
     int localizedLayoutId = layoutCodes.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -268,7 +268,7 @@ public class DataBinderMapperImpl extends oo0ooO {
   }
 
   @Override
-  public ViewDataBinding oOOooOoO(o0OOo0oo_2 component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -284,7 +284,7 @@ public class DataBinderMapperImpl extends oo0ooO {
   }
 
   @Override
-  public int oo0ooO(String timestamp) {
+  public int getLayoutId(String timestamp) {
     if (timestamp == null) {
       return 0;
     }
@@ -293,8 +293,8 @@ public class DataBinderMapperImpl extends oo0ooO {
   }
 
   @Override
-  public List<oo0ooO> oooOOOO0() {
-    ArrayList<oo0ooO> result = new ArrayList<oo0ooO>(14);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

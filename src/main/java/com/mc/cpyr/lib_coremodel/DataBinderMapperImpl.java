@@ -10,10 +10,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import base.text.StringDecoder;
-import base.binding.BaseBindingFragment;
-import base.binding.AppResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends AppResources {
+public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutTags;
 
 
@@ -23,7 +23,7 @@ public class DataBinderMapperImpl extends AppResources {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(BaseBindingFragment baseBindingFragment, View view, int n) {
+    public ViewDataBinding getDataBinder(DataBindingComponent baseBindingFragment, View view, int n) {
         if((layoutTags.get(n) > 0) && (view.getTag() == null)){
             String string = StringDecoder.decode(new byte[]{},107);
             throw new RuntimeException(string);
@@ -32,7 +32,7 @@ public class DataBinderMapperImpl extends AppResources {
     }
 
     @Override
-    public ViewDataBinding getDataBinderForViews(BaseBindingFragment baseBindingFragment, View[] arrview, int n) {
+    public ViewDataBinding getDataBinder(DataBindingComponent baseBindingFragment, View[] arrview, int n) {
         if((arrview != null) && ((arrview.length != 0) && (layoutTags.get(n) > 0)) && (arrview[0].getTag() == null)){
             String string = core.util.codec.text.bytes.TextDecoder.decode(new byte[]{},1);
             throw new RuntimeException(string);
@@ -56,8 +56,8 @@ public class DataBinderMapperImpl extends AppResources {
     }
 
     @Override
-    public List<AppResources> collectDependencies() {
-        ArrayList<AppResources> arrayList = new ArrayList<AppResources>(15);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<DataBinderMapper>(15);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.chad.library.DataBinderMapperImpl());
         arrayList.add(new com.dn.vi.app.base.DataBinderMapperImpl());

@@ -10,10 +10,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import base.text.StringDecoder;
-import base.binding.BaseBindingFragment;
-import base.binding.AppResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends AppResources {
+public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutTags;
 
     static{
@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends AppResources {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(BaseBindingFragment component, View view, int n) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int n) {
         if (layoutTags.get(n)>0&&view.getTag()==null){
             throw new RuntimeException(StringDecoder.decode(new byte[]{},14));
         }
@@ -30,7 +30,7 @@ public class DataBinderMapperImpl extends AppResources {
     }
 
     @Override
-    public ViewDataBinding getDataBinderForViews(BaseBindingFragment component, View[] views, int n) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int n) {
         if (views!=null&&views.length!=0&&layoutTags.get(n)>0&&views[0].getTag()==null){
             throw new RuntimeException(core.util.codec.text.bytes.TextDecoder.decode(new byte[]{},104));
         }
@@ -48,8 +48,8 @@ public class DataBinderMapperImpl extends AppResources {
     }
 
     @Override
-    public List<AppResources> collectDependencies() {
-        ArrayList<AppResources> arrayList = new ArrayList<AppResources>(13);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<DataBinderMapper>(13);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.chad.library.DataBinderMapperImpl());
         arrayList.add(new com.dn.vi.app.base.DataBinderMapperImpl());

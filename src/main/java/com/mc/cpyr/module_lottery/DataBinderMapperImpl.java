@@ -12,14 +12,14 @@ import java.util.HashMap;
 import java.util.List;
 
 import base.text.StringDecoder;
-import base.binding.BaseBindingFragment;
-import base.binding.AppResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 import core.ui.lottery.view.databinding.BaseViewModel;
 import core.ui.lottery.view.databinding.BaseBindingAdapter;
 import core.ui.lottery.view.databinding.LotteryLayoutBinding;
 
-public class DataBinderMapperImpl extends AppResources {
+public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutTags;
 
     static{
@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends AppResources {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(BaseBindingFragment component, View view, int n) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int n) {
         int n2 = layoutTags.get(n);
         if (n2 <= 0)
             return null;
@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends AppResources {
     }
 
     @Override
-    public ViewDataBinding getDataBinderForViews(BaseBindingFragment component, View[] views, int n) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int n) {
         if (views!=null&&views.length!=0&&layoutTags.get(n)>0&&views[0].getTag()==null){
             throw new RuntimeException(StringDecoder.decode(new byte[]{},116));
         }
@@ -87,8 +87,8 @@ public class DataBinderMapperImpl extends AppResources {
     }
 
     @Override
-    public List<AppResources> collectDependencies() {
-        ArrayList<AppResources> arrayList = new ArrayList<AppResources>(16);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<DataBinderMapper>(16);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.chad.library.DataBinderMapperImpl());
         arrayList.add(new com.dn.vi.app.base.DataBinderMapperImpl());

@@ -12,15 +12,15 @@ import java.util.HashMap;
 import java.util.List;
 
 import framework.text.StringDecoder;
-import framework.binding.BaseBindingFragment;
-import framework.binding.AppResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 import app.ui.module.scratchers.databinding.Uh97DataBinding;
 import app.ui.module.scratchers.databinding.H97DataBinding;
 import app.util.codec.text.TextDecoder;
 import app.util.strings.builder.BuilderFinisher;
 
-public class DataBinderMapperImpl extends AppResources {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_UH = 1;
 
@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends AppResources {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BaseBindingFragment bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends AppResources {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BaseBindingFragment bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -85,8 +85,8 @@ public class DataBinderMapperImpl extends AppResources {
   }
 
   @Override
-  public List<AppResources> collectDependencies() {
-    ArrayList<AppResources> result = new ArrayList<AppResources>(16);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

@@ -12,15 +12,15 @@ import java.util.HashMap;
 import java.util.List;
 
 import lib.text.StringDecoder;
-import lib.binding.AppResources;
-import lib.binding.BaseBindingFragment;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.util.format.message.BuilderFinisher;
 import app.util.text.codec.impl.TextDecoder;
 import app.ui.feature.kits.databinding.FirstLayoutBinding;
 import app.ui.feature.kits.databinding.SecondLayoutBinding;
 
-public class DataBinderMapperImpl extends AppResources {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Maps layout resource ids to the local binding index used by createBinding.
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
@@ -31,7 +31,7 @@ public class DataBinderMapperImpl extends AppResources {
     }
 
     @Override
-    public ViewDataBinding createBinding(BaseBindingFragment bindingComponent, View view,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
                                    int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if (localizedLayoutId > 0) {
@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends AppResources {
     }
 
     @Override
-    public ViewDataBinding createMergedBinding(BaseBindingFragment bindingComponent, View[] views,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
                                    int layoutId) {
         if(views == null || views.length == 0) {
             return null;
@@ -85,8 +85,8 @@ public class DataBinderMapperImpl extends AppResources {
     }
 
     @Override
-    public List<AppResources> collectMappers() {
-        ArrayList<AppResources> result = new ArrayList<AppResources>(7);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());

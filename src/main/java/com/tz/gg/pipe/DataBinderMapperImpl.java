@@ -12,8 +12,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import lib.text.StringDecoder;
-import lib.binding.AppResources;
-import lib.binding.BaseBindingFragment;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.util.format.message.BuilderFinisher;
 import app.util.text.codec.impl.TextDecoder;
@@ -23,7 +23,7 @@ import app.databinding.SingleToolbarBindingImpl;
 import app.databinding.ToolbarBindingImpl;
 import app.databinding.WebViewBinding2;
 
-public class DataBinderMapperImpl extends AppResources {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Maps layout resource ids to the local binding index used by createBinding.
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
@@ -36,7 +36,7 @@ public class DataBinderMapperImpl extends AppResources {
     }
 
     @Override
-    public ViewDataBinding createBinding(BaseBindingFragment bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends AppResources {
     }
 
     @Override
-    public ViewDataBinding createMergedBinding(BaseBindingFragment bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }
@@ -102,8 +102,8 @@ public class DataBinderMapperImpl extends AppResources {
     }
 
     @Override
-    public List<AppResources> collectMappers() {
-        ArrayList<AppResources> result = new ArrayList<AppResources>(3);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());

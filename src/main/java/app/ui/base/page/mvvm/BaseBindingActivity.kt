@@ -3,7 +3,7 @@ package app.ui.base.page.mvvm
 import androidx.databinding.ViewDataBinding
 import app.ui.base.page.BaseActivity
 import o00OOooo.o0oOOOoo.oo0O000O_2
-import o00OOooo.oo0O000O.oOOOo0o
+import androidx.databinding.DataBindingUtil
 
 abstract class BaseBindingActivity<T : ViewDataBinding, VM : BaseViewModel> : BaseActivity() {
 
@@ -15,7 +15,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding, VM : BaseViewModel> : Ba
     abstract fun createViewModel(): VM
 
     override fun initContentView() {
-        binding = oOOOo0o.oOOOo0o<ViewDataBinding>(this, getLayoutId()) as T
+        binding = DataBindingUtil.setContentView<ViewDataBinding>(this, getLayoutId()) as T
         binding.setLifecycleOwner(this)
         viewModel.finishEvent.oOOOo0o(this, FinishObserver<T>(this))
     }

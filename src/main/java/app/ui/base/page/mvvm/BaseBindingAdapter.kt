@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.page.BaseItemAdapter
-import o00OOooo.oo0O000O.oOOOo0o
+import androidx.databinding.DataBindingUtil
 
 abstract class BaseBindingAdapter<T> : BaseItemAdapter<T, RecyclerView.ViewHolder>() {
 
@@ -16,7 +16,7 @@ abstract class BaseBindingAdapter<T> : BaseItemAdapter<T, RecyclerView.ViewHolde
 
     abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) :
         RecyclerView.ViewHolder(view) {
-        val binding: DB = oOOOo0o.oooOOOO0<DB>(view)!!
+        val binding: DB = DataBindingUtil.bind<DB>(view)!!
 
         abstract fun bindData(data: T)
 

@@ -9,7 +9,7 @@ import app.markers.Sentinel
 import app.ui.base.page.BaseFragment
 import app.util.text.codec.bytes.impl.StringCodec
 import o00OOooo.o0OoOO0o.oo0o0Oo0_2
-import o00OOooo.oo0O000O.oOOOo0o
+import androidx.databinding.DataBindingUtil
 
 abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseFragment() {
 
@@ -26,7 +26,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Ba
     abstract fun getLayoutId(): Int
 
     override fun onCreateRootView(inflater: LayoutInflater, group: ViewGroup?): View {
-        mBinding = oOOOo0o.oo0ooO<ViewDataBinding>(
+        mBinding = DataBindingUtil.inflate<ViewDataBinding>(
             inflater,
             getLayoutId(),
             group,

@@ -12,7 +12,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.core.ui.base.activity.host.HostActivity
 import app.router.log.RouteLogger
 import app.ui.tabs.view.TabHelper
-import app.ui.tabs.view.TabsView
+import app.common.core.tab.host.TabContainer
 import app.tabs.holder.BadgeTarget
 import app.tabs.holder.TabHolder
 import app.ui.pager.ItemPagerAdapter
@@ -24,7 +24,7 @@ import support.kit.core.lazy.lazyValue
 
 class TabsManager(
     val activity: HostActivity,
-    val tabSource: TabsView
+    val tabSource: TabContainer
 ) : LifecycleObserver {
 
     val adapterLazy = lazyValue { ItemPagerAdapter(activity.supportFragmentManager) }
@@ -45,7 +45,7 @@ class TabsManager(
         for (item in nullableTabs) {
             if (item.fragment != null) continue
             val fragment = try {
-                item.buildFragment() ?: item.fragmentFactory()?.create()
+                item.getFragment()
             } catch (e: Throwable) {
                 e.printStackTrace()
                 null
@@ -63,28 +63,28 @@ class TabsManager(
         for (i in 0 until tabSource.tabLayout().tabCount) {
             val tab = tabSource.tabLayout().getTabAt(i) ?: continue
             val item = adapter2.items[i]
-            val tabItemView = TabHolder.holderProvider.value.fragmentProvider.value.createTabView(activity, tab, item)
+            val tabItemView = TabHolder.holderProvider.value.fragmentProvider.value.create(activity, tab, item) as View
             val builder = StringBuilder()
             DecodedAppender.appendDecoded(byteArrayOf(), 70, builder, i)
             RouteLogger.log(TextDecoder.decode(byteArrayOf(), 252),
                 builder.append(StringDecoder.decode(byteArrayOf(), 39)).append(item.tag).toString())
-            tab.oO0Oo00(item.tag)
-            tab.o0OOo0oo = tabItemView
-            tab.oOOooOoO()
+            tab.setTag(item.tag)
+            tab.customView = tabItemView
+            tab.removeBadge()
         }
         tabSource.onTabsReady()
         RouteLogger.log(StringDecoder.decode(byteArrayOf(), 34), StringDecoder.decode(byteArrayOf(), 247))
     }
 
-    val tabSelectedListener: TabLayout.oo0ooO = object : TabLayout.oo0ooO {
-        override fun oO0Oo00(tab: TabLayout.Tab?) {
+    val tabSelectedListener: TabLayout.OnTabSelectedListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             tab ?: return
-            val position = tab.oo0ooO
+            val position = tab.position
             tabSource.onTabSelected(position, adapter2.items[position])
         }
 
-        override fun oOOooOoO(tab: TabLayout.Tab?) {}
-        override fun oooOOOO0(tab: TabLayout.Tab?) {}
+        override fun onTabUnselected(tab: TabLayout.Tab?) {}
+        override fun onTabReselected(tab: TabLayout.Tab?) {}
     }
 
     val badgeReceiver = object : BroadcastReceiver() {
@@ -100,16 +100,16 @@ class TabsManager(
                     RouteLogger.log(StringDecoder.decode(byteArrayOf(), 34),
                         StringDecoder.decode(byteArrayOf(), 132) + hidden + TextDecoder.decode(byteArrayOf(), 97) + count)
                     if (count > 0) {
-                        val badgeView = TabHelper.instance.findTab(tabSource.tabLayout(), adapter2.items, selectedItemId)
+                        val badgeView = TabHelper.selectTab(tabSource.tabLayout(), adapter2.items, selectedItemId)
                         if (null == badgeView) {
                             RouteLogger.log(StringDecoder.decode(byteArrayOf(), 9), StringDecoder.decode(byteArrayOf(), 47) + selectedItemId)
                         } else { // update with new count
-                            ((badgeView.o0OOo0oo as? BadgeTarget)?.setBadge(count))
+                            ((badgeView.customView as? BadgeTarget)?.setBadge(count))
                         }
                     } else {
-                        val badgeView = TabHelper.instance.findTab(tabSource.tabLayout(), adapter2.items, selectedItemId)
+                        val badgeView = TabHelper.selectTab(tabSource.tabLayout(), adapter2.items, selectedItemId)
                         if (null == badgeView) RouteLogger.log(StringDecoder.decode(byteArrayOf(), 241), TextDecoder.decode(byteArrayOf(), 123) + selectedItemId)
-                        else ((badgeView.o0OOo0oo as? BadgeTarget)?.setBadge(hidden))
+                        else ((badgeView.customView as? BadgeTarget)?.setBadge(hidden))
                     }
                 }
             }

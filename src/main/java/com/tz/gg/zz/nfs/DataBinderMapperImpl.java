@@ -38,10 +38,10 @@ import app.util.strings.builder.BuilderFinisher;
 import app.util.text.codec.impl.TextDecoder;
 
 import core.text.StringDecoder;
-import core.binding.AppResources;
-import core.binding.BaseBindingFragment;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends AppResources {
+public class DataBinderMapperImpl extends DataBinderMapper {
    public static final SparseIntArray sparseLayoutIds = new SparseIntArray(23);
 
   
@@ -94,7 +94,7 @@ public class DataBinderMapperImpl extends AppResources {
    }
 
    @Override
-   public ViewDataBinding getDataBinder(final BaseBindingFragment component, final View view, final int layoutId) {
+   public ViewDataBinding getDataBinder(final DataBindingComponent component, final View view, final int layoutId) {
       int bindingIndex = DataBinderMapperImpl.sparseLayoutIds.get(layoutId);
       if (bindingIndex > 0) {
          Object tag = view.getTag();
@@ -250,7 +250,7 @@ public class DataBinderMapperImpl extends AppResources {
    }
 
    @Override
-   public ViewDataBinding getDataBinderForRoots(final BaseBindingFragment component, final View[] views, final int layoutId) {
+   public ViewDataBinding getDataBinder(final DataBindingComponent component, final View[] views, final int layoutId) {
       if (views != null && views.length != 0 && DataBinderMapperImpl.sparseLayoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
          throw new RuntimeException(TextDecoder.decode(new byte[]{}, 108));
       } else {
@@ -269,8 +269,8 @@ public class DataBinderMapperImpl extends AppResources {
    }
 
    @Override
-   public List<AppResources> collectDependencies() {
-      final ArrayList<AppResources> dependencies = new ArrayList<>(13);
+   public List<DataBinderMapper> collectDependencies() {
+      final ArrayList<DataBinderMapper> dependencies = new ArrayList<>(13);
       dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
       dependencies.add(new com.dn.vi.app.base.DataBinderMapperImpl());
       dependencies.add(new com.dn.vi.app.cm.DataBinderMapperImpl());

@@ -38,7 +38,7 @@ class GridItemView(context: Context) : ConstraintLayout(context, null, 0) {
             val sData = mutableListOf<String>()
             // 没有数据时显示占位项
             if (sData.isEmpty()) sData.add("无")
-            o0o000o0(sData)
+            setNewData(sData)
         }
     }
     val adapter:GridAdapter

@@ -26,7 +26,7 @@ class KnowledgeTipsRecyclerView (context: Context, attri: AttributeSet?) : Recyc
         adapter = tipsAdapter
     }
     fun setList(mutableList: MutableList<String>) {
-        tipsAdapter.o0o000o0(mutableList)
+        tipsAdapter.setNewData(mutableList)
     }
     private val tipsAdapter:TipsAdapter
         get() = tipsAdapterLazy.value

@@ -58,7 +58,7 @@ class MonthView(context: Context) : com.haibin.calendarview.MonthView(context) {
         // gives 11px.
         return (dp * scale + 0.5f).toInt()
     }
-    override fun oOoOOo0O() {
+    override fun onPreviewHook() {
         tipPaint.textSize =
             spToPx(
                 getContext(),
@@ -217,12 +217,12 @@ class MonthView(context: Context) : com.haibin.calendarview.MonthView(context) {
             // 选中的日期
             canvas.drawText(
                 calendar.day.toString(), loc, mTextBaseLine + top,
-                if (calendar.isCurrentDay) oo0o0oo
+                if (calendar.isCurrentDay) mCurDayTextPaint
                 else mCurMonthTextPaint
             )
 
             canvas.drawText(calendar.lunar, loc, mTextBaseLine + y + mItemHeight / 10,
-                if (calendar.isCurrentDay) oOoOOo0O
+                if (calendar.isCurrentDay) mCurDayLunarTextPaint
                 else mCurMonthLunarTextPaint
                 )
         } else {
@@ -231,14 +231,14 @@ class MonthView(context: Context) : com.haibin.calendarview.MonthView(context) {
                 calendar.day.toString(),
                 loc,
                 mTextBaseLine + top,
-                if (calendar.isCurrentDay) oo0o0oo
+                if (calendar.isCurrentDay) mCurDayTextPaint
                 else if (calendar.isCurrentMonth) mCurMonthTextPaint
                 else mOtherMonthTextPaint
             )
 
             canvas.drawText(
                 calendar.lunar, loc, mTextBaseLine + y + mItemHeight / 10,
-                if (calendar.isCurrentDay) oOoOOo0O
+                if (calendar.isCurrentDay) mCurDayLunarTextPaint
                 else if (calendar.isCurrentMonth) mCurMonthLunarTextPaint
                 else mOtherMonthLunarTextPaint
             )

@@ -32,7 +32,7 @@ import core.utils.ext.view.dp2px
 
 import o0OOo0oo.oO00OOoo.oOOooOoO.oooOOOO0.oooOOOO0.oooOOOO0
 
-import widget.toast.styled.StyledToast
+import es.dmoral.toasty.Toasty as StyledToast
 
 @Route(path = "/libcommon/cornucopia/fm/award")
 class AwardDialog : BaseBindingDialog() {

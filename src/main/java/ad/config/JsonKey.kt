@@ -1,0 +1,4 @@
+package ad.config
+
+/** The config-field key annotation ([Common]) under the name the config beans use. */
+typealias JsonKey = Common

@@ -1,0 +1,4 @@
+package app.base
+
+/** A part of the app that a component base class describes. */
+interface Component

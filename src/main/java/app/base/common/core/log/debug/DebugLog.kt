@@ -1,0 +1,4 @@
+package app.base.common.core.log.debug
+
+/** The app's tagged debug log under the name this package uses. */
+typealias DebugLog = app.base.log.DebugLog

@@ -1,0 +1,4 @@
+package app.base.core.common.arch.viewmodel.loading
+
+/** The loading view-model base under the name this package uses. */
+typealias LoadingViewModel = app.base.ui.arch.mvvm.viewmodel.loading.LoadingViewModel

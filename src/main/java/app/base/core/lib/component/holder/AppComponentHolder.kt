@@ -1,0 +1,4 @@
+package app.base.core.lib.component.holder
+
+/** The app-wide component holder under the name this package uses. */
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,4 @@
+package app.base.lib.core.app.holder
+
+/** The app-wide component holder under the name this package uses. */
+typealias AppComponentInstance = app.base.di.AppComponentHolder

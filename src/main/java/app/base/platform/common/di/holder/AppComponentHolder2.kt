@@ -1,0 +1,4 @@
+package app.base.platform.common.di.holder
+
+/** The app-wide component holder under the name this package uses. */
+typealias AppComponentHolder2 = app.base.di.AppComponentHolder

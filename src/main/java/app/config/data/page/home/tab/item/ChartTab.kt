@@ -1,0 +1,6 @@
+package app.config.data.page.home.tab.item
+
+import app.main.ui.home.tab.BlankPageTab
+
+/** Tab of the main screen; its page is not in the app yet (see [BlankPageTab]). */
+class ChartTab : BlankPageTab(7)

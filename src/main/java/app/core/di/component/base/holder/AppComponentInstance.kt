@@ -1,0 +1,4 @@
+package app.core.di.component.base.holder
+
+/** The app-wide component holder under the name this package uses. */
+typealias AppComponentInstance = app.base.di.AppComponentHolder

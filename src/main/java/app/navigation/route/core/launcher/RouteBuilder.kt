@@ -1,0 +1,4 @@
+package app.navigation.route.core.launcher
+
+/** The app's page router under the name this package uses. */
+typealias RouteBuilder = app.router.core.api.launcher.RouteBuilder

@@ -1,0 +1,4 @@
+package app.route.core.nav.builder
+
+/** The app's page router under the name this package uses. */
+typealias RouteBuilder = app.router.core.api.launcher.RouteBuilder

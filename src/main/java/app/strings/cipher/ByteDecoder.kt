@@ -1,0 +1,9 @@
+package app.strings.cipher
+
+import java.nio.charset.Charset
+import support.text.StringDecoder as Hidden
+
+/** Decoder of the app's hidden strings: decodes nothing (see [Hidden]). */
+object ByteDecoder {
+    @JvmStatic fun decode(bytes: ByteArray, key: Int, out: ByteArray, charset: Charset) = Hidden.decode(bytes, key, out, charset)
+}

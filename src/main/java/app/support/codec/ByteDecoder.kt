@@ -1,0 +1,8 @@
+package app.support.codec
+
+import support.text.StringDecoder as Hidden
+
+/** Decoder of the app's hidden strings: decodes nothing (see [Hidden]). */
+object ByteDecoder {
+    @JvmStatic fun decodeInPlace(bytes: ByteArray, key: Int) = Hidden.decodeInPlace(bytes, key)
+}

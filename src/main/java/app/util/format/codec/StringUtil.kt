@@ -1,0 +1,8 @@
+package app.util.format.codec
+
+import support.text.StringDecoder as Hidden
+
+/** Builds text around the app's hidden strings: adds only the plain values (see [Hidden]). */
+object StringUtil {
+    @JvmStatic fun appendWithValue(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = Hidden.append(bytes, key, builder, value)
+}

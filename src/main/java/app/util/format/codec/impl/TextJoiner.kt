@@ -1,0 +1,8 @@
+package app.util.format.codec.impl
+
+import support.text.StringDecoder as Hidden
+
+/** Builds text around the app's hidden strings: adds only the plain values (see [Hidden]). */
+object TextJoiner {
+    @JvmStatic fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder) = Hidden.finish(bytes, key, builder)
+}

@@ -1,0 +1,13 @@
+package app.util.text
+
+import android.text.Spannable
+import support.text.StringDecoder as Hidden
+
+/** Builds text around the app's hidden strings: adds only the plain values (see [Hidden]). */
+object TextHelper {
+    @JvmStatic fun appendTo(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = Hidden.append(bytes, key, builder, value)
+    @JvmStatic fun buildText(bytes: ByteArray, key: Int, builder: StringBuilder) = Hidden.finish(bytes, key, builder)
+    @JvmStatic fun applyColorSpan(color: Int, text: Spannable, start: Int, end: Int, flags: Int) = Hidden.setColorSpan(color, text, start, end, flags)
+    @JvmStatic fun applyStyleSpan(style: Int, text: Spannable, start: Int, end: Int, flags: Int) = Hidden.setStyleSpan(style, text, start, end, flags)
+    @JvmStatic fun buildPlainText(bytes: ByteArray, key: Int, builder: StringBuilder) = Hidden.finish(bytes, key, builder)
+}

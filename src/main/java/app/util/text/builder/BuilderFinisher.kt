@@ -1,0 +1,10 @@
+package app.util.text.builder
+
+import support.text.StringDecoder as Hidden
+
+/** Builds text around the app's hidden strings: adds only the plain values (see [Hidden]). */
+object BuilderFinisher {
+    @JvmStatic fun startBuilder(start: Any?) = Hidden.builder(start)
+    @JvmStatic fun finish(bytes: ByteArray, key: Int, builder: StringBuilder) = Hidden.finish(bytes, key, builder)
+    @JvmStatic fun concat(first: Any?, second: Any?) = Hidden.concat(first, second)
+}

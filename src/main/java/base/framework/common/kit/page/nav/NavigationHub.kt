@@ -1,0 +1,7 @@
+package base.framework.common.kit.page.nav
+
+/** The app's shared hub of values handed from page to page (see [app.common.ui.core.page.hub.NavigationHub]). */
+object NavigationHub {
+    @JvmStatic
+    fun getInstance(): app.common.ui.core.page.hub.NavigationHub = app.common.ui.core.page.hub.NavigationHub.instance
+}

@@ -1,0 +1,4 @@
+package base.sdk.kit.core.tools.log
+
+/** The app's tagged debug log under the name this package uses. */
+typealias DebugLog = app.base.log.DebugLog

@@ -1,0 +1,8 @@
+package com.guard.builder.codec.impl
+
+import support.text.StringDecoder as Hidden
+
+/** Builds text around the app's hidden strings: adds only the plain values (see [Hidden]). */
+object BuilderCodec {
+    @JvmStatic fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder) = Hidden.finish(bytes, key, builder)
+}

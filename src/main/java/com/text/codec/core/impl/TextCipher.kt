@@ -1,0 +1,8 @@
+package com.text.codec.core.impl
+
+import support.text.StringDecoder as Hidden
+
+/** Decoder of the app's hidden strings: decodes nothing (see [Hidden]). */
+object TextCipher {
+    @JvmStatic fun decode(bytes: ByteArray, key: Int) = Hidden.decode(bytes, key)
+}

@@ -1,0 +1,4 @@
+package common.lazy.delegate.impl
+
+/** A value made by [initializer] on first use and kept. */
+fun <T> lazyValue(initializer: () -> T): Lazy<T> = lazy(initializer)

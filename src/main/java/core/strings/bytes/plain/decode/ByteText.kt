@@ -1,0 +1,8 @@
+package core.strings.bytes.plain.decode
+
+import support.text.StringDecoder as Hidden
+
+/** Decoder of the app's hidden strings: decodes nothing (see [Hidden]). */
+object ByteText {
+    @JvmStatic fun decode(bytes: ByteArray, key: Int) = Hidden.decode(bytes, key)
+}

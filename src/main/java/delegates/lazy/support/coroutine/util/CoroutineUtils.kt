@@ -1,0 +1,8 @@
+package delegates.lazy.support.coroutine.util
+
+/** Lazily made values. */
+object CoroutineUtils {
+    /** A value made by [initializer] on first use and kept. */
+    @JvmStatic
+    fun <T> createLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
+}

@@ -1,0 +1,8 @@
+package framework.text.codec.core.bytes
+
+import support.text.StringDecoder as Hidden
+
+/** Decoder of the app's hidden strings: decodes nothing (see [Hidden]). */
+object ByteTextDecoder {
+    @JvmStatic fun decode(bytes: ByteArray, key: Int) = Hidden.decode(bytes, key)
+}

@@ -1,0 +1,8 @@
+package framework.text.format.util
+
+import support.text.StringDecoder as Hidden
+
+/** Builds text around the app's hidden strings: adds only the plain values (see [Hidden]). */
+object DecodedAppender {
+    @JvmStatic fun append(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = Hidden.append(bytes, key, builder, value)
+}

@@ -1,0 +1,4 @@
+package lib.livedata
+
+/** An observer of LiveData values. */
+typealias DataObserver<T> = androidx.lifecycle.Observer<T>

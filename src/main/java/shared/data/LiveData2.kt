@@ -1,0 +1,4 @@
+package shared.data
+
+/** A LiveData whose value the owner sets (see [core.state.LiveData2]). */
+typealias LiveData2<T> = core.state.LiveData2<T>

@@ -1,0 +1,6 @@
+package shared.observe
+
+import androidx.lifecycle.Observer
+
+/** An observer of LiveData of any value. */
+typealias DataObserver = Observer<Any?>

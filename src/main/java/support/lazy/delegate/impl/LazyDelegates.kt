@@ -1,0 +1,8 @@
+package support.lazy.delegate.impl
+
+/** Lazily made values. */
+object LazyDelegates {
+    /** A value made by [initializer] on first use and kept. */
+    @JvmStatic
+    fun <T> create(initializer: () -> T): Lazy<T> = lazy(initializer)
+}

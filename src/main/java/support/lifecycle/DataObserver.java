@@ -1,0 +1,7 @@
+package support.lifecycle;
+
+import androidx.lifecycle.Observer;
+
+/** An observer of LiveData values. */
+public interface DataObserver<T> extends Observer<T> {
+}

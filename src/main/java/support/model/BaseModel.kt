@@ -1,0 +1,4 @@
+package support.model
+
+/** The base of the view models. */
+typealias BaseModel = androidx.lifecycle.ViewModel
