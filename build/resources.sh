@@ -20,15 +20,21 @@ for aar in "$target"/aar/*.aar; do
     [ -d "$dir/res" ] && find "$dir/res" -path '*values*' -name '*.xml' -exec sed -i 's/<id name=\("[^"]*"\)[^>]*\/>/<item type="id" name=\1\/>/g' {} +
   fi
 done
-mkdir -p "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
+mkdir -p "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 
-stamp="$target/classes/.aar-classes"
+# the libraries' classes, kept apart; each build starts target/classes from them alone, so no class
+# of a file now left out lingers there
+libs="$target/aar-classes"
+stamp="$libs/.aars"
 if [ "$(ls "$target/aar")" != "$(cat "$stamp" 2>/dev/null)" ]; then
+  rm -rf "$libs" && mkdir -p "$libs"
   for jar in "$aars"/*/classes.jar "$aars"/*/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'module-info.class' -d "$target/classes"
+    [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'module-info.class' -d "$libs"
   done
   ls "$target/aar" > "$stamp"
 fi
+rm -rf "$target/classes"
+cp -al "$libs" "$target/classes"
 
 res_args=(-S "$base/src/main/res")
 packages=()

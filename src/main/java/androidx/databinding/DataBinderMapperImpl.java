@@ -9,6 +9,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper("com.dn.cxs.dragonking.DataBinderMapperImpl");
         addMapper("com.dn.cxs.calendarblue.DataBinderMapperImpl");
+        addMapper("lib.common.core.DataBinderMapperImpl");
+        addMapper("app.core.base.common.DataBinderMapperImpl");
         addMapper("com.mc.cpyr.guide.DataBinderMapperImpl");
         addMapper("com.mc.cpyr.lib_common.DataBinderMapperImpl");
         addMapper("com.mc.cpyr.lib_coremodel.DataBinderMapperImpl");

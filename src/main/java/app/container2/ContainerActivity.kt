@@ -77,7 +77,7 @@ open class ContainerActivity : HostActivity() {
             val fm = supportFragmentManager
             val backStackEntryCount = fm.backStackEntryCount
             if (backStackEntryCount > 0) {
-                supportFragmentManager.oO00Oo0O()
+                supportFragmentManager.popBackStack()
             } else {
                 finish()
             }

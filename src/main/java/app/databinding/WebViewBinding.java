@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -8,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.web.download.WebViewModel;
+import cn.zandroidxyk.ulgctsclean.R;
 
 public abstract class WebViewBinding extends ViewDataBinding {
    
@@ -28,4 +31,8 @@ public abstract class WebViewBinding extends ViewDataBinding {
     }
 
      public abstract void setViewModel(WebViewModel viewModel);
+
+    public static WebViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<WebViewBinding>inflateInternal(inflater, R.layout.oen, root, attachToRoot, null);
+    }
 }

@@ -12,7 +12,7 @@ import app.ui.tabs.registry.TabRegistry
 
 class DeepLinkActivity : HostActivity() {
 
-    companion object
+    companion object {}
 
     override fun handleDeepLink() {
         val uri = intent.data
@@ -50,7 +50,7 @@ class DeepLinkActivity : HostActivity() {
             return
         }
 
-        TabRegistry.instance().load(route) {
+        TabRegistry.instance.resolve(route) {
             if (it.isNotEmpty()) {
                 NavigationHub.instance().put(StringDecoder.decode(byteArrayOf(), 172), true)
                 val context = ARouterContext(this)

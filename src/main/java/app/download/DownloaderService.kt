@@ -21,11 +21,11 @@ class DownloaderService : IDownloader {
         }
         watcher = DownloadWatcher(context)
         // register the receiver only once per watcher
-        if (watcher.registered.compareAndSet(false, true)) {
+        if (watcher.isRunning.compareAndSet(false, true)) {
             val filter = IntentFilter()
             filter.addAction(TextDecoder.decode(byteArrayOf(), 246))
             filter.addAction(StringDecoder.decode(byteArrayOf(), 125))
-            watcher.context.registerReceiver(watcher, filter)
+            watcher.appContext.registerReceiver(watcher, filter)
         }
     }
 

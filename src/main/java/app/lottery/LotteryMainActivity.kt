@@ -24,8 +24,8 @@ class LotteryMainActivity : HostActivity() {
             .build(StringDecoder.decode(byteArrayOf(), 205)).navigation() as Fragment
         val transaction = supportFragmentManager.beginTransaction()
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-        transaction.o0o000o0(android.R.id.content, fragment, fragment.javaClass.simpleName)
-        transaction.oOOOo0o()
+        transaction.add(android.R.id.content, fragment, fragment.javaClass.simpleName)
+        transaction.commit()
     }
 
     override fun onDestroy() {

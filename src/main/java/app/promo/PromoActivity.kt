@@ -27,10 +27,10 @@ open class PromoActivity : Activity() {
         window?.setBackgroundDrawable(getDrawable(R.drawable.hs9))
         setContentView(cn.zandroidxyk.ulgctsclean.R.layout.vjs)
 
-        findViewById<RelativeLayout>(cn.zandroidxyk.ulgctsclean.R.id.root_layout)
+        findViewById<RelativeLayout>(cn.zandroidxyk.ulgctsclean.R.id.root_layout)!!
             .setOnClickListener { finish() }
 
-        val tv: TextView = findViewById(cn.zandroidxyk.ulgctsclean.R.id.desc)
+        val tv: TextView = findViewById(cn.zandroidxyk.ulgctsclean.R.id.desc)!!
         val content = StringCipher.decode(byteArrayOf(), 115)
         val highlight = StringDecoder.decode(byteArrayOf(), 32)
         val color = Color.parseColor(StringCipher.decode(byteArrayOf(), 173))

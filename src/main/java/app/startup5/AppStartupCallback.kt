@@ -18,7 +18,7 @@ class AppStartupCallback : IAppCallback {
     }
 
     override fun onCreate(application: Application) {
-        TabRegistry.getInstance()
+        TabRegistry.instance
             .register(
                 StringDecoder.decode(
                     byteArrayOf(),

@@ -2,9 +2,11 @@ package app.storage
 
 import android.app.Application
 import android.content.Context
+import framework.base.common.core.app.application.AppComponentHolder
 
 object AppHolder {
-    lateinit var application: Application
+    val application: Application
+        get() = AppComponentHolder.baseAppComponent.application
     val context: Context
         get() = application
 }

@@ -16,8 +16,8 @@ object ToastUtils {
     @JvmStatic
     fun showToast(sequence: CharSequence?) {
         if (sequence != null) {
-            val toast = Toast(AppContext.getAppContext())
-            val inflate: TextView = LayoutInflater.from(AppContext.getAppContext()).inflate(R.layout.rg7, null) as TextView
+            val toast = Toast(AppContext.appContext)
+            val inflate: TextView = LayoutInflater.from(AppContext.appContext).inflate(R.layout.rg7, null) as TextView
             inflate.text = sequence
             toast.view = inflate
             toast.duration = Toast.LENGTH_SHORT

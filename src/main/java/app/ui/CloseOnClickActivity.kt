@@ -15,10 +15,10 @@ class CloseOnClickActivity : BaseActivity() {
     override fun onPageCreated(bundle: Bundle?) {
     }
 
-    lateinit var contentView: View
+    private lateinit var contentView: View
 
     override fun initViews() {
-        contentView = findViewById(R.id.kv5)
+        contentView = findViewById<View>(R.id.kv5)!!
 
         contentView.debounceClicks {
             finish()

@@ -32,7 +32,7 @@ class WebPageActivity : HostActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val navigator = NavigationHub.hub.getService(StringCipher.decode(byteArrayOf(), 243)) as? RouteNavigator ?: run {
+        val navigator = NavigationHub.hub.getService(StringCipher.decode(byteArrayOf(), 243)) as? RouteNavigator.RouteRequest ?: run {
             finish()
             return
         }

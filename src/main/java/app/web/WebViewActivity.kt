@@ -108,7 +108,7 @@ class WebViewActivity : BaseMvvmActivity<ActivityWebViewBinding, WebViewModel>()
         binding().tvTitle.text = title
 
         if (source == 2) {
-            HotWidgetProvider.updateKeyword("")
+            HotWidgetProvider.setValue("")
             HotWidget1Provider.update()
         }
 

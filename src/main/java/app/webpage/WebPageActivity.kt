@@ -98,7 +98,7 @@ class WebPageActivity : BaseBindingActivity<WebPageBinding, WebViewModel>() {
 
         // Mode 2: reset and refresh the hot widget
         if(mode == 2) {
-            HotWidgetProvider.updateHotContent("")
+            HotWidgetProvider.setValue("")
             HotWidgetUpdater.update()
         }
 
@@ -122,20 +122,20 @@ class WebPageActivity : BaseBindingActivity<WebPageBinding, WebViewModel>() {
 
             webChromeClient = ProgressChromeClient(viewModel)
 
-            downloadListener = BrowserDownloadListener
+            setDownloadListener(BrowserDownloadListener.INSTANCE)
         }
 
         viewModel.loadPage(binding.webView, pageId)
 
         val adKey = TextDecoder.decode(byteArrayOf(), 255)
-        AdLoader.instance.loadAdWithSize(
+        AdLoader.INSTANCE.loadAdWithSize(
             adKey,
             HostFactory.create(binding.hostContainer),
             this@WebPageActivity,
             ResultItemAltView(),
             360,
             0,
-            EmptyConsumer
+            EmptyConsumer.INSTANCE
         )
 
     }
@@ -185,7 +185,7 @@ class WebPageActivity : BaseBindingActivity<WebPageBinding, WebViewModel>() {
     }
 
     override fun initObserver() {
-        Registry.instance().listeners.observe(this, TextZoomObserver(this))
+        Registry.getInstance().listeners.observe(this, TextZoomObserver(this))
         viewModel.pageTitle.observe(this, TitleObserver(this))
         viewModel.loading.observe(this, LoadingVisibilityObserver(this))
         viewModel.progress.observe(this, ProgressObserver(this))

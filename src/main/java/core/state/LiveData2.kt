@@ -15,4 +15,10 @@ open class LiveData2<T> : MutableLiveData<T> {
 
     /** The current value, or null before the first one. */
     fun latest(): T? = getValue()
+
+    /** Sets [value] now on the main thread, or posts it there from any other thread (as [emit]). */
+    fun update(value: T) = emit(value)
+
+    /** Posts [value] to the main thread. */
+    fun postUpdate(value: T) = postValue(value)
 }

@@ -10,4 +10,8 @@ class NewsListState {
     var items: List<ItemConfig>? = null
     var page: Int = 1
     var language: String = ""
+    var status: Int = 0
+    var newsList: List<ItemConfig>?
+        get() = items
+        set(value) { items = value }
 }

@@ -29,7 +29,7 @@ object BatteryMonitor : Callback {
             .getSystemService(xorDecode(byteArrayOf(), 35)) as BatteryManager)
     }
 
-    private var state: BatteryState
+    internal var state: BatteryState
     private val coroutineScope: CoroutineContext =
         o0oo0000.oooOOOO0_4.plus(SupervisorJob())
     private val scope = CoroutineScope(coroutineScope)
@@ -75,15 +75,15 @@ object BatteryMonitor : Callback {
         }
         if (notify) {
             scope.launch {
-                stateRegistry.forEach(callback)
+                stateRegistry.dispatch(callback::accept)
             }
         }
     }
 
     fun setState(newState: BatteryState) {
         state = newState
-        scope.launch(o0o000o0_2.oO0Oo00.oo00O0O0()) {
-            stateListeners.post(newState)
+        scope.launch(o0o000o0_2.oO0Oo00.immediate) {
+            stateListeners.postValue(newState)
         }
     }
 

@@ -10,9 +10,11 @@ interface AdCallback {
 
     fun onClose()
 
-    fun onAdReady()
+    fun onAdReady() {}
 
     fun onAdReward()
 
     fun onAdShow()
+
+    fun onLoadEnd()
 }

@@ -5,7 +5,7 @@ import app.common.util.text.codec.StringCodec
 import base.security.StringCipher
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-class SplashAdListener(private val callback: (AdStatus) -> Unit)  : AdCallback() {
+class SplashAdListener(private val callback: (AdStatus) -> Unit)  : AdCallback {
 
     override fun onAdReward() {
         EventTracker.getEntry(StringCodec.decode(byteArrayOf(), 142)).trackEvent(StringCodec.decode(byteArrayOf(), 114))

@@ -113,7 +113,7 @@ class DocumentFolderLoader : ImageRequestFactory() {
                 val appContext = AppComponentHolder.baseAppComponent.context()
                 val icon = try {
                     appContext.packageManager.getPackageInfo(packageName, 0)
-                        .applicationInfo.loadIcon(appContext.packageManager)
+                        .applicationInfo?.loadIcon(appContext.packageManager)
                 } catch (e: PackageManager.NameNotFoundException) {
                     null
                 }

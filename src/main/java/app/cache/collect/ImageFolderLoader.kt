@@ -61,7 +61,7 @@ class ConcreteLoader : ImageRequestFactory() {
             // Load the package icon; stays null when the package is not installed.
             val appComponent = AppComponentHolder2.baseAppComponent
             val pm = appComponent.context.packageManager
-            val icon = try { pm.getPackageInfo(folder, 0).applicationInfo.loadIcon(pm) } catch (e: PackageManager.NameNotFoundException) { null }
+            val icon = try { pm.getPackageInfo(folder, 0).applicationInfo?.loadIcon(pm) } catch (e: PackageManager.NameNotFoundException) { null }
 
             consumer.accept(Section(title = folder, subtitle = author, icon = icon, timestamp = totalSize, items = media, type = context))
         }

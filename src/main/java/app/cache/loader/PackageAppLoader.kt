@@ -84,7 +84,7 @@ class PackageAppLoader(var packageName: String, extra: String): PackageSizeScann
             mutableListOf(ItemRecord(0L, pkg,
                 (try {
                     val ctx = AppComponentHolder2.baseAppComponent.context
-                    ctx.packageManager.getPackageInfo(pkg, 0).applicationInfo.loadLabel(ctx.packageManager)
+                    ctx.packageManager.getPackageInfo(pkg, 0).applicationInfo?.loadLabel(ctx.packageManager)
                 } catch (e: PackageManager.NameNotFoundException) {
                     e.printStackTrace()
                     ""

@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 class AdItem : ModuleBase() {
 
     private val cache: PackageAppLoader by lazy {
-        PackageSizeScanner(
+        PackageAppLoader(
             protect.strings.StringDecoder.decode(byteArrayOf(), 68),
             StringDecoder.decode(byteArrayOf(), 145)
         )
@@ -29,18 +29,18 @@ class AdItem : ModuleBase() {
     val items = mutableListOf<Section>()
     private var totalBytes = 0L
     override fun createComponent() = MessageRecord(
-        id = 1,
-        category = protect.strings.StringDecoder.decode(byteArrayOf(), 3),
-        subCategory = protect.strings.StringDecoder.decode(byteArrayOf(), 233),
-        name = "",
-        contentType = protect.strings.StringDecoder.decode(byteArrayOf(), 255),
-        detail = buildDetailText(),
-        statusText = protect.strings.StringDecoder.decode(byteArrayOf(), 4),
-        detailCount = StringDecoder.decode(byteArrayOf(), 211),
-        action = buildSummaryText()
+        1,
+        protect.strings.StringDecoder.decode(byteArrayOf(), 3),
+        protect.strings.StringDecoder.decode(byteArrayOf(), 233),
+        "",
+        protect.strings.StringDecoder.decode(byteArrayOf(), 255),
+        buildDetailText(),
+        protect.strings.StringDecoder.decode(byteArrayOf(), 4),
+        StringDecoder.decode(byteArrayOf(), 211),
+        buildSummaryText()
     ).also {
         it.index = 19
-        it.setExtra("")
+        it.extra = ""
     }
 
     // Offered only when more than 20 MB were found.
@@ -129,10 +129,10 @@ class AdItem : ModuleBase() {
             true
         })
         return Folder(
-            name = StringDecoder.decode(
+            StringDecoder.decode(
                 byteArrayOf(),
                 108
-            ), shortcut = "", commands = commands
+            ), "", commands
         )
     }
 

@@ -105,17 +105,17 @@ class CacheCleanItem : ModuleBase() {
 
     override fun createComponent(): MessageRecord = MessageRecord(
         1,
-        title = TextDecoder.decode(byteArrayOf(), 111),
-        subtitle = StringDecoder.decode(byteArrayOf(), 47),
-        extra = "",
-        ctaLabel = TextDecoder.decode(byteArrayOf(), 199),
-        body = buildDescription(),
-        card = StringDecoder.decode(byteArrayOf(), 186),
-        warningLabel = TextDecoder.decode(byteArrayOf(), 209),
-        source = buildSizeLabel()
+        TextDecoder.decode(byteArrayOf(), 111),
+        StringDecoder.decode(byteArrayOf(), 47),
+        "",
+        TextDecoder.decode(byteArrayOf(), 199),
+        buildDescription(),
+        StringDecoder.decode(byteArrayOf(), 186),
+        TextDecoder.decode(byteArrayOf(), 209),
+        buildSizeLabel()
     ).apply {
         index = 11
-        hint = ""
+        extra = ""
     }
 
     override suspend fun prepare(o: Any?): Boolean {

@@ -15,15 +15,14 @@ import support.strings.StringCipher
  * Module card that provides three commands, each pausing briefly before reporting success.
  */
 class CleanCardProvider : ModuleBase() {
-    override val config: Folder
-        get() {
+    override fun getConfig(): Folder {
             val cmds = mutableListOf<Command>()
             cmds.add(Command(StringDecoder.decode(byteArrayOf(), 103)) {
                 // Writes the current count into the card's header before pausing.
                 val count = CountStore.count()
                 val builder = StringBuilder()
                 StringAppender.appendDecoded(byteArrayOf(), 129, builder, count)
-                currentRecord().setHeader(builder.append(StringDecoder.decode(byteArrayOf(), 5)).toString())
+                component.header = builder.append(StringDecoder.decode(byteArrayOf(), 5)).toString()
                 delay(700L)
                 true
             })
@@ -39,16 +38,16 @@ class CleanCardProvider : ModuleBase() {
         }
 
     override fun createComponent() = MessageRecord(
-        count = 1,
-        label = StringCipher.decode(byteArrayOf(), 217),
-        description = StringDecoder.decode(byteArrayOf(), 114),
-        tag = "",
-        idPrefix = StringDecoder.decode(byteArrayOf(), 111),
-        leftIcon = StringDecoder.decode(byteArrayOf(), 104),
-        mainText = StringCipher.decode(byteArrayOf(), 225),
-        subText = StringCipher.decode(byteArrayOf(), 13),
-        detailText = ""
+        1,
+        StringCipher.decode(byteArrayOf(), 217),
+        StringDecoder.decode(byteArrayOf(), 114),
+        "",
+        StringDecoder.decode(byteArrayOf(), 111),
+        StringDecoder.decode(byteArrayOf(), 104),
+        StringCipher.decode(byteArrayOf(), 225),
+        StringCipher.decode(byteArrayOf(), 13),
+        ""
     ).apply { index = 7 }
 
-    override val iconResId: Int get() = R.drawable.csy
+    override fun getIconResId(): Int = R.drawable.csy
 }

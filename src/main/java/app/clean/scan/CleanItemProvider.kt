@@ -48,8 +48,8 @@ class CleanItemProvider : ModuleBase() {
         StringDecoder.decode(byteArrayOf(), 248),
         StringDecoder.decode(byteArrayOf(), 36)
     ).apply {
-        this.order = 21
-        this.setExtra("")
+        this.index = 21
+        this.extra = ""
     }
 
     override fun getIconResId(): Int = R.drawable.qbo

@@ -35,17 +35,17 @@ class CleanupSettingsFactory : ModuleBase() {
 
     override fun createComponent(): MessageRecord {
         return MessageRecord(
-            id = 2,
-            name = StringDecoder.decode(byteArrayOf(), 101),
-            description = TextDecoder.decode(byteArrayOf(), 111),
-            version = "",
-            category = StringDecoder.decode(byteArrayOf(), 42),
-            downloadUrl = StringDecoder.decode(byteArrayOf(), 236),
-            filePath = StringDecoder.decode(byteArrayOf(), 30),
-            imageUrl = TextDecoder.decode(byteArrayOf(), 97),
-            extra = "",
-            enabled = false,
-            type = 512
+            2,
+            StringDecoder.decode(byteArrayOf(), 101),
+            TextDecoder.decode(byteArrayOf(), 111),
+            "",
+            StringDecoder.decode(byteArrayOf(), 42),
+            StringDecoder.decode(byteArrayOf(), 236),
+            StringDecoder.decode(byteArrayOf(), 30),
+            TextDecoder.decode(byteArrayOf(), 97),
+            "",
+            false,
+            512
         ).apply {
             index = 15
         }

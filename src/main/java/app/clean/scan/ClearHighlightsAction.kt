@@ -10,7 +10,7 @@ internal class ClearHighlightsAction(private val owner: FragmentPrefetcher) {
 
     suspend operator fun invoke() {
         var reclaimed = 0L
-        owner.currentItems()?.forEach { entry ->
+        owner.getItems()?.forEach { entry ->
             if (EntryKeys.delete(entry.version)) {
                 reclaimed += entry.lastUsed
             }
@@ -20,8 +20,8 @@ internal class ClearHighlightsAction(private val owner: FragmentPrefetcher) {
         val builder = StringBuilder()
         BuilderFinisher.appendDecoded(byteArrayOf(), 121, builder, amount)
         val message = BuilderFinisher.finishDecoded(byteArrayOf(), 161, builder)
-        owner.resultHeader().setHeader(StringDecoder.decode(byteArrayOf(), 142))
-        val summary = owner.resultHeader()
+        owner.component.header = StringDecoder.decode(byteArrayOf(), 142)
+        val summary = owner.component
         val parseColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 78))
         val amountArray = arrayOf(amount)
         val messageArray = amountArray.copyOf(amountArray.size)
@@ -41,6 +41,6 @@ internal class ClearHighlightsAction(private val owner: FragmentPrefetcher) {
                 )
             }
         }
-        summary.setSource(spannable)
+        summary.source = spannable
     }
 }

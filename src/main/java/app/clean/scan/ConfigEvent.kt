@@ -12,8 +12,7 @@ import kotlinx.coroutines.delay
 import lib.strings.TextDecoder
 
 class ConfigEvent : ModuleBase() {
-    override val config: Folder
-        get() {
+    override fun getConfig(): Folder {
             val actions = mutableListOf<Command>()
 
             actions.add(Command(TextDecoder.decode(byteArrayOf(), 41), {
@@ -44,7 +43,7 @@ class ConfigEvent : ModuleBase() {
         "",
         false,
         512
-    ).apply { state = 2 }
+    ).apply { index = 2 }
 
-    override val iconResId = R.drawable.csy
+    override fun getIconResId() = R.drawable.csy
 }

@@ -7,8 +7,8 @@ import app.feed.callback.ResultCallback
  * Forwards the fragment to the wrapped callback, always reporting false.
  */
 class FalseResultCallback(private val callback: ResultCallback<Fragment, Boolean>) : ResultCallback<Fragment, Boolean> {
-    override fun accept(fragment: Fragment?, bool: Boolean) {
-        callback.accept(fragment, false)
+    override fun onResult(fragment: Fragment?, bool: Boolean) {
+        callback.onResult(fragment, false)
     }
 
 }

@@ -19,8 +19,7 @@ class FragmentPrefetcher : ModuleBase() {
     @JvmField
     val items: AtomicReference<List<AppEntry>?> = AtomicReference()
 
-    override val component: MessageRecord
-        get() = MessageRecord(
+    override fun createComponent(): MessageRecord = MessageRecord(
             1,
             StringDecoder.decode(byteArrayOf(), 124),
             TextDecoder.decode(byteArrayOf(), 178),
@@ -30,7 +29,7 @@ class FragmentPrefetcher : ModuleBase() {
             TextDecoder.decode(byteArrayOf(), 25),
             StringDecoder.decode(byteArrayOf(), 51),
             ""
-        ).apply { includeIndex = 18 }
+        ).apply { index = 18 }
 
     override fun isSupported(context: Any?): Boolean {
         return (getItems().orEmpty().size) >= 3
@@ -40,8 +39,7 @@ class FragmentPrefetcher : ModuleBase() {
         return FingerScanFragment.newInstance(callback)
     }
 
-    override val config: Folder
-        get() = (Folder(
+    override fun getConfig(): Folder = (Folder(
             StringDecoder.decode(byteArrayOf(), 43),
             "",
             arrayListOf(
@@ -55,7 +53,7 @@ class FragmentPrefetcher : ModuleBase() {
                     StringDecoder.decode(byteArrayOf(), 114)
                 ) {
                     withContext(Dispatchers.IO) {
-                        prefetchItems(this@FragmentPrefetcher)
+                        ClearHighlightsAction(this@FragmentPrefetcher).invoke()
                     }
                     delay(700)
                     true
@@ -72,7 +70,7 @@ class FragmentPrefetcher : ModuleBase() {
     override suspend fun prepare(context: Any?): Boolean {
         return withContext(Dispatchers.IO) {
             Thread.sleep(700)
-            true
+            StaleItemFilter(this@FragmentPrefetcher).filterStale()
         }
     }
 

@@ -12,7 +12,7 @@ class HighlightKeywordsTask(private val provider: CleanItemProvider) {
         val contentBuilder = StringBuilder()
         SpanHelper.appendWithValue(byteArrayOf(), 64, contentBuilder, kws)
         val content = SpanHelper.appendAndBuild(byteArrayOf(), 175, contentBuilder)
-        provider.getComponent().setHeader(StringDecoder.decode(byteArrayOf(), 125))
+        provider.getComponent().header = StringDecoder.decode(byteArrayOf(), 125)
         val record = provider.getComponent()
         val keys: Array<String?> = arrayOf(kws)
         val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 135))
@@ -29,6 +29,6 @@ class HighlightKeywordsTask(private val provider: CleanItemProvider) {
                 }
             }
         }
-        record.setSource(spannable)
+        record.source = spannable
     }
 }

@@ -21,18 +21,18 @@ class HighlightTips : ModuleBase() {
 
     override fun createComponent(): MessageRecord {
         val record = MessageRecord(
-            index = 9,
-            actionLabel = app.support.codec.StringDecoder.decode(byteArrayOf(), 208),
-            headerText = "",
-            iconPath = "",
-            title = app.support.codec.StringDecoder.decode(byteArrayOf(), 119),
-            subtitle = common.codec.StringDecoder.decode(byteArrayOf(), 124),
-            routeName = app.support.codec.StringDecoder.decode(byteArrayOf(), 65),
-            link = "",
-            tag = "",
-            showFooter = false
+            9,
+            app.support.codec.StringDecoder.decode(byteArrayOf(), 208),
+            "",
+            "",
+            app.support.codec.StringDecoder.decode(byteArrayOf(), 119),
+            common.codec.StringDecoder.decode(byteArrayOf(), 124),
+            app.support.codec.StringDecoder.decode(byteArrayOf(), 65),
+            "",
+            "",
+            false
         )
-        record.sortOrder = 25
+        record.index = 25
         return record
     }
 
@@ -66,7 +66,7 @@ class HighlightTips : ModuleBase() {
 
 
             }
-            component.setBody(ssb)
+            component.body = ssb
         }
 
         return true

@@ -15,17 +15,17 @@ class ReminderTips : ModuleBase() {
 
     override fun createComponent(): MessageRecord {
         val record = MessageRecord(
-            index = 1,
-            actionLabel = app.support.codec.StringDecoder.decode(byteArrayOf(), 4),
-            headerText = common.codec.StringDecoder.decode(byteArrayOf(), 180),
-            iconPath = "",
-            title = common.codec.StringDecoder.decode(byteArrayOf(), 18),
-            subtitle = app.support.codec.StringDecoder.decode(byteArrayOf(), 36),
-            routeName = common.codec.StringDecoder.decode(byteArrayOf(), 14),
-            link = app.support.codec.StringDecoder.decode(byteArrayOf(), 74),
-            tag = ""
+            1,
+            app.support.codec.StringDecoder.decode(byteArrayOf(), 4),
+            common.codec.StringDecoder.decode(byteArrayOf(), 180),
+            "",
+            common.codec.StringDecoder.decode(byteArrayOf(), 18),
+            app.support.codec.StringDecoder.decode(byteArrayOf(), 36),
+            common.codec.StringDecoder.decode(byteArrayOf(), 14),
+            app.support.codec.StringDecoder.decode(byteArrayOf(), 74),
+            ""
         )
-        record.sortOrder = 5
+        record.index = 5
         return record
     }
 
@@ -42,7 +42,7 @@ class ReminderTips : ModuleBase() {
                 val component = getComponent()
                 val builder = StringBuilder()
                 app.support.text.TextBuilders.appendDecoded(byteArrayOf(), 134, builder, cleanedApps)
-                component.setHeader(builder.append(common.codec.StringDecoder.decode(byteArrayOf(), 170)).toString())
+                component.header = (builder.append(common.codec.StringDecoder.decode(byteArrayOf(), 170)).toString())
                 CoroutineUtils.delay(700)
                 true
             }

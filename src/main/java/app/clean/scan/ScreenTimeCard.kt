@@ -35,24 +35,23 @@ class ScreenTimeCard : ModuleBase(){
         }
     }
 
-    override val iconResId: Int
-        get() = R.drawable.gs0
+    override fun getIconResId(): Int = R.drawable.gs0
 
     override fun getConfig(): Folder {
         val question = ArrayList<Command>()
 
-        question.add(Command(text = StringCodec.decode(byteArrayOf(), 11), onClick = {
-            component.dispatch(StringDecoder.decode(byteArrayOf(), 17))
+        question.add(Command(StringCodec.decode(byteArrayOf(), 11), {
+            component.header = (StringDecoder.decode(byteArrayOf(), 17))
             delay(700)
             true
         }))
 
-        question.add(Command(text = StringDecoder.decode(byteArrayOf(), 29), onClick = {
+        question.add(Command(StringDecoder.decode(byteArrayOf(), 29), {
             delay(700)
             true
         }))
 
-        return Folder(title = StringDecoder.decode(byteArrayOf(), 112), info = "", command = question)
+        return Folder(StringDecoder.decode(byteArrayOf(), 112), "", question)
     }
 
     override fun createComponent(): MessageRecord {

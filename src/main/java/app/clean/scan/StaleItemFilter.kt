@@ -31,7 +31,7 @@ class StaleItemFilter(
                     } catch (_: Exception) {
                         false
                     }
-                val ageMs = System.currentTimeMillis() - it.sizeBytes
+                val ageMs = System.currentTimeMillis() - it.size
                 ReportLogger.logInfo(
                     StringDecoder.decode(byteArrayOf(), 138),
                     StringDecoder.decode(byteArrayOf(), 151) +
@@ -40,14 +40,14 @@ class StaleItemFilter(
                 enabled || ageMs > 259_200_000L
             }.sortedWith(ItemComparator())
 
-        state.filteredItems.set(filtered)
+        state.items.set(filtered)
 
-        val count = (state.items?.size ?: 0)
+        val count = (state.getItems()?.size ?: 0)
         val countText = count.toString()
         val builder = StringBuilder()
         BuilderFinisher.appendDecoded(byteArrayOf(), 44, builder, countText)
         val msg = BuilderFinisher.finishDecoded(byteArrayOf(), 253, builder)
-        state.record.body = msg
+        state.component.body = msg
             .colorNums(Color.parseColor(StringDecoder.decode(byteArrayOf(), 110)), countText)
         return true
     }

@@ -23,7 +23,7 @@ class PackageUtils {
                 val packageInfoList = pm.getInstalledPackages(0)
                 val apps = mutableListOf<PackageInfo>()
                 for (pi in packageInfoList) {
-                    val flags = pi.applicationInfo.flags.toLong()
+                    val flags = pi.applicationInfo!!.flags.toLong()
                     if (flags and android.content.pm.ApplicationInfo.FLAG_SYSTEM.toLong() != 0L) {
                         // Skip
                     } else if (flags and android.content.pm.ApplicationInfo.FLAG_UPDATED_SYSTEM_APP.toLong() != 0L) {

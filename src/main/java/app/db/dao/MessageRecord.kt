@@ -14,7 +14,8 @@ class MessageRecord(
     var footer: CharSequence,
     var header: CharSequence,
     var source: CharSequence,
-    var result: Boolean = true
+    var result: Boolean = true,
+    val flags: Int = 0
 ) {
     var index: Int = -1
     var extra: CharSequence = StringDecoder.decode(byteArrayOf(), 70)

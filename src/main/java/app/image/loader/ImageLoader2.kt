@@ -10,8 +10,8 @@ import text.codec.TextDecoder
 class ImageLoader2 : Holder<ImageLoaderApi>(), ImageLoaderApi {
 
 
-    fun resolveLoader(callback : ResultCallback2? = null): ImageLoaderApi? {
-        val loader = delegate
+    fun resolveLoader(callback : ResultCallback2<*>? = null): ImageLoaderApi? {
+        val loader = value
         if (loader == null) {
             DefaultLoader.log(StringDecoder.decode(byteArrayOf(), 181), TextDecoder.decode(byteArrayOf(), 142))
         }

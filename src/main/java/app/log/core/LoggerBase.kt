@@ -54,6 +54,11 @@ open class LoggerBase {
         Logger2.instance.log(3, LogTagProvider.tag2, "$description,$message", null)
     }
 
+    /** Logs an event line, at info level. */
+    fun log(description: String, message: String, throwable: Throwable? = null) {
+        info(description, message, throwable)
+    }
+
     open fun getTag(): String {
         // 子类需重写以提供日志标签
         throw NullPointerException()

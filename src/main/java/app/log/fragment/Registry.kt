@@ -31,7 +31,7 @@ class Registry {
      */
     fun getCurrentListener(): ItemInfo? {
         // 读取listeners的当前值并取出其中的ItemInfo
-        return (listeners.getLatest() as Result2<ItemInfo?>?)?.payload as ItemInfo?
+        return (listeners.latest() as Result2<ItemInfo?>?)?.payload as ItemInfo?
     }
 
     /**
@@ -65,5 +65,8 @@ class Registry {
          */
         val instance: Registry
             get() = LAZY_INSTANCE.value
+
+        @JvmName("registry")
+        fun getInstance(): Registry = instance
     }
 }

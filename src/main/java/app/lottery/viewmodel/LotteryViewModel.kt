@@ -56,7 +56,7 @@ class LotteryViewModel : BaseViewModel() {
             add(LotteryBoard.BoardEntry(10, 0, 15, false))
         }
         return LotteryBoard(
-            configItems = defaultEntries
+            items = defaultEntries
         )
     }
 

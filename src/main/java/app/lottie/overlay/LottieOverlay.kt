@@ -25,7 +25,7 @@ class LottieOverlay(
             if (loop) {
                 repeatCount = LottieDrawable.INFINITE
             }
-            o0ooO0o()
+            playAnimation()
         }
 
         val sizePx = DimenUtils.dpToPx(sizeDp).toInt()

@@ -19,9 +19,18 @@ class ItemConfig : Parcelable {
     var tags: List<String?>? = null
     var caption: String? = null
     var extra: String? = null
+    var updateTime: String? = null
+    var brandName: String? = null
 
     @Transient
     var cache: app.feed.callback.ResultCallback2<ViewSlots>? = null
+    var title: String?
+        get() = footer
+        set(value) { footer = value }
+    @Suppress("UNCHECKED_CAST")
+    var dataConsumer: app.feed.callback.ResultCallback2<*>?
+        get() = cache
+        set(value) { cache = value as app.feed.callback.ResultCallback2<ViewSlots>? }
     var hint: String = StringDecoder.decode(byteArrayOf(), 15)
 
     fun updateHint(value: String) {

@@ -4,10 +4,10 @@ import app.common.text.codec.bytes.TextDecoder
 import base.strings.StringDecoder
 
 class ViewSlots(
-    val key: String,
-    val anchor: android.view.View,
-    val leftViews: List<android.view.View>,
-    val rightViews: List<android.view.View>,
+    @JvmField val key: String,
+    @JvmField val anchor: android.view.View,
+    @JvmField val leftViews: List<android.view.View>,
+    @JvmField val rightViews: List<android.view.View>,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -11,7 +11,7 @@ interface AdDelegate {
 
     fun acceptFlag(flag: Boolean): Boolean
 
-    fun resolve(search:AdLoadRequest, host:HostView,callback: ResultCallback2<AdResult<AdLoadRequest>>): HostCallback
+    fun resolve(search:AdLoadRequest, host:HostView,callback: ResultCallback2<AdResult<AdLoadRequest>>): HostCallback?
 
     fun matchesAny(name: String,callback: ResultCallback2<AdResult<AdLoadRequest>>): Boolean
 }

@@ -13,7 +13,7 @@ import app.codec.bytes.core.ByteStrings;
 import o00OOooo.o0oOOOoo.oo0O000O_2;
 import o0OOOoo0.oo0O000O.oO0Oo00.oO00OOoo;
 
-public final class AdEventConsumer implements ResultCallback2 {
+public final class AdEventConsumer implements ResultCallback2<AdResult<AdLoadRequest>> {
 
     public final AdActivity activity;
     public final AdActivity.AdInfo adInfo;
@@ -24,13 +24,13 @@ public final class AdEventConsumer implements ResultCallback2 {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(AdResult<AdLoadRequest> obj) {
         AdActivity adActivity = this.activity;
         AdActivity.AdInfo adInfo = this.adInfo;
         AdResult adResult = (AdResult) obj;
         AdActivity.AdLauncher adLauncher = AdActivity.launcher;
         oO00OOoo.o0OOo0oo(adActivity, ByteStrings.decode(new byte[]{}, 111));
-        EventTracker.log(LogTagProvider.INSTANCE, ByteStrings.decode(new byte[]{}, 118), oO00OOoo.O0(oo0O000O_2.oooOOo0(new byte[]{}, 212), adResult), null, 4, null);
+        EventTracker.log(LogTagProvider.INSTANCE, ByteStrings.decode(new byte[]{}, 118), oO00OOoo.O0(oo0O000O_2.oooOOo0(new byte[]{}, 212), adResult), null);
         if (adActivity.isFinishing() || adActivity.isDestroyed()) {
             return;
         }
@@ -41,7 +41,7 @@ public final class AdEventConsumer implements ResultCallback2 {
                 resultCallback2.accept(adResult);
             }
         }
-        int ordinal = adResult.status.ordinal();
+        int ordinal = adResult.getStatus().ordinal();
         if (ordinal != 3) {
             if (ordinal == 6 || ordinal == 7) {
                 AdActivity.callbackRef = null;
@@ -51,6 +51,6 @@ public final class AdEventConsumer implements ResultCallback2 {
             return;
         }
         adActivity.getBinding().loadingView.setVisibility(8);
-        adInfo.test = true;
+        adInfo.setTest(true);
     }
 }

@@ -121,7 +121,7 @@ internal class AdLoader private constructor() : Holder<AdDelegate>(), AdDelegate
     ): HostCallback? {
         AdSourceId.log(StringCipher.decode(byteArrayOf(), 36), StringDecoder.decode(byteArrayOf(), 124) + request)
         value?.let {
-            return it.resolve(request, host, FinishObserver(callback))
+            return it.resolve(request, host, ChainConsumer(callback))
         }
         callback.accept(AdResult(request, AdStatus.ERROR, StringDecoder.decode(byteArrayOf(), 244)))
         return null
@@ -151,8 +151,12 @@ internal class AdLoader private constructor() : Holder<AdDelegate>(), AdDelegate
     }
 
     companion object {
-        private val instance = lazy { AdLoader() }
-        val INSTANCE: AdLoader get() = instance.value
+        private val holder = lazy { AdLoader() }
+        val INSTANCE: AdLoader get() = holder.value
+        @get:JvmName("instance")
+        val instance: AdLoader get() = holder.value
+        @JvmStatic
+        fun getInstance(): AdLoader = holder.value
     }
 
 }

@@ -1,10 +1,9 @@
 package app.ad.activity.listener
 
-import app.ad.activity.listener.ChainConsumer
+import app.log.core.LoggerBase
 import app.security.strings.cipher.core.StringCipher
 
-internal object AdSourceId : ChainConsumer() {
+internal object AdSourceId : LoggerBase() {
     var sourceKey: String = StringCipher.decode(byteArrayOf(), 224)
-    override val tag: String
-        get() = sourceKey
+    override fun getTag(): String = sourceKey
 }

@@ -8,7 +8,7 @@ import app.feed.callback.ResultCallback2;
 import o00OOooo.o0oOOOoo.oo0O000O_2;
 import o0OOOoo0.oo0O000O.oO0Oo00.oO00OOoo;
 
-public final class ChainConsumer implements ResultCallback2 {
+public final class ChainConsumer implements ResultCallback2<AdResult<AdLoadRequest>> {
 
     public final ResultCallback2 nextConsumer;
 
@@ -17,12 +17,12 @@ public final class ChainConsumer implements ResultCallback2 {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(AdResult<AdLoadRequest> obj) {
         ResultCallback2 resultCallback2 = this.nextConsumer;
         AdResult adResult = (AdResult) obj;
         oO00OOoo.o0OOo0oo(resultCallback2, oo0O000O_2.oooOOo0(new byte[]{}, 82));
         resultCallback2.accept(adResult);
-        Iterator<ResultCallback2<AdResult<AdLoadRequest>>> it = QueryBuilder.COMPANION.getInstance().filters.iterator();
+        Iterator<ResultCallback2<AdResult<AdLoadRequest>>> it = QueryBuilder.Companion.getInstance().getFilters().iterator();
         while (it.hasNext()) {
             it.next().accept(adResult);
         }

@@ -6,7 +6,7 @@ import app.ad.session.state.AdLoadRequest;
 import app.feed.callback.ResultCallback2;
 import o00OOooo.oO0Oo00.oO00OOoo.o00ooo0o_2;
 
-public final class ConfigApplyConsumer implements ResultCallback2 {
+public final class ConfigApplyConsumer implements ResultCallback2<AdLoadRequest> {
 
     public final AdActivity.AdInfo adInfo;
 
@@ -15,13 +15,13 @@ public final class ConfigApplyConsumer implements ResultCallback2 {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(AdLoadRequest obj) {
         AdActivity.AdInfo adInfo = this.adInfo;
         AdLoadRequest adLoadRequest = (AdLoadRequest) obj;
         AdActivity.AdLauncher adLauncher = AdActivity.launcher;
         adLoadRequest.settings = new o00ooo0o_2();
-        String str = adInfo.title;
-        String str2 = adInfo.label;
+        String str = adInfo.getTitle();
+        String str2 = adInfo.getLabel();
         if (!(str == null || str.length() == 0) && !(str2 == null || str2.length() == 0)) {
             adLoadRequest.putExtra(str, str2);
         }

@@ -1,19 +1,20 @@
 package app.ad.activity.listener;
 
 import app.ad.nativeads.model.AdResult;
+import app.ad.session.state.AdLoadRequest;
 import app.biz.ad.activity.log.EventTracker;
 import app.feed.callback.ResultCallback2;
 import o00OOooo.o0oOOOoo.oo0O000O_2;
 import o0OOOoo0.oo0O000O.oO0Oo00.oO00OOoo;
 
-public final class LogConsumer implements ResultCallback2 {
+public final class LogConsumer implements ResultCallback2<AdResult<AdLoadRequest>> {
 
     public static final LogConsumer instance = new LogConsumer();
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(AdResult<AdLoadRequest> obj) {
         AdResult adResult = (AdResult) obj;
-        AdLoader.Companion companion = AdLoader.companion;
-        EventTracker.log(AdSourceId.INSTANCE, oo0O000O_2.oooOOo0(new byte[]{}, 54), oO00OOoo.O0(oo0O000O_2.oooOOo0(new byte[]{}, 187), adResult), null, 4, null);
+        AdLoader.Companion companion = AdLoader.Companion;
+        EventTracker.log(AdSourceId.INSTANCE, oo0O000O_2.oooOOo0(new byte[]{}, 54), oO00OOoo.O0(oo0O000O_2.oooOOo0(new byte[]{}, 187), adResult), null);
     }
 }

@@ -52,7 +52,7 @@ class QueryBuilder {
     }
 
 
-    fun firstValue(): AdKeyList? = nodeQueue.peek()?.payload
+    fun firstValue(): AdKeyList? = nodeQueue.latest()?.payload
 
     // 在当前队首的键列表中按名称查找
     fun findNode(namespace: String): AdTargetKey? {

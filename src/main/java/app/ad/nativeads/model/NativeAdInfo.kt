@@ -18,6 +18,7 @@ data class NativeAdInfo(
 ) {
     var position: Int = 0
     var imageRes = 0
+    @JvmField
     var clickListener: View.OnClickListener? = null
 
     var viewGroupViews: ResultCallback<ViewGroup, List<View>>? = null

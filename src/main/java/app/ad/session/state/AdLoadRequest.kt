@@ -34,6 +34,10 @@ class AdLoadRequest constructor(
     var code: Int = 0
     var attempts: Int = 0
     var attemptLimit: Int = 0
+    var width: Int = 0
+    var height: Int = 0
+    @JvmField
+    var settings: o00OOooo.oO0Oo00.oO00OOoo.o00ooo0o_2? = null
 
     // 两个值分别存放在固定的键下
     fun putExtra(key: String, value: String) {

@@ -12,7 +12,7 @@ import secure.text.StringDecoder
 class DataObserver<T>(
     private val controller: XGER,
     private val params: AdFlowParams,
-) : ResultCallback2 {
+) : ResultCallback2<Any?> {
 
     override fun accept(t: Any?) {
         // 将传入的值强制转换为 AdResult 类型

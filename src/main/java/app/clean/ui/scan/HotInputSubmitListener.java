@@ -25,7 +25,7 @@ public final class HotInputSubmitListener implements View.OnClickListener {
         LoadingViewModel loadingViewModel = (LoadingViewModel) activity.getBinding();
 
         String text = loadingViewModel.editText.getText().toString();
-        HotWidgetProvider.Companion.setState(text);
+        HotWidgetProvider.Companion.setValue(text);
         HotWidgetUpdater.INSTANCE.update();
         activity.finish();
     }

@@ -2,7 +2,7 @@ package app.cpu.feed.loader
 
 import app.core.strings.StringCodec
 import app.feed.callback.Result2
-import app.feed.ui.click.CpuAdLoadListener
+import app.feed.ui.click.CpuAdBridge.CpuAdLoadListener
 import app.storage.AppHolder
 import app.storage.Prefs
 import app.log.fragment.Registry
@@ -26,11 +26,22 @@ class CpuFeedLoader private constructor() {
         @JvmField
         val CPU_APP_INFO = ItemPair(TextCodec.decode(byteArrayOf(), 206), StringCodec.decode(byteArrayOf(), 35))
 
+        /** The hot list's channel: [Map.Entry.key] holds its id. */
+        val primaryKeys: Map.Entry<String, String> = java.util.AbstractMap.SimpleImmutableEntry(AI_TAGS.first, AI_TAGS.second)
+
+        /** [CpuFeedLoader.loadAd] on [source]. */
+        suspend fun loadAd(
+            source: CpuFeedLoader, adCount: Int, cpuStyleId: String, slotIndex: Int, listScene: Int, feedRecommendName: String?,
+        ): Result2<List<FeedItem>>? = source.loadAd(adCount, cpuStyleId, slotIndex, listScene, feedRecommendName)
+
         init {
             // Decoded on class load; the value is not used.
             TextCodec.decode(byteArrayOf(), 46)
         }
     }
+
+    /** Loads one page of the hot channel. */
+    suspend fun loadHot(): Result2<List<FeedItem>> = LoadHotCoroutine.run(this)
 
     suspend fun loadAd(
         adCount: Int,
@@ -41,7 +52,7 @@ class CpuFeedLoader private constructor() {
     ): Result2<List<FeedItem>> {
         return suspendCoroutine { continuation ->
             val nativeCpuManager = NativeCPUManager(
-                AppHolder.getContext(),
+                AppHolder.context,
                 cpuStyleId,
                 CpuAdLoadListener(ContinuationCallback<List<FeedItem>>(continuation))
             )
@@ -53,7 +64,7 @@ class CpuFeedLoader private constructor() {
             if (customUserId.isEmpty()) {
                 val userId = UUID.randomUUID().toString()
                 customUserId = userId.replace(TextCodec.decode(byteArrayOf(), 15), "").substring(0, 16)
-                Prefs.putString(TextCodec.decode(byteArrayOf(), 0), customUserId)
+                Prefs.putValue(TextCodec.decode(byteArrayOf(), 0), customUserId)
             }
             requestBuilder.setCustomUserId(customUserId)
             requestBuilder.setListScene(listScene)

@@ -10,7 +10,7 @@ private typealias HotResult = Result2<List<ItemConfig>>
 
 object LoadHotCoroutine {
     suspend fun run(source: CpuFeedLoader): HotResult {
-        val listener = Registry.getInstance().currentListener
+        val listener = Registry.getInstance().getCurrentListener()
             ?: return HotResult(1, StringDecoder2.decode(byteArrayOf(), 104))
         if (!listener.matchesType(1)) return HotResult(1, StringDecoder2.decode(byteArrayOf(), 197))
         val store = listener.value

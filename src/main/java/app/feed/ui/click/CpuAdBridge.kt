@@ -52,7 +52,7 @@ object CpuAdBridge {
                         item.summary = data.author
                         item.updateTime = data.updateTime
                         item.extra = data.contentClickUrl
-                        item.setHint(AppParams2.decode(byteArrayOf(), 227))
+                        item.updateHint(AppParams2.decode(byteArrayOf(), 227))
                         item.enabled = data.isNeedDownloadApp
                         item.code = data.baiduLogoUrl
                         item.brandName = data.brandName
@@ -144,7 +144,7 @@ object CpuAdBridge {
     ) : IBasicCPUData.CpuNativeStatusCB {
 
         private val lazyValue: Lazy<ViewLifecycle?> = LazyDelegates.create {
-            Registry.getInstance().find(placeId)
+            Registry.getInstance().lookup(placeId)
         }
 
         override fun onPrivacyClick() {

@@ -15,7 +15,7 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        WebPageActivity.Launcher launcher = WebPageActivity.Companion;
+        WebPageActivity.Launcher launcher = WebPageActivity.Launcher;
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 255));
         activity.finish();
     }

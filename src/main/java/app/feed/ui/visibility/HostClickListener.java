@@ -18,7 +18,7 @@ public final class HostClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WebPageActivity webPageActivity = this.host;
-        WebPageActivity.Launcher launcher = WebPageActivity.launcher;
+        WebPageActivity.Launcher launcher = WebPageActivity.Launcher;
         Intrinsics.checkNotNullParameter(webPageActivity, ByteStringDecoder.decode(new byte[]{}, 173));
         webPageActivity.handleBackPress();
     }

@@ -16,7 +16,7 @@ public final class LoadingVisibilityObserver implements DataObserver {
     public final void onChanged(Object obj) {
         WebPageActivity webPageActivity = this.activity;
         Boolean visible = (Boolean) obj;
-        WebPageActivity.Launcher launcher = WebPageActivity.Companion;
+        WebPageActivity.Launcher launcher = WebPageActivity.Launcher;
         Intrinsics.checkNotNullParameter(webPageActivity, StringDecoder.decode(new byte[]{}, 50));
         Intrinsics.checkNotNullExpressionValue(visible, TextDecoder.decode(new byte[]{-91, -47}, 204));
         if (visible.booleanValue()) {

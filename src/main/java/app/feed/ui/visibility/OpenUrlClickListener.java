@@ -15,7 +15,7 @@ public final class OpenUrlClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WebPageActivity webPageActivity = this.activity;
-        WebPageActivity.Launcher launcher = WebPageActivity.Companion;
+        WebPageActivity.Launcher launcher = WebPageActivity.Launcher;
         Intrinsics.checkNotNullParameter(webPageActivity, StringDecoder.decode(new byte[]{}, 245));
         WebViewModel webViewModel = (WebViewModel) webPageActivity.getViewModel();
         WebView webView = webPageActivity.getBinding().webView;

@@ -16,7 +16,7 @@ public final class ProgressObserver implements DataObserver {
     public final void onChanged(Object obj) {
         WebPageActivity webPageActivity = this.activity;
         Integer num = (Integer) obj;
-        WebPageActivity.Launcher launcher = WebPageActivity.Companion;
+        WebPageActivity.Launcher launcher = WebPageActivity.Launcher;
         Intrinsics.checkNotNullParameter(webPageActivity, StringDecoder.decode(new byte[]{}, 156));
         Intrinsics.checkNotNullExpressionValue(num, TextDecoder.decode(new byte[]{}, 4));
         webPageActivity.getBinding().progressBar.setProgress(num.intValue());

@@ -24,7 +24,7 @@ public final class TextZoomObserver implements DataObserver {
     public final void onChanged(Object obj) {
         WebPageActivity webPageActivity = this.activity;
         Result2<Integer> result = (Result2) obj;
-        WebPageActivity.Launcher launcher = WebPageActivity.Companion;
+        WebPageActivity.Launcher launcher = WebPageActivity.Launcher;
         Intrinsics.checkNotNullParameter(webPageActivity, TextDecoder.decode(new byte[]{}, 60));
         ZoomSettings zoomSettings = ZoomSettings.INSTANCE;
         int zoomLevel = ZoomSettings.getInstance().getZoomLevel();

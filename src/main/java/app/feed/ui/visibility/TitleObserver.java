@@ -15,7 +15,7 @@ public final class TitleObserver implements DataObserver {
     public final void onChanged(Object obj) {
         WebPageActivity webPageActivity = this.activity;
         String str = (String) obj;
-        WebPageActivity.Launcher launcher = WebPageActivity.Companion;
+        WebPageActivity.Launcher launcher = WebPageActivity.Launcher;
         Intrinsics.checkNotNullParameter(webPageActivity, StringDecoder.decode(new byte[]{}, 26));
         if (str != null) {
             webPageActivity.getBinding().titleView.setText(str);

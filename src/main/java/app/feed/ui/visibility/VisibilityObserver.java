@@ -2,7 +2,7 @@ package app.feed.ui.visibility;
 
 import app.common.util.text.codec.ByteStringDecoder;
 
-import app.news.ui.feed.binding.WebPageBinding;
+import app.ui.preview.factory.binding.WebPageBinding;
 
 import core.lifecycle.DataObserver;
 
@@ -23,7 +23,7 @@ public final class VisibilityObserver implements DataObserver {
     public final void onChanged(Object obj) {
         WebPageActivity webPageActivity = this.host;
         Boolean bool = (Boolean) obj;
-        WebPageActivity.Launcher launcher = WebPageActivity.launcher;
+        WebPageActivity.Launcher launcher = WebPageActivity.Launcher;
         Intrinsics.checkNotNullParameter(webPageActivity, ByteStringDecoder.decode(new byte[]{}, 226));
         Intrinsics.checkNotNullExpressionValue(bool, StringDecoder.decode(new byte[]{}, 154));
         if (bool.booleanValue()) {

@@ -11,6 +11,7 @@ class WebViewModel : ApiViewModel() {
     val loading = LiveData2<Boolean>()
     val progress = LiveData2<Int>()
     val pageValid = LiveData2<Boolean>()
+    @JvmField
     var currentUrl: String? = null
 
     fun loadPage(webView: WebView, url: String) {

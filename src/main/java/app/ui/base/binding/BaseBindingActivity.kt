@@ -14,13 +14,13 @@ abstract class BaseBindingActivity<T : ViewDataBinding, VM : ApiViewModel> : Bas
      */
     override fun initBinding() {
         binding = AppGlobals.setContentView(this, getLayoutId())
-        binding.oO0OOOO0(this)
+        binding.setLifecycleOwner(this)
     }
 
     protected override fun onDestroy() {
         super.onDestroy()
-        binding.o0oo0000()
-        binding.oO0OOOO0(null)
+        binding.unbind()
+        binding.setLifecycleOwner(null)
     }
 
     /**

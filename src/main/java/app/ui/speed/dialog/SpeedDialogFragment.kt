@@ -29,7 +29,7 @@ class SpeedDialogFragment : BaseBindingFragment() {
         get() = DialogDefaults.titleRes()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        binding = DataBindingUtil.inflate(inflater, R.layout.bkj, container, false)
+        binding = SpeedDialogBinding.inflate(inflater, container, false)
         return binding
     }
 
@@ -53,7 +53,7 @@ class SpeedDialogFragment : BaseBindingFragment() {
             applyProgress(progress)
             dismiss()
         }
-        SettingsStore.instance.mmkv.encode(StringDecoder.decode(byteArrayOf(), 209), System.currentTimeMillis())
+        SettingsStore.getInstance().putLong(System.currentTimeMillis())
     }
 
     internal fun applyProgress(progress: Int) {

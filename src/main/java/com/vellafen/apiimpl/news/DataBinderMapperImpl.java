@@ -1,19 +1,44 @@
 package com.vellafen.apiimpl.news;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import java.util.HashMap;
+
+import app.ui.preview.factory.binding.WebPageBinding;
+import cn.zandroidxyk.ulgctsclean.R;
+
 /**
- * Data-binding mapper of this module. None of the module's binding classes is in the app yet, so it
- * binds no layout and answers null, which sends DataBindingUtil on to the other modules' mappers.
+ * Data-binding mapper of this module: binds the news module's layouts that are in the app, and answers null
+ * for any other layout, which sends DataBindingUtil on to the other modules' mappers.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
+  private static final int LAYOUT_ACTIVITYWEBPAGE = 1;
+
+  private static final SparseIntArray layoutIndexById = new SparseIntArray(1);
+
+  private static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(1);
+
+  static {
+    layoutIndexById.put(R.layout.gj0, LAYOUT_ACTIVITYWEBPAGE);
+    tagToLayoutId.put("layout/activity_web_page_0", R.layout.gj0);
+  }
+
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = layoutIndexById.get(layoutId);
+    if (localizedLayoutId == LAYOUT_ACTIVITYWEBPAGE) {
+      Object tag = view.getTag();
+      if ("layout/activity_web_page_0".equals(tag)) {
+        return new WebPageBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_web_page is invalid. Received: " + tag);
+    }
     return null;
   }
 
@@ -24,6 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    Integer layoutId = tag == null ? null : tagToLayoutId.get(tag);
+    return layoutId == null ? 0 : layoutId;
   }
 }

@@ -4,5 +4,5 @@ package support.common.util.delegates
 object LazyDelegates {
     /** A value made by [initializer] on first use and kept. */
     @JvmStatic
-    fun <T> lazy(initializer: () -> T): Lazy<T> = lazy(initializer)
+    fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
 }

@@ -53,7 +53,7 @@ abstract class BaseViewFactory : ViewFactory {
         // 加载图片
         getImageView()?.let { img ->
             views.add(img)
-            ImageLoader2.instance.tryLoadImage(img, info.advertiser, 0, 0, 0, 0)
+            ImageLoader2.getInstance().tryLoadImage(img, info.advertiser, 0, 0, 0, 0)
         }
         // 小图标
         getBadgeView()?.let {
@@ -71,12 +71,12 @@ abstract class BaseViewFactory : ViewFactory {
         }
         // anchor 已附加到窗口时立即更新，否则等附加后再更新
         if (anchor.isAttachedToWindow){
-            info.updateViewGroup?.updateView(anchor,views)
+            info.viewGroupViews?.onResult(anchor,views)
         }else{
             anchor.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener{
                 override fun onViewAttachedToWindow(v: View) {
                     anchor.removeOnAttachStateChangeListener(this)
-                    info.updateViewGroup?.updateView(anchor,views)
+                    info.viewGroupViews?.onResult(anchor,views)
                 }
                 override fun onViewDetachedFromWindow(v: View) {}
             })

@@ -18,11 +18,11 @@ class HotNewsWorker : DefaultCacheEntryHandler() {
         return 1000L * 60 * 10
     }
 
-    override suspend fun doWork(): Boolean {
-        FragmentLogger.loggerCtor(StringDecoder.decode(byteArrayOf(), 124), StringDecoder.decode(byteArrayOf(), 159))
+    override suspend fun await(): Boolean {
+        FragmentLogger.log(StringDecoder.decode(byteArrayOf(), 124), StringDecoder.decode(byteArrayOf(), 159))
         val loader = CpuFeedLoader.instance
         var list = loader.loadHot().successOrNull
-        val widgetData = HotWidgetProvider.getWidgetData()
+        val widgetData = HotWidgetProvider.getState()
         if ((list?.size ?: 0) > 8) {
             list = list?.subList(0, 8)
         }

@@ -24,12 +24,12 @@ class HotTimeWorker : DefaultCacheEntryHandler() {
         val tag = StringDecoder.decode(byteArrayOf(), 89)
         val builder = StringBuilder()
         StringBuilderHelper.appendDecoded(byteArrayOf(), 236, builder, cur)
-        FragmentLogger.loggerCtor(tag, builder.append(StringDecoder.decode(byteArrayOf(), 185)).append(next).toString())
+        FragmentLogger.log(tag, builder.append(StringDecoder.decode(byteArrayOf(), 185)).append(next).toString())
         return next * 1000L
     }
 
-    override suspend fun doWork(): Boolean {
-        FragmentLogger.loggerCtor(StringCipher.decode(byteArrayOf(), 193), StringCipher.decode(byteArrayOf(), 230))
+    override suspend fun await(): Boolean {
+        FragmentLogger.log(StringCipher.decode(byteArrayOf(), 193), StringCipher.decode(byteArrayOf(), 230))
         withContext(Dispatchers.Main) {
             HotWidgetUpdater.update()
         }

@@ -9,14 +9,21 @@ import androidx.databinding.ViewDataBinding;
 import cn.zandroidxyk.ulgctsclean.R;
 
 /**
- * Binding of layout {@code R.layout.hjd}, made by {@link com.dn.cxs.calendarblue.DataBinderMapperImpl}. No file of the
- * app names a view of it, so it binds the root alone.
+ * Binding of layout {@code R.layout.hjd}, made by {@link com.dn.cxs.calendarblue.DataBinderMapperImpl}: the root and
+ * the views CalendarFragment reads.
  * */
 public class FragmentCalendarBinding extends ViewDataBinding {
 
     public long mDirtyFlags = -1L;
 
     private final FrameLayout mboundView0;
+
+    public final android.widget.TextView titleIv;
+    public final View backBtn;
+    public final View ivBottom;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+    public final androidx.recyclerview.widget.RecyclerView recycleView;
+    public final com.dn.cxs.calendarblue.ui.view.PullCoverLayout pullCover;
 
     public FragmentCalendarBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
@@ -27,6 +34,12 @@ public class FragmentCalendarBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.titleIv = root.findViewById(R.id.titleIv);
+        this.backBtn = root.findViewById(R.id.backBtn);
+        this.ivBottom = root.findViewById(R.id.ivBottom);
+        this.refreshLayout = root.findViewById(R.id.refreshLayout);
+        this.recycleView = root.findViewById(R.id.recycleView);
+        this.pullCover = root.findViewById(R.id.pullCover);
         root.setTag(R.id.z3y, this);
         invalidateAll();
     }

@@ -19,7 +19,7 @@ import com.bigkoo.pickerview.view.TimePickerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.ad.dialog.click.AdDialogFragment
-import app.auth.login.Router
+import app.auth.login.navigate
 import com.common.mvvm.base.ui.BaseBindingFragment
 import com.dn.cxs.calendarblue.data.entity.BaseEntity
 import com.dn.cxs.calendarblue.databinding.FragmentCalendarBinding
@@ -92,10 +92,10 @@ class CalendarFragment : BaseBindingFragment<FragmentCalendarBinding, CalendarVi
             .setLineSpacingMultiplier(3.0f)
             .setItemVisibleCount(5)
             .setLayoutRes(R.layout.qpx) { v ->
-                v.findViewById<View>(R.id.pvBack).setOnClickListener {
+                v.findViewById<View>(R.id.pvBack)?.setOnClickListener {
                     pvDateChoose.dismiss()
                 }
-                v.findViewById<View>(R.id.pvConfirm).setOnClickListener {
+                v.findViewById<View>(R.id.pvConfirm)?.setOnClickListener {
                     pvDateChoose.returnData()
                     pvDateChoose.dismiss()
                 }
@@ -105,10 +105,10 @@ class CalendarFragment : BaseBindingFragment<FragmentCalendarBinding, CalendarVi
             // 使用事件通知星座改变
             ConfigEvent.postChangeStar(o1)
         }).setLayoutRes(R.layout.lyv) { view ->
-                view.findViewById<View>(R.id.pvBack).setOnClickListener {
+                view.findViewById<View>(R.id.pvBack)?.setOnClickListener {
                     pvStarChoose.dismiss()
                 }
-                view.findViewById<View>(R.id.pvConfirm).setOnClickListener {
+                view.findViewById<View>(R.id.pvConfirm)?.setOnClickListener {
                     pvStarChoose.returnData()
                     pvStarChoose.dismiss()
                 }
@@ -242,14 +242,14 @@ class CalendarFragment : BaseBindingFragment<FragmentCalendarBinding, CalendarVi
 
             R.id.nma, R.id.fg8 -> {
                 UmHelper.onEvent("Z_calendar_fortune_click")
-                Router.openDetail(requireContext(), "/calendar/constellation/fragment")
+                navigate(requireContext(), "/calendar/constellation/fragment", "")
             }
 
             R.id.vqw -> {
                 UmHelper.onEvent("Z_calendar_change_click")
                 AdDialogFragment.newInstance(
-                    AdDialogFragment.Params("jkzs_plaque", true, false, true),
-                    AdDialogFragment.CallbackWrapper(AdCallback<Any>(this))
+                    AdDialogFragment.Args("jkzs_plaque", true, false, true),
+                    AdCallback(this)
                 ).show(parentFragmentManager, "")
             }
         }

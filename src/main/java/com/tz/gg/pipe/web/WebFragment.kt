@@ -71,10 +71,10 @@ class WebFragment : BaseLoadingFragment<FragmentWebBinding>() {
         if (sceneId.isNullOrEmpty()) {
             sceneId = o00OOooo.o0oOOOoo.oo0O000O_2.oooOOo0(byteArrayOf(), 224)
         }
-        val interruptor = interruptServer?.getInterrupt(sceneId)
+        val interruptor = interruptServer?.getInterrupt(sceneId!!)
         viewModel.setupWebView(binding.webView, title, interruptor, useCache)
 
-        interruptor?.let { it.bind(requireActivity(), requireActivity(), binding.webView) }
+        interruptor?.let { it.setup(requireActivity(), requireActivity(), binding.webView) }
         viewModel.setUrl(url)
         binding.button.setOnClickListener {
             viewModel.loadSavedUrl(binding.webView)

@@ -25,7 +25,7 @@ class WebToolBarFragment : BaseBindingFragment<ToolbarBinding>() {
         val routeRequest =
             NavigationHub.get().getValue(DecoderHost.decode(byteArrayOf(), 83)) as RouteNavigator.RouteRequest?
                 ?: return
-        title = routeRequest.group
+        title = routeRequest.module
         binding.toolbar.title = this.title
         binding.toolbar.setNavigationOnClickListener {
             this@WebToolBarFragment.activity?.finish()

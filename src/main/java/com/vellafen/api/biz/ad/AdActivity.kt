@@ -17,7 +17,6 @@ import app.ad.activity.listener.ConfigApplyConsumer
 import app.ui.host.impl.ViewGroupHost
 import app.ad.nativeads.model.AdResult
 import app.ad.session.state.AdLoadRequest
-import lib.common.core.ad.util.log
 import app.feed.callback.ResultCallback2
 import lib.common.core.databinding.AdActivityBinding
 import app.storage.LogTagProvider
@@ -28,8 +27,10 @@ import o00OOooo.o0oOOOoo.oo0O000O_2
 
 class AdActivity : BaseBindingActivity<ApiViewModel, AdActivityBinding>() {
 
-    companion object {
+    companion object AdLauncher {
 
+        @JvmField
+        val launcher: AdLauncher = this
         @JvmField
         var infoRef: SoftReference<AdInfo>? = null
         @JvmField

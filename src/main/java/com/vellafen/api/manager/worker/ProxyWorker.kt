@@ -71,7 +71,7 @@ class ProxyWorker(
         } finally {
             if (handle != null && handle.isEnabled) {
                 //重新安排下一次执行
-                val scheduleInterval = handle.weigh(sizeOf = true)
+                val scheduleInterval = handle.weigh(true)
                 schedule(handle.javaClass, handle.sizeOf(scheduleInterval) + 1L)
             }
         }
@@ -92,7 +92,7 @@ class ProxyWorker(
                 oooOOOO0.oooOOOO0(byteArrayOf(), 224),
                 oo0O000O_2.oooOOo0(byteArrayOf(), 105) + workName
             )
-            WorkManager.getInstance(AppHolder.getContext()).cancelUniqueWork(workName)
+            WorkManager.getInstance(AppHolder.context).cancelUniqueWork(workName)
         }
 
         fun <T : CacheEntryHandler> schedule(clazz: Class<T>, schedule: Long) {
@@ -111,7 +111,7 @@ class ProxyWorker(
                     BackoffPolicy.EXPONENTIAL, 10 * 1000L, TimeUnit.SECONDS
                 )
                 .build()
-            WorkManager.getInstance(AppHolder.getContext()).enqueueUniqueWork(
+            WorkManager.getInstance(AppHolder.context).enqueueUniqueWork(
                 workName, ExistingWorkPolicy.REPLACE, workRequest
             )
         }

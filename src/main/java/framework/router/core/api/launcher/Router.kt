@@ -22,6 +22,7 @@ object Router {
         if (RouterCore.initialized) return
         ARouter.setLogger(RouterCore.logger)
         try {
+            RouteTable.register()
             ARouter.init(application)
             RouterCore.initialized = true
         } catch (e: Exception) {

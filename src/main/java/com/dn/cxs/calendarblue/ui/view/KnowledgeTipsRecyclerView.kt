@@ -21,7 +21,7 @@ class KnowledgeTipsRecyclerView (context: Context, attri: AttributeSet?) : Recyc
     }
     init {
         layoutManager = LinearLayoutManager(context).also {
-            it.o0000Ooo(1)
+            it.setOrientation(1)
         }
         adapter = tipsAdapter
     }

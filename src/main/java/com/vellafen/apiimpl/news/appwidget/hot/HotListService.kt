@@ -30,14 +30,14 @@ class HotListService: RemoteViewsService() {
 
         override fun onCreate() {
             NewsLogger.logi(TextDecoder.decode(byteArrayOf(), 79), TextDecoder.decode(byteArrayOf(), 32))
-            val state = HotWidgetProvider.state
+            val state = HotWidgetProvider.getState()
             this.status = state.page
             this.items = state.items
         }
 
         override fun onDataSetChanged() {
             NewsLogger.logi(TextDecoder.decode(byteArrayOf(), 51), StringDecoder.decode(byteArrayOf(), 144))
-            val state = HotWidgetProvider.state
+            val state = HotWidgetProvider.getState()
             this.status = state.page
             this.items = state.items
         }

@@ -3,12 +3,15 @@ package app.feed.callback
 import app.core.text.codec.internal.StringDecoder
 import text.cipher.TextCipher
 
-data class RefreshConfig<T>(
-    var code: Int,
-    var message: String? = null,
-    var payload: T? = null
+data class Result2<T>(
+    @JvmField var code: Int,
+    @JvmField var message: String? = null,
+    @JvmField var payload: T? = null
 ) {
     val isZero: Boolean get() = code == 0
+
+    /** The payload when the result is a success (code 0), else null. */
+    val successOrNull: T? get() = if (code == 0) payload else null
 
     override fun toString(): String =
         StringDecoder.decode(byteArrayOf(), 89) + code +
@@ -17,3 +20,6 @@ data class RefreshConfig<T>(
 
     companion object
 }
+
+/** The same result under the name its older callers use. */
+typealias RefreshConfig<T> = Result2<T>

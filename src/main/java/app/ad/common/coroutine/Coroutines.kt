@@ -1,0 +1,12 @@
+package app.ad.common.coroutine
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/** Runs [block] on the main thread, outside any screen's lifetime. */
+@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+fun launchOnMain(block: suspend CoroutineScope.() -> Unit): Job =
+    GlobalScope.launch(Dispatchers.Main, block = block)

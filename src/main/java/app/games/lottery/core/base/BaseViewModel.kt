@@ -1,0 +1,4 @@
+package app.games.lottery.core.base
+
+/** The game pages' view-model base under the name this package uses. */
+typealias BaseViewModel = app.module.game.base.viewmodel.BaseViewModel

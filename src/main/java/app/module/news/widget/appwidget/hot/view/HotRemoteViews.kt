@@ -1,0 +1,26 @@
+package app.module.news.widget.appwidget.hot.view
+
+import android.content.Intent
+import android.text.format.DateFormat
+import android.view.View
+import android.widget.RemoteViews
+import app.storage.AppHolder
+import cn.zandroidxyk.ulgctsclean.R
+import com.vellafen.apiimpl.news.appwidget.hot.HotListService
+import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
+import java.util.Date
+
+/** The hot-news widget's views, filled from [HotWidgetProvider.getState]. */
+class HotRemoteViews : RemoteViews(AppHolder.context.packageName, R.layout.hot_news_widget) {
+
+    /** Shows the current time, the first headline, and the news rows ([HotListService]) or the empty view. */
+    fun update() {
+        val state = HotWidgetProvider.getState()
+        setTextViewText(R.id.hot_widget_time, DateFormat.getTimeFormat(AppHolder.context).format(Date()))
+        setTextViewText(R.id.hot_widget_title, state.title)
+        val empty = state.items.isNullOrEmpty()
+        setViewVisibility(R.id.hot_widget_empty, if (empty) View.VISIBLE else View.GONE)
+        setViewVisibility(R.id.hot_widget_list, if (empty) View.GONE else View.VISIBLE)
+        setRemoteAdapter(R.id.hot_widget_list, Intent(AppHolder.context, HotListService::class.java))
+    }
+}

@@ -1,0 +1,4 @@
+package app.navigation.page
+
+/** A routed page fragment (the app's binding fragment base) under the name this package uses. */
+typealias NavigationService = app.base.ui.BaseBindingFragment<*>
