@@ -26,7 +26,7 @@ class ScaleViewModel {
 
     init {
 
-        var counter = SettingsStore.getInstance().count
+        var counter = SettingsStore.getInstance().getCount()
         if (counter != 1 && counter != 3) {
             counter = 2
         }

@@ -5,6 +5,8 @@ import android.content.Context
 import android.provider.Settings
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import app.config.mapping.CfgStatusChecker
+import com.tz.gg.appproxy.AppCfgState
 import framework.base.common.core.app.application.AppComponentHolder
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -43,6 +45,10 @@ class AppProxy private constructor() {
         /** The proxy's log. */
         @JvmStatic
         val store = Store(TAG)
+
+        /** The state of the SDK's app-config fetch: a config status index, -1 while none has answered. */
+        @JvmStatic
+        val appCfg = AppCfgState(CfgStatusChecker())
 
         /** The SDK config the proxy has fetched. */
         @JvmStatic

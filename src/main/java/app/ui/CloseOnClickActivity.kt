@@ -18,7 +18,7 @@ class CloseOnClickActivity : BaseActivity() {
     private lateinit var contentView: View
 
     override fun initViews() {
-        contentView = findViewById<View>(R.id.kv5)!!
+        contentView = findViewById(R.id.kv5)!!
 
         contentView.debounceClicks {
             finish()

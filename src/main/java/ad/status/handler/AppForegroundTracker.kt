@@ -49,7 +49,7 @@ class AppForegroundTracker : Application.ActivityLifecycleCallbacks {
         // 如果是切后台，记录时间
         if (!inBackground) {
             val application = AppComponentHolder2.baseAppComponent.application()
-            val runningAppProcesses = PackageUtils.activityManager().runningAppProcesses
+            val runningAppProcesses = PackageUtils.getActivityManager().runningAppProcesses
             // 本进程是否仍处于前台
             var isForeground = false
             if (runningAppProcesses != null) {
@@ -84,6 +84,9 @@ class AppForegroundTracker : Application.ActivityLifecycleCallbacks {
 
     companion object {
         val trackerLazy = lazy { AppForegroundTracker() }
+
+        @JvmStatic
+        fun getInstance(): AppForegroundTracker = trackerLazy.value
 
         init {
             // 类加载时解码一次，结果未使用

@@ -3,7 +3,10 @@ package ads.interstitial.ui
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import java.util.concurrent.atomic.AtomicBoolean
+import androidx.lifecycle.viewModelScope
+import app.feed.callback.ResultCallback2
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import support.livedata.LiveData2
 import support.codec.StringDecoder
@@ -32,6 +35,16 @@ class ConfigEvent : LoadingViewModel() {
     lateinit var adConfig: AdFlowParams
 
     lateinit var slotConfig: ModuleBase
+
+    /** The step of the scene that changed, for the step list. */
+    val currentIndex: LiveData2<Int> get() = countData
+
+    /** Runs the scene's steps one by one ([ScenesLoadCoroutine]), then reports true to [onDone]. */
+    fun scanJunk(onDone: ResultCallback2<Any>) {
+        viewModelScope.launch { ScenesLoadCoroutine(this@ConfigEvent, onDone).load() }
+    }
+
+    suspend fun waitFor(millis: Long) = delay(millis)
 
     fun tryShowAd(activity: FragmentActivity, targetId: String): Boolean {
         val success = AdLoader.getInstance().accepts(targetId)
@@ -74,7 +87,7 @@ class ConfigEvent : LoadingViewModel() {
     }
 
     suspend fun awaitDisplay(timeoutMillis: Long): Boolean {
-        val logger = DownloadKeys.instance.createSecondKeyStore()
+        val logger = DownloadKeys.secondKeyStore
         // 异或还原日志文本
         val bytes = byteArrayOf()
         for (i in 22 downTo 1) {
@@ -92,7 +105,7 @@ class ConfigEvent : LoadingViewModel() {
     }
 
     companion object {
-        private val logTag: String
+        val logTag: String
 
         init {
             // 异或还原日志标签

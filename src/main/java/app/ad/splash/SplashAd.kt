@@ -26,7 +26,7 @@ object SplashAd {
             host = HostFactory.create(container),
             adSlot = slot,
             source = dataSource,
-            splashResultCallback = ResultCallbackAdapter(resultCallback)
+            callback = ResultCallbackAdapter(resultCallback)
         )
     }
 

@@ -20,6 +20,10 @@ object SwitchConfig {
         AppComponentHolder.baseAppComponent.context().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
     }
 
+    /** The preferences behind the store. */
+    @JvmStatic
+    fun prefs(): SharedPreferences = preferences
+
     @JvmStatic
     fun getSwitch(key: String, defaultValue: Boolean): Boolean = preferences.getBoolean(key, defaultValue)
 
@@ -45,12 +49,18 @@ object SwitchConfig {
     }
 
     @JvmStatic
+    fun setLong(key: String, value: Long) = putLong(key, value)
+
+    @JvmStatic
     fun getInt(key: String, defaultValue: Int): Int = preferences.getInt(key, defaultValue)
 
     @JvmStatic
     fun putInt(key: String, value: Int) {
         preferences.edit().putInt(key, value).apply()
     }
+
+    @JvmStatic
+    fun setInt(key: String, value: Int) = putInt(key, value)
 
     @JvmStatic
     fun getString(key: String, defaultValue: String?): String? = preferences.getString(key, defaultValue)

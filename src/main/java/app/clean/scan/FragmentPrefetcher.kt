@@ -36,7 +36,7 @@ class FragmentPrefetcher : ModuleBase() {
     }
 
     override fun findFragment(callback: ResultCallback<Fragment, Boolean>): Fragment {
-        return FingerScanFragment.newInstance(callback)
+        return FingerScanFragment().apply { pendingCallback = callback }
     }
 
     override fun getConfig(): Folder = (Folder(

@@ -59,6 +59,11 @@ open class LoggerBase {
         info(description, message, throwable)
     }
 
+    companion object {
+        /** Logs an event line through [base]. */
+        fun log(base: LoggerBase, description: String, message: String) = base.log(description, message)
+    }
+
     open fun getTag(): String {
         // 子类需重写以提供日志标签
         throw NullPointerException()

@@ -12,5 +12,15 @@ interface EventTracker {
         fun onEvent(eventId: String) {
             EventDispatcher.dispatch(eventId)
         }
+
+        /** The events of one [category] (e.g. an ad placement's), sent as that category with the event as its value. */
+        @JvmStatic
+        fun getEntry(category: String): Entry = Entry(category)
+    }
+
+    class Entry(private val category: String) {
+        fun trackEvent(event: String) {
+            EventDispatcher.dispatch(category, mapOf(category to event))
+        }
     }
 }

@@ -59,7 +59,7 @@ class NewsCacheManager {
             manager.loading.set(true)
             val channelId = NewsLoadManager.getInstance().getSourceType()
             var nowDate = Date().time
-            var diff = nowDate - Prefs.getPreferences().getLong(StringDecoder.decode(byteArrayOf(), 164), 0)
+            var diff = nowDate - Prefs.preferences.getLong(StringDecoder.decode(byteArrayOf(), 164), 0)
             var duration = Registry.getInstance().timeoutMillis
 
             if (channelId != manager.cachedTabId || diff >= duration) {

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 
 interface PopupContent {
-    fun getLayoutId(): Int
+    val layoutId: Int
     fun createView(inflater: LayoutInflater): View
-    fun getAnimStyle(): Int
-    fun getWidth(): Int
-    fun getHeight(): Int
+    val animStyle: Int
+    val width: Int
+    val height: Int
 }

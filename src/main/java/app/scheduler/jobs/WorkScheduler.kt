@@ -23,6 +23,7 @@ import kotlin.math.abs
 object WorkScheduler {
     @JvmField
     var disabled = false
+    val instance: WorkScheduler get() = this
     private val context: Context
         get() = AppComponentHolder2.baseAppComponent.context
 
@@ -38,6 +39,8 @@ object WorkScheduler {
     fun Calendar.format() = "${this[Calendar.YEAR]}-${this[Calendar.MONTH] + 1}-${this[Calendar.DAY_OF_MONTH]} ${
         this[Calendar.HOUR_OF_DAY]
     }:${this[Calendar.MINUTE]}:${this[Calendar.SECOND]}"
+
+    fun formatTime(cal: Calendar) = cal.format()
 
     fun buildWorkRequest(work: OneTimeWorkRequest.Builder, delay: Long): OneTimeWorkRequest.Builder = work.also {
         it.setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())

@@ -32,7 +32,7 @@ class WeChatShareConsumer<T>(private val type: Int, private val manager: WXManag
                 .show()
         }
         if (!isSupport) {
-            ToastUtils.show("")
+            ToastUtils.showToast("")
         }
     }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap
 object TimeSyncRegistry {
 
     // 存储注册的校验器
-    private val callbacks = ConcurrentHashMap<String, TimeValidator>()
+    val callbacks = ConcurrentHashMap<String, TimeValidator>()
     /**
      * 注册自定义校验逻辑并立即安排网络时间同步
      * @param key 标识符

@@ -15,17 +15,17 @@ import viewmodel.ScaleViewModel
  * by [ScaleViewModel]
  */
 class AutoSizeTextHelper(
-    private val textView: TextView,
+    val textView: TextView,
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int
 ) {
 
-    private var minTextSize = 1f
+    var minTextSize = 1f
 
-    private var unit: Int = 0
+    var unit: Int = 0
 
-    private var scale = 1f
+    var scale = 1f
 
     init {
         context.obtainStyledAttributes(
@@ -55,7 +55,7 @@ class AutoSizeTextHelper(
         } ?: ScaleViewModel.getInstance().scaleLiveData.observeForever(scaleObserver)
     }
 
-    private val scaleObserver = object : Observer<Float> {
+    val scaleObserver = object : Observer<Float> {
 
         override fun onChanged(percentage: Float) {
             scale = percentage

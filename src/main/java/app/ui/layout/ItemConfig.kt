@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.common.text.codec.bytes.TextDecoder
 import base.strings.StringDecoder
 
-class ItemConfig : Parcelable {
+class ItemConfig : Parcelable, java.io.Serializable {
     var type: Int = 0
     var enabled: Boolean = false
     var visible: Boolean = false

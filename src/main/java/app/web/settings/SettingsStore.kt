@@ -16,5 +16,7 @@ class SettingsStore private constructor() {
             lazy {
                 SettingsStore()
             }
+
+        fun getInstance(): SettingsStore = lazyStore.value
     }
 }

@@ -87,6 +87,25 @@ internal class AdLoader private constructor() : Holder<AdDelegate>(), AdDelegate
     }
 
     /**
+     * 加载广告, 用默认的宿主生命周期与布局
+     *
+     * @param adId     广告位
+     * @param host     宿主
+     * @param adSlot   宿主的生命周期
+     * @param source   布局, 为空时用默认布局
+     * @param callback 回调
+     */
+    fun loadAdWithDefaults(
+        adId: String,
+        host: HostView,
+        adSlot: AdSlot? = null,
+        source: ViewFactory? = null,
+        callback: ResultCallback2<AdResult<AdLoadRequest>>,
+    ): HostCallback? {
+        return loadAdWithSize(adId, host, adSlot, source, callback = callback)
+    }
+
+    /**
      * 自定义配置
      *
      * @param slot     广告位

@@ -24,7 +24,8 @@ class ScanResultFragment : BaseBindingFragment() {
     }
     val adapter: MultiTypeAdapter by lazy {
         MultiTypeAdapter().apply {
-            register(Command::class, TextProgressAdapter())
+            @Suppress("UNCHECKED_CAST")
+            register(Command::class.java as Class<Any>, TextProgressAdapter())
         }
     }
 

@@ -7,7 +7,7 @@ import com.util.text.codec.core.StringDecoder
 
 class StatusTextObserver<T>(val fragment: ScanResultFragment) : Observer<Any?> {
     override fun onChanged(t: Any?) {
-        (t as Result2)
+        (t as Result2<*>)
         if (t.payload == true) {
             with((fragment.binding as ScanResultBinding).statusText) {
                 text = buildString {

@@ -31,7 +31,7 @@ class CleanFragment : BaseBindingFragment<FragmentCleanBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventDispatcher.broadcast(decodeChained(byteArrayOf(), 192), viewModel.adConfig.reportParams)
+        EventDispatcher.broadcast(decodeChained(byteArrayOf(), 192), viewModel.getReportParams())
     }
 
     /**
@@ -39,10 +39,10 @@ class CleanFragment : BaseBindingFragment<FragmentCleanBinding>() {
      */
     override fun onFirstVisible() {
         super.onFirstVisible()
-        EventDispatcher.broadcast(decodeChained(byteArrayOf(), 137), viewModel.adConfig.reportParams)
+        EventDispatcher.broadcast(decodeChained(byteArrayOf(), 137), viewModel.getReportParams())
 
         viewScope.launch {
-            delay(viewModel.adConfig.delaySeconds * 1000L)
+            delay(viewModel.adConfig.closeDelay * 1000L)
             onDismiss?.onResult(this@CleanFragment, true)
             onDismiss = null
         }
@@ -51,10 +51,10 @@ class CleanFragment : BaseBindingFragment<FragmentCleanBinding>() {
             lottieView.run {
                 setImageAssetsFolder(oo0O000O_2.oooOOo0(byteArrayOf(), 12))
                 setAnimation(oo0O000O_2.oooOOo0(byteArrayOf(), 44))
-                o0ooO0o()
+                playAnimation()
             }
 
-            val record = viewModel.slotConfig.record
+            val record = viewModel.slotConfig.component
             headerText.text = record.header
             sourceText.text = record.source
         }

@@ -28,7 +28,7 @@ import java.io.ObjectOutputStream
 
 class News360Impl : NewsConfigRemoteApi {
     companion object {
-        val instance: News360Impl by lazy { News360Impl() }
+        val implProvider = lazy { News360Impl() }
 
         init {
             TextCipher.decode(byteArrayOf(), 6)
@@ -58,12 +58,12 @@ class News360Impl : NewsConfigRemoteApi {
             cfg.subtitle = ""
             cfg.summary = data.from
             cfg.status = data.timestamp
-            cfg.images = data.imageUrls
+            cfg.tags = data.imageUrls
             cfg.extra = data.url
             cfg.hint = TextCipher.decode(byteArrayOf(), 146)
             cfg.cache = NewsViewBinder(cfg)
             // 1 when the item has images, else 0
-            cfg.type = if ((cfg.images?.size ?: 0) > 0) 1 else 0
+            cfg.type = if ((cfg.tags?.size ?: 0) > 0) 1 else 0
             result.add(cfg)
         }
         return Result2(0, StringDecoder.decode(byteArrayOf(), 237), result)
@@ -109,16 +109,16 @@ class News360Impl : NewsConfigRemoteApi {
         }
     }
 
-    override suspend fun loadNewsTab(index: Int): Result2<List<ItemPair>> {
+    override suspend fun loadTabs(index: Int): Result2<List<ItemPair>> {
         return withContext(Dispatchers.IO) {
-            val chl = Registry.getInstance().currentListener
+            val chl = Registry.getInstance().getCurrentListener()
             if (chl == null) {
                 return@withContext Result2(1, StringDecoder.decode(byteArrayOf(), 97))
             } else if (!chl.matchesType(0)) {
                 return@withContext Result2(1, StringDecoder.decode(byteArrayOf(), 205))
             }
             val tab: HttpResponse<List<NewsCate>>? = try {
-                service.fetchNewsTabs(chl.label, chl.icon, chl.url, chl.title, chl.text).execute()
+                service.fetchTabs(chl.label, chl.icon, chl.url, chl.title, chl.text).blockingGet()
             } catch (e: Throwable) {
                 e.printStackTrace()
                 null
@@ -143,9 +143,9 @@ class News360Impl : NewsConfigRemoteApi {
         }
     }
 
-    override suspend fun loadSingleNews(index: Int): Result2<List<ItemConfig>> {
+    override suspend fun loadPageItems(index: Int): Result2<List<ItemConfig>> {
         return withContext(Dispatchers.IO) {
-            val chl = Registry.getInstance().currentListener
+            val chl = Registry.getInstance().getCurrentListener()
             if (chl == null) {
                 return@withContext Result2(1, StringDecoder.decode(byteArrayOf(), 220))
             } else if (!chl.matchesType(0)) {
@@ -153,7 +153,7 @@ class News360Impl : NewsConfigRemoteApi {
             }
 
             val newsRes: HttpResponseWarp<List<News>>? = try {
-                service.fetchNews(chl.label, chl.icon, chl.url, chl.title, chl.text).execute()
+                service.fetchQihooNews(chl.label, chl.icon, chl.url, chl.title, chl.text).blockingGet()
             } catch (e: Throwable) {
                 e.printStackTrace()
                 null
@@ -163,9 +163,9 @@ class News360Impl : NewsConfigRemoteApi {
         }
     }
 
-    override suspend fun loadNews(key: String, index: Int): Result2<List<ItemConfig>> {
+    override suspend fun loadPageItemsByKey(key: String, index: Int): Result2<List<ItemConfig>> {
         return withContext(Dispatchers.IO) {
-            val chl = Registry.getInstance().currentListener
+            val chl = Registry.getInstance().getCurrentListener()
             if (chl == null) {
                 return@withContext Result2(1, StringDecoder.decode(byteArrayOf(), 231))
             } else if (!chl.matchesType(0)) {
@@ -173,7 +173,7 @@ class News360Impl : NewsConfigRemoteApi {
             }
 
             val newsRes: HttpResponseWarp<List<News>>? = try {
-                service.fetchNewsByKey(chl.label, chl.icon, key, chl.url, chl.title, chl.text).execute()
+                service.fetchMessages(chl.label, chl.icon, key, chl.url, chl.title, chl.text).blockingGet()
             } catch (e: Throwable) {
                 e.printStackTrace()
                 null
@@ -183,13 +183,13 @@ class News360Impl : NewsConfigRemoteApi {
         }
     }
 
-    class NewsViewBinder(val item: ItemConfig) : ResultCallback2 {
+    class NewsViewBinder(@JvmField val item: ItemConfig) : ResultCallback2<ViewSlots> {
         var key: String = ""
-        var context: Context = AppHolder.getContext()
-        val registryEntry by lazy { Registry.getInstance().lookup(key) }
+        @JvmField var context: Context = AppHolder.context
+        @JvmField val listenerRef = lazy { Registry.getInstance().lookup(key) }
 
         val clickListener = AdStateClickListener(this)
-        override fun accept(t: Any) {
+        override fun accept(t: ViewSlots) {
             val context = t as ViewSlots
             key = context.key
             this.context = context.anchor.context
@@ -201,10 +201,10 @@ class News360Impl : NewsConfigRemoteApi {
 
     // Cache file for a key, named by the key's hash
     private fun cacheFile(key: String): File {
-       val name= FileUtils.md5(key)
+       val name= FileUtils.digestHex(key)
         return File(
             File(
-                FileUtils.getCacheDirectory(AppHolder.getContext()),
+                FileUtils.getCacheDirectory(AppHolder.context),
                 StringDecoder.decode(byteArrayOf(), 205)
             ),name
         )

@@ -74,7 +74,7 @@ class DecimalSettings {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { response ->
-                            response?.let { result ->
+                            (response as BaseBindingFragment?)?.let { result ->
                                 currentValue = try {
                                     result.value?.toFloat() ?: fallbackValue
                                 } catch (e: Exception) {
@@ -130,6 +130,9 @@ class DecimalSettings {
     }
 
     companion object {
+        @JvmStatic
+        fun applyDecimalScale(settings: DecimalSettings, decimals: Decimal) = settings.applyDecimalScale(decimals)
+
         // 类加载时预先解码
         init {
             o0OOo0oo.oO00OOoo.oOOooOoO.oooOOOO0.oooOOOO0.oooOOOO0.oooOOOO0(byteArrayOf(), 37)

@@ -40,7 +40,7 @@ class RegenMeter {
                 policy.ranges[rangeIndex].random(Random) / settings.scale
             }
         } else {
-            settings.logger.oOOooOoO(DecimalSettings::class.java.simpleName + oo0O000O_2.oooOOo0(byteArrayOf(), 229))
+            settings.logger().oOOooOoO(DecimalSettings::class.java.simpleName + oo0O000O_2.oooOOo0(byteArrayOf(), 229))
             1f / settings.scale
         }
         val remaining = settings.defaultRatio - settings.currentValue
@@ -49,46 +49,46 @@ class RegenMeter {
             remaining > 0 -> remaining
             else -> 0f
         }
-        settings.logger.oo0ooO(oo0O000O_2.oooOOo0(byteArrayOf(), 139) + consumedValue)
+        settings.logger().oo0ooO(oo0O000O_2.oooOOo0(byteArrayOf(), 139) + consumedValue)
         return consumedValue
     }
 
     fun getCurrentValue(): Float {
         ensureState()
-        return liveData.oo0ooO() ?: 0f
+        return liveData.value ?: 0f
     }
 
     fun addValue(value: Float) {
-        val oldValue = liveData.oo0ooO() ?: return
+        val oldValue = liveData.value ?: return
         var newValue = oldValue + value
         val settings = state
         if (newValue > settings.defaultRatio) {
             newValue = settings.defaultRatio
         }
-        liveData.O0(newValue)
+        liveData.setValue(newValue)
         if (newValue >= settings.defaultRatio) {
             newValue = settings.defaultRatio
         }
         settings.currentValue = newValue
-        val formatted = formatFloat(newValue, settings.decimalPlaces.getUnit())
+        val formatted = formatFloat(newValue, settings.decimalPlaces.unit)
         val data = settings.gson.toJson(
             AwardItem(
                 settings.defaultOffset.toString(),
                 settings.defaultRatio.toString(),
                 formatted,
-                settings.decimalPlaces.getUnit()
+                settings.decimalPlaces.unit
             )
         )
         settings.disposables.let { disposables ->
             disposables?.let {
-                disposables.oO0Oo00(
+                disposables.add(
                     TimeStore.getApi().saveValue(o0OOo0oo.oO00OOoo.oOOooOoO.oooOOOO0.oooOOOO0.oooOOOO0.oooOOOO0(byteArrayOf(), 244), data)
-                        .oOOOo0o(oo0oOo0O.oooOOOO0.oooOOOO0.oooOOOO0.oOOooOoO.oO0Oo00.oooOOOO0())
-                        .o000O00O({
-                            KeyValueStore.getInstance().mmkv.encode(oo0O000O_2.oooOOo0(byteArrayOf(), 29), true)
-                            settings.logger.oo0ooO(oo0O000O_2.oooOOo0(byteArrayOf(), 71) + data)
+                        .observeOn(oo0oOo0O.oooOOOO0.oooOOOO0.oooOOOO0.oOOooOoO.oO0Oo00.oooOOOO0())
+                        .subscribe({
+                            KeyValueStore.instance.mmkv.encode(oo0O000O_2.oooOOo0(byteArrayOf(), 29), true)
+                            settings.logger().oo0ooO(oo0O000O_2.oooOOo0(byteArrayOf(), 71) + data)
                         }, { it2 ->
-                            settings.logger.oOOooOoO(o0OOo0oo.oO00OOoo.oOOooOoO.oooOOOO0.oooOOOO0.oooOOOO0.oooOOOO0(byteArrayOf(), 232) + it2.message)
+                            settings.logger().oOOooOoO(o0OOo0oo.oO00OOoo.oOOooOoO.oooOOOO0.oooOOOO0.oooOOOO0.oooOOOO0(byteArrayOf(), 232) + it2.message)
                         })
                 )
             }
@@ -98,7 +98,7 @@ class RegenMeter {
     fun formatValue(value: Float): String {
         ensureState()
         val settings = state
-        return formatFloat(value, settings.decimalPlaces.getUnit())
+        return formatFloat(value, settings.decimalPlaces.unit)
     }
 
     fun getLevel(): Int {

@@ -7,7 +7,7 @@ class RollCallback(
 ) : Lambda<Unit>(1), (Float) -> Unit {
 
     override fun invoke(value: Float) {
-        regenMeter.liveData.update(value)
+        regenMeter.liveData.setValue(value)
     }
 
 }

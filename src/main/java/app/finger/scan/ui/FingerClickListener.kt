@@ -14,7 +14,7 @@ class FingerClickListener(val fragment: FingerScanFragment) : View.OnClickListen
     override fun onClick(v: View) {
 
         //上报事件
-        val reportParams = fragment.viewModel.reportParams.toMutableMap()
+        val reportParams = fragment.viewModel.getReportParams().toMutableMap()
         reportParams[StringDecoder.decode(byteArrayOf(), 216)] = StringDecoder.decode(byteArrayOf(), 190)
         // the event name is XOR-chained and decoded in place
         val eventBytes = byteArrayOf()
@@ -26,7 +26,7 @@ class FingerClickListener(val fragment: FingerScanFragment) : View.OnClickListen
         eventBytes[0] = (eventBytes[0].toInt() xor 243).toByte()
         EventReporter.report(String(eventBytes, Charsets.UTF_8), reportParams)
         val callback = fragment.pendingCallback
-        callback?.invoke(fragment, true)
+        callback?.onResult(fragment, true)
         fragment.pendingCallback =null
     }
 }

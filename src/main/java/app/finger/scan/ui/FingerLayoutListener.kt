@@ -1,6 +1,7 @@
 package app.finger.scan.ui
 
 import android.view.View
+import com.tz.gg.zz.utils.FingerHelper
 
 class FingerLayoutListener(val fragment: FingerScanFragment) : View.OnLayoutChangeListener {
     /**
@@ -29,9 +30,9 @@ class FingerLayoutListener(val fragment: FingerScanFragment) : View.OnLayoutChan
     ) {
         v.removeOnLayoutChangeListener(this)
         if (fragment.isVisible) {
-            fragment.fingerOverlay = fragment.fingerHelper.showFinger(
+            fragment.fingerOverlay = FingerHelper.showFinger(fragment.fingerHelper,
                 fragment.binding.contentLayout, fragment.binding.actionButton,
-                offsetY = 130f
+                marginTop = 130
             )
         }
     }

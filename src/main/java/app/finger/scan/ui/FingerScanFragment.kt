@@ -27,7 +27,8 @@ class FingerScanFragment : BaseBindingFragment<FingerScanBinding>() {
     val viewModel: AdShowController by lazy { ViewModelProvider(requireActivity()).get(
         AdShowController::class.java) }
 
-    val adapter by lazy{ MultiTypeAdapter().apply { register(AppEntry::class, ImageItemAdapter()) }}
+    val adapter by lazy{ MultiTypeAdapter().apply { @Suppress("UNCHECKED_CAST")
+        register(AppEntry::class.java as Class<Any>, ImageItemAdapter()) }}
 
     var pendingCallback: ResultCallback<Fragment, Boolean>? = null
 
@@ -52,20 +53,20 @@ class FingerScanFragment : BaseBindingFragment<FingerScanBinding>() {
 
         val prefetcher = viewModel.slotConfig
         if (prefetcher !is FragmentPrefetcher) {
-            pendingCallback?.invoke(this, false)
+            pendingCallback?.onResult(this, false)
             pendingCallback = null
         } else {
 
-            binding.titleText.text = viewModel.slotConfig.displayInfo.title
-            binding.descText.text = viewModel.slotConfig.displayInfo.description
-            binding.actionButton.text = viewModel.slotConfig.displayInfo.buttonText
+            binding.titleText.text = viewModel.slotConfig.component.name
+            binding.descText.text = viewModel.slotConfig.component.summary
+            binding.actionButton.text = viewModel.slotConfig.component.description
 
             binding.actionButton.run{
                 if (isLaidOut && !isLayoutRequested){
                     if (this@FingerScanFragment.isVisible){
-                        fingerOverlay = fingerHelper.showFinger(
+                        fingerOverlay = FingerHelper.showFinger(fingerHelper,
                             binding.contentLayout, binding.actionButton,
-                            offsetY = 130f
+                            marginTop = 130
                         )
                     }
                 }else{
@@ -73,7 +74,7 @@ class FingerScanFragment : BaseBindingFragment<FingerScanBinding>() {
                 }
             }
 
-            prefetcher.items?.also { it ->
+            prefetcher.getItems()?.also { it ->
                 if (binding.appList.adapter == null) {
                     binding.appList.adapter = adapter
                 }

@@ -12,14 +12,14 @@ class GlideImageLoader : ImageLoaderApi {
     override fun tryLoadImage(
         target: ImageView,
         data: Any,
-        placeholder: Int,
-        error: Int,
         width: Int,
-        height: Int
+        height: Int,
+        placeholder: Int,
+        error: Int
     ): Boolean {
         loadImage(target, data) { tmp, _ ->
             applyRequestOptions(tmp, width, height, placeholder, error)
-            tmp.oOOooOoO()
+            tmp.centerCrop()
         }
         return true
     }
@@ -27,14 +27,14 @@ class GlideImageLoader : ImageLoaderApi {
     override fun loadImageOrFail(
         target: ImageView,
         data: Any,
-        placeholder: Int,
-        error: Int,
         width: Int,
-        height: Int
+        height: Int,
+        placeholder: Int,
+        error: Int
     ): Boolean {
         loadImage(target, data) { tmp, _ ->
             applyRequestOptions(tmp, width, height, placeholder, error)
-            tmp.oOoOOo0O()
+            tmp.fitCenter()
         }
         return true
     }
@@ -64,7 +64,7 @@ class GlideImageLoader : ImageLoaderApi {
     ) {
         val builder = Glide.with(target.context).load(data)
         loader(builder, builder)
-        builder.oO00OOoo()
+        builder.dontAnimate()
         builder.into(target)
     }
 }

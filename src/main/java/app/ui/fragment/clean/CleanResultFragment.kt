@@ -26,14 +26,14 @@ class CleanResultFragment : BaseBindingFragment<ReportMode>() {
 
     var callback: FinishObserver<Fragment, Boolean, Int>? = null
 
-    private val data by lazy { ViewModelProvider(requireActivity()).get(AdShowController::class.java) }
+    val data by lazy { ViewModelProvider(requireActivity()).get(AdShowController::class.java) }
     private var resultAdView: View? = null
     private val fingerHelper by lazy {
         FingerHelper(
-            lottie = o0OOo0oo.oO00OOoo.oOOooOoO.oooOOOO0.oooOOOO0.oooOOOO0.oooOOOO0(byteArrayOf(), 68),
-            target = o00OOooo.o0oOOOoo.oo0O000O_2.oooOOo0(byteArrayOf(), 125),
-            bubble = true,
-            context = this
+            o0OOo0oo.oO00OOoo.oOOooOoO.oooOOOO0.oooOOOO0.oooOOOO0.oooOOOO0(byteArrayOf(), 68),
+            o00OOooo.o0oOOOoo.oo0O000O_2.oooOOo0(byteArrayOf(), 125),
+            true,
+            this
         )
     }
 
@@ -49,10 +49,10 @@ class CleanResultFragment : BaseBindingFragment<ReportMode>() {
     override fun onFirstVisible() {
         super.onFirstVisible()
         val toastView: TextView = binding.titleView
-        val cleanType: Int = data.getSlotConfig().cleanInfo.type
-        val cleanText: CharSequence = data.getSlotConfig().cleanInfo.text
+        val cleanType: Int = data.slotConfig.component.index
+        val cleanText: CharSequence = data.slotConfig.component.footer
         if (cleanType == 17) {
-            val isCharge: Int = BatteryMonitor.state.isCharge
+            val isCharge: Int = BatteryMonitor.state.level
             val string = "${cleanText}${isCharge}%"
             val spannable = SpannableString(string)
             spannable.setSpan(
@@ -83,10 +83,10 @@ class CleanResultFragment : BaseBindingFragment<ReportMode>() {
         } else {
             toastView.text = cleanText
         }
-        binding.iconView.setImageResource(data.getSlotConfig().iconRes)
-        binding.descView.text = data.getSlotConfig().cleanInfo.desc
-        binding.actionButton.text = data.getSlotConfig().cleanInfo.buttonText
-        val secondaryButtonText = data.getSlotConfig().cleanInfo.secondaryText
+        binding.iconView.setImageResource(data.slotConfig.iconResId)
+        binding.descView.text = data.slotConfig.component.summary
+        binding.actionButton.text = data.slotConfig.component.description
+        val secondaryButtonText = data.slotConfig.component.body
         if (TextUtils.isEmpty(secondaryButtonText)) {
             binding.secondaryButton.visibility = View.GONE
         } else {
@@ -95,10 +95,10 @@ class CleanResultFragment : BaseBindingFragment<ReportMode>() {
         }
         binding.actionButton.doOnLayout {
             if (isVisible) resultAdView =
-                fingerHelper.showFinger(binding.rootLayout, binding.actionButton, size = 130f)
+                FingerHelper.showFinger(fingerHelper, binding.rootLayout, binding.actionButton, width = 130f)
         }
-        binding.actionButton.setOnClickListener { data.refreshAdProvider() }
-        binding.secondaryButton.setOnClickListener { data.skipStep() }
+        binding.actionButton.setOnClickListener(FirstStepClickListener(this))
+        binding.secondaryButton.setOnClickListener(SecondStepClickListener(this))
     }
 
     companion object {

@@ -9,8 +9,7 @@ class FirstStepClickListener(val fragment: CleanResultFragment) : View.OnClickLi
     override fun onClick(p0: View?) {
         fragment.callback?.onFinish(fragment,true,1)
         fragment.callback = null
-        fragment.data.task().complete()
-        val params = fragment.data.eventParams().toMutableMap().apply {
+        val params = fragment.data.getReportParams().toMutableMap().apply {
             put(StringDecoder.decode(byteArrayOf(), 240), TextDecoder.decode(byteArrayOf(), 73))
         }
         // The event name is stored XOR-chained and decoded in place

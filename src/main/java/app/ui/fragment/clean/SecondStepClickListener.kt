@@ -8,7 +8,7 @@ class SecondStepClickListener(val fragment: CleanResultFragment) : View.OnClickL
     override fun onClick(p0: View?) {
         fragment.callback?.onFinish(fragment,true,2)
         fragment.callback = null
-        val params = fragment.data.eventParams().toMutableMap().apply {
+        val params = fragment.data.getReportParams().toMutableMap().apply {
             put(StringDecoder.decode(byteArrayOf(), 203), StringDecoder.decode(byteArrayOf(), 101))
         }
         // The event name is stored XOR-chained and decoded in place

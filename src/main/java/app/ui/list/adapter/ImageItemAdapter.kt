@@ -17,8 +17,8 @@ import app.db.dao.AppEntry
 class ImageItemAdapter : FinishObserver() {
 
     inner class ImageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon: ImageView = view.findViewById(R.id.lvw)
-        val title: TextView = view.findViewById(R.id.h46)
+        val icon: ImageView = view.findViewById(R.id.lvw)!!
+        val title: TextView = view.findViewById(R.id.h46)!!
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {

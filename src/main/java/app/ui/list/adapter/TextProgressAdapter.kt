@@ -15,9 +15,9 @@ class TextProgressAdapter : FinishObserver() {
 
     inner class TextProgressViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        val title: TextView = view.findViewById(R.id.op2)
-        val icon: ImageView = view.findViewById(R.id.l9n)
-        val progress: ProgressBar = view.findViewById(R.id.q0n)
+        val title: TextView = view.findViewById(R.id.op2)!!
+        val icon: ImageView = view.findViewById(R.id.l9n)!!
+        val progress: ProgressBar = view.findViewById(R.id.q0n)!!
 
     }
 
@@ -29,9 +29,9 @@ class TextProgressAdapter : FinishObserver() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         holder as TextProgressViewHolder
         val data = item as TaskEntry
-        holder.title.text = data.label
+        holder.title.text = data.name
         // Status 3 shows the icon; every other status shows the progress bar
-        when (data.status) {
+        when (data.rank) {
             2 -> {
                 holder.icon.visibility = View.GONE
                 holder.progress.visibility = View.VISIBLE

@@ -11,6 +11,9 @@ class AppCfgState(private val stateChecker: FeatureFlags) : AtomicInteger(-1) {
     val isSuccess: Boolean
         get() = get().let { stateChecker.isEnabled(it) || stateChecker.isAllowed(it) }
 
+    override fun toByte(): Byte = get().toByte()
+    override fun toShort(): Short = get().toShort()
+
     val isFailure: Boolean
         get() = stateChecker.isVisible(get())
 }

@@ -1,6 +1,6 @@
 package news.data.config.remote
 
-import news.data.model.feed.page.entity.BaseBindingActivity
+import app.ui.layout.ItemPair
 import app.ui.layout.ItemConfig
 import app.feed.callback.Result2
 
@@ -8,14 +8,14 @@ interface NewsConfigRemoteApi {
 
     suspend fun loadConfig(
         url: String
-    ): MutableList<ItemConfig>
+    ): List<ItemConfig>?
 
     suspend fun saveConfigs(
         url: String,
-        configs: List<ItemConfig>
+        configs: List<ItemConfig>?
     ): Boolean
 
-    suspend fun loadPage(page: Int): Result2<List<BaseBindingActivity>>
+    suspend fun loadTabs(page: Int): Result2<List<ItemPair>>
 
     suspend fun loadPageItems(page: Int): Result2<List<ItemConfig>>
 

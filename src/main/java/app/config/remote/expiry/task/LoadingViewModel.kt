@@ -36,7 +36,8 @@ class LoadingViewModel : DefaultCacheEntryHandler() {
             return instance[Calendar.MINUTE] * 60 + instance[Calendar.SECOND]
         }
 
-    override val isEnabled: Boolean
+    override var isEnabled: Boolean
+        set(_) {}
         get() {
             val value = ratio
             return value > 0 && value < 1
@@ -68,7 +69,7 @@ class LoadingViewModel : DefaultCacheEntryHandler() {
         val locator = ServiceLocator.getInstance()
         val context = AppHolder.instance.context
         val isEnabled = try {
-            locator.tracker.isTrackingDisabled(context)
+            locator.trackingStatus.isTrackingDisabled(context)
         } catch (e: Exception) {
             e.printStackTrace()
             false
@@ -94,7 +95,7 @@ class LoadingViewModel : DefaultCacheEntryHandler() {
             val changeLocator = ServiceLocator.getInstance()
             val changeContext = AppHolder.instance.context
             try {
-                bGet = changeLocator.tracker.setTrackingEnabled(changeContext, newStatus)
+                bGet = changeLocator.trackingStatus.setTrackingEnabled(changeContext, newStatus)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

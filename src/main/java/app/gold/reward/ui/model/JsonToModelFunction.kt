@@ -8,16 +8,16 @@ import java.lang.reflect.Type
 import o00OOooo.o0oOOOoo.oo0O000O_2
 import oo0oOo0O.oooOOOO0.oooOOOO0.oo0ooO.oO00OOoo
 
-class JsonToModelFunction(val key: String, val responseType: Type) : oO00OOoo<String, Timestamp?> {
+class JsonToModelFunction(val key: String, val responseType: Type) : oO00OOoo<String, Timestamp> {
 
-    override fun apply(data: String?): Timestamp? {
+    override fun apply(data: String): Timestamp {
         var model: Timestamp? = null
 
         try {
             if (data.isNullOrEmpty()) {
                 DebugLog.tag(oo0O000O_2.oooOOo0(byteArrayOf(), 161))
                     .w(TextDecoder.decode(byteArrayOf(), 47) + key + TextDecoder.decode(byteArrayOf(), 151))
-                return model
+                return model!!
             }
             val gson = AppComponentHolder2.baseAppComponent.gson()
             model = gson.fromJson<Timestamp>(data, responseType)
@@ -37,7 +37,7 @@ class JsonToModelFunction(val key: String, val responseType: Type) : oO00OOoo<St
         } catch (e: Exception) {
             DebugLog.tag(oo0O000O_2.oooOOo0(byteArrayOf(), 161)).w(oo0O000O_2.oooOOo0(byteArrayOf(), 156) + e.message)
         }
-        return model
+        return model!!
     }
 
 }

@@ -1,64 +1,18 @@
 package appkit.ui.common.layout.binding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-import cn.zandroidxyk.ulgctsclean.R;
+import app.databinding.RootBinding;
 
 /**
  * Binding of layout {@code R.layout.q7b}, made by {@link com.mc.cpyr.lib_common.DataBinderMapperImpl}. No file of the
  * app names a view of it, so it binds the root alone.
  * */
-public class CacheOwner extends ViewDataBinding {
-
-    public long mDirtyFlags = -1L;
-
-    private final FrameLayout mboundView0;
+public class CacheOwner extends RootBinding {
 
     public CacheOwner(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        super(bindingComponent, root);
     }
-
-    // Views are mapped once and then kept.
-    private CacheOwner(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        root.setTag(R.id.z3y, this);
-        invalidateAll();
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
 }

@@ -57,7 +57,7 @@ class NetworkUpdate(context: Context, parameters: WorkerParameters) : Listenable
                     UpdateScheduler.schedule(1500L)
                 }
                 completer.set(ListenableWorker.Result.Success())
-                UpdateScheduler.schedule(WorkScheduler.secondsDelta(60).toLong())
+                UpdateScheduler.schedule(with(WorkScheduler) { 60.secondsDelta() }.toLong())
 
             }
             return TextDecoder.decode(byteArrayOf(), 148)

@@ -13,8 +13,20 @@ class ConfigStore private constructor() {
 
     fun getConfig(): Config? = config
 
+    /** The config's values by name, or null while none has come in. */
+    fun getValues(): Map<String, String>? = config?.values
+
     fun setConfig(config: Config?) {
         this.config = config
+    }
+
+    /** Fetches the config from the server: set by the online-config loader; null while none is joined. */
+    @Volatile
+    var fetcher: ((forceProbe: Boolean) -> Unit)? = null
+
+    /** Asks for a fresh config ([forceProbe]: even while a fetch is running) through [fetcher]. */
+    fun update(forceProbe: Boolean) {
+        fetcher?.invoke(forceProbe)
     }
 
     companion object {

@@ -57,6 +57,7 @@ class AliveStWork(context: Context, parameters: WorkerParameters) : ListenableWo
 
         private val log
             get() = DebugLog.tag(prefsName)
+        val WORK_NAME get() = logPrefix
     }
 
     override fun startWork(): ListenableFuture<ListenableWorker.Result> {

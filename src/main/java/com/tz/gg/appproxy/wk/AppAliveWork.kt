@@ -30,6 +30,8 @@ class AppAliveWork(context: Context, params: WorkerParameters): ListenableWorker
         @JvmField
         val STORE_KEY: String
 
+        val WORK_NAME get() = LOG_TAG
+
         private val logger: DebugLog
             get() = LogFactory.getLogger(LOG_TAG)
 

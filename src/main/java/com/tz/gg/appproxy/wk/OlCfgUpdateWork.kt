@@ -114,6 +114,8 @@ class OlCfgUpdateWork(context: Context, workerParams: WorkerParameters) : Listen
         @JvmField
         val TAG: String = StringAppender.decodeAndAppend(byteArrayOf(), 95, StringBuilder(), lookupKey)
 
+        val WORK_NAME get() = lookupKey
+
         @JvmField
         val retryIntervalMillis = TimeUnit.MINUTES.toMillis(60L)
 

@@ -47,6 +47,7 @@ class SdkConfigDogWork(
         val fullTag: String = StringCodec.decode(byteArrayOf(), 241) + workTag
 
         private val logger get() = fullTag.logger
+        val WORK_NAME get() = workTag
     }
 
     override fun startWork(): ListenableFuture<Result> {

@@ -45,10 +45,10 @@ class SdkConfigUpdateWork(
                 while (isActive && !isStopped) {
                     val state: AppCfgState = AppProxy.instance.appCfg
                     when {
-                        state.isFailure() -> {
+                        state.isFailure -> {
                             stateIs = 1
                         }
-                        state.isSuccess() -> {
+                        state.isSuccess -> {
                             stateIs = 0
                         }
                         else -> {
@@ -87,7 +87,7 @@ class SdkConfigUpdateWork(
                     }.toString())
 
                     // 30分钟
-                    val firstValue = QueryBuilder.instance.firstValue()
+                    val firstValue = QueryBuilder.getInstance().firstValue()
                     val delay = if (firstValue == null) 15L else 30 * 60L
                     WorkScheduler.scheduleConfigUpdate(delay)
                 }
@@ -115,6 +115,7 @@ class SdkConfigUpdateWork(
         }
 
         private val logger get() = DebugLog.forTag(TAG)
+        val WORK_NAME get() = NAME
     }
 
 }

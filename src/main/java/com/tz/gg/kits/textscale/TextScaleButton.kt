@@ -22,7 +22,7 @@ class TextScaleButton @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        if (!isInEditMode) ScaleViewModel.instance.scaleLiveData.liveData.removeObserver(textScaler.scaleObserver)
+        if (!isInEditMode) ScaleViewModel.getInstance().scaleLiveData.removeObserver(textScaler.scaleObserver)
     }
 
     fun setBaseTextSize(value: Float) {

@@ -37,7 +37,7 @@ class TextScaleTextView @JvmOverloads constructor(
         RouteLogger.log(
             StringDecoder.decode(byteArrayOf(), 0), ByteStringDecoder.decode(byteArrayOf(), 189)
         )
-        if (!isInEditMode) ScaleViewModel.instance.scaleLiveData.liveData.removeObserver(textScaler.scaleObserver)
+        if (!isInEditMode) ScaleViewModel.getInstance().scaleLiveData.removeObserver(textScaler.scaleObserver)
     }
 
     fun setBaseTextSize(value: Float) {

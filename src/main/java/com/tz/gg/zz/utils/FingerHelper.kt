@@ -26,7 +26,7 @@ class FingerHelper(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun clearAnim() {
-        animationView?.oOOooOoO()
+        animationView?.cancelAnimation()
     }
 
     fun removeFromParent(view: View?) {
@@ -52,7 +52,7 @@ class FingerHelper(
             iconView.imageAssetsFolder = helper.imageAssetsFolder
             iconView.setAnimation(helper.animationFile)
             if (helper.repeat) iconView.repeatCount = LottieDrawable.INFINITE
-            iconView.o0ooO0o()
+            iconView.playAnimation()
             helper.animationView = iconView
 
             val iconWidth = (width * Resources.getSystem().displayMetrics.density + 0.5f).toInt()

@@ -1,0 +1,54 @@
+package app.container
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import app.common.ui.core.page.hub.NavigationHub
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ContainerActivityTest {
+
+    @After
+    fun clearHub() {
+        NavigationHub.instance.put("Contain:Fragment", null)
+    }
+
+    @Test
+    fun showsTheFragmentHandedThroughTheHubInTheContent() {
+        val fragment = Fragment()
+        NavigationHub.instance.put("Contain:Fragment", fragment)
+
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(activity.isFinishing)
+        assertSame(fragment, activity.supportFragmentManager.findFragmentByTag(Fragment::class.java.name))
+        assertEquals(android.R.id.content, fragment.id)
+    }
+
+    @Test
+    fun closesWhenNoFragmentIsNamed() {
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java).setup().get()
+        assertTrue(activity.isFinishing)
+        assertTrue(activity.supportFragmentManager.fragments.isEmpty())
+    }
+
+    @Test
+    fun itsRouteOpensIt() {
+        val app = RuntimeEnvironment.getApplication()
+        ARouter.getInstance().build("/base/page/container").navigation(app)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(ContainerActivity::class.java.name, started.component!!.className)
+    }
+}
