@@ -1,19 +1,19 @@
 // Stands in for com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper, a small lifecycle helper
-// that no registry here serves: it adds a DefaultLifecycleObserver to a Lifecycle as a
+// that no registry here serves: it adds the app's full lifecycle callbacks to a Lifecycle as a
 // LifecycleEventObserver. Two wrappers of the same observer are equal, so a new wrapper removes the
 // one that was added.
 package com.drakeet.purewriter;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.DefaultLifecycleObserver;
+import app.lifecycle.listener.FullLifecycleCallbacks;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 public class ObscureDefaultLifecycleObserverWrapper implements LifecycleEventObserver {
-    private final DefaultLifecycleObserver observer;
+    private final FullLifecycleCallbacks observer;
 
-    public ObscureDefaultLifecycleObserverWrapper(DefaultLifecycleObserver observer) {
+    public ObscureDefaultLifecycleObserverWrapper(FullLifecycleCallbacks observer) {
         this.observer = observer;
     }
 

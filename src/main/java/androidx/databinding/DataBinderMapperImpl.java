@@ -21,5 +21,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.tz.gg.kits.DataBinderMapperImpl");
         addMapper("com.tz.gg.pipe.DataBinderMapperImpl");
         addMapper("com.tz.gg.zz.nfs.DataBinderMapperImpl");
+        addMapper("app.ui.home.search.DataBinderMapperImpl");
     }
 }

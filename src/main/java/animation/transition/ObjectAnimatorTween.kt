@@ -15,7 +15,7 @@ class ObjectAnimatorTween(owner: AdSlot, block: (LiveData2<AnimationEvent>) -> U
 
     private var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
 
-        override fun onAnimationCancel(animation: Animator?) {
+        override fun onAnimationCancel(animation: Animator) {
             state.postValue(if (animator == null) null else AnimationEvent.CancelEvent())
         }
 
@@ -24,7 +24,7 @@ class ObjectAnimatorTween(owner: AdSlot, block: (LiveData2<AnimationEvent>) -> U
             state.postValue(if (animator == null) null else AnimationEvent.EndEvent(animation))
         }
 
-        override fun onAnimationRepeat(animation: Animator?) {
+        override fun onAnimationRepeat(animation: Animator) {
             state.postValue(if (animator == null) null else AnimationEvent.RepeatEvent())
         }
 

@@ -76,7 +76,7 @@ object ApiClientFactory {
         @Throws(IOException::class)
         override fun intercept(chain: Interceptor.Chain): Response {
             val original: Request = chain.request()
-            return if (headerValue.isNotEmpty()) {
+            return if (headerValue.isNotEmpty() && StringDecoder.oooOOOO0(byteArrayOf(), 230).isNotEmpty()) {
                 val request: Request = original.newBuilder()
                     .header(StringDecoder.oooOOOO0(byteArrayOf(), 230), headerValue)
                     .method(original.method, original.body)

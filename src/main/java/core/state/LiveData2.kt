@@ -9,7 +9,7 @@ open class LiveData2<T> : MutableLiveData<T> {
     constructor(value: T) : super(value)
 
     /** Sets [value] now on the main thread, or posts it there from any other thread. */
-    fun emit(value: T) {
+    fun emit(value: T?) {
         if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)
     }
 

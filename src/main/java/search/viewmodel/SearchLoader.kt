@@ -1,6 +1,6 @@
 package search.viewmodel
 
-import app.base.core.lib.common.result.Resource
+import app.base.core.lib.mvvm.resource.Resource
 import app.util.text.codec.strings.TextDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,12 +24,12 @@ class SearchLoader(private val repository: SearchViewModel) {
         }
 
         if (hotwords != null) {
-            repository.hotwordsSource.O0(Resource.Success(hotwords.toList()))
+            repository.hotwordsSource.value = Resource.Success(hotwords.toList())
         } else {
             // Report the failure only when no successful result is already shown
-            val existing = repository.hotwordsSource.oo0ooO()
+            val existing = repository.hotwordsSource.value
             if (existing == null || !existing.isSuccess()) {
-                repository.hotwordsSource.O0(Resource.Error(TextDecoder.decode(byteArrayOf(), 103), ArrayList()))
+                repository.hotwordsSource.value = Resource.Error(TextDecoder.decode(byteArrayOf(), 103), ArrayList())
             }
         }
     }

@@ -21,7 +21,7 @@ class SearchResultAdapter(private val onItemClick: ResultCallback2<BaseViewModel
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         val viewHolder = holder as ItemViewHolder
         val model = item as BaseViewModel
-        getPosition(viewHolder)
+        viewHolder.adapterPosition
         viewHolder.bind(model)
     }
 
@@ -34,7 +34,7 @@ class SearchResultAdapter(private val onItemClick: ResultCallback2<BaseViewModel
         fun bind(model: BaseViewModel) {
             binding.setItem(model)
             binding.itemContainer.setOnClickListener(this)
-            binding.oOoo000()
+            binding.executePendingBindings()
         }
 
         override fun onClick(v: View?) {

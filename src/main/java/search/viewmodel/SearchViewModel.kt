@@ -82,7 +82,7 @@ class SearchViewModel : MvvmViewModel() {
                 val words = try {
                     HotSpotApiHolder.hotSpotService.fetchHotSpots()
                         .oO0oOOO(oOooOOO.oooOOOO0.oOOOOo0O.oooOOOO0.FIRST)
-                        .result?.topWords
+                        .result?.topWords?.filterNotNull()
                 } catch (e: Exception) {
                     toastEvent.error(e, oo0O000O_2.oooOOo0(byteArrayOf(), 193))
                     return@fetch emptyList<HotWord>()
@@ -114,7 +114,7 @@ class SearchViewModel : MvvmViewModel() {
      *  发送搜索事件
      */
     fun openSearchResult(keyword: String, host: HostActivity) {
-        searchEvent.O0(keyword)
+        searchEvent.value = keyword
 
         val activity = host as SearchActivity?
         if (activity != null) {

@@ -34,7 +34,7 @@ public class PageQuery {
         if (!TextUtils.isEmpty(path)) dbName = path;
     }
 
-    public final CacheStore getCache() {
+    public final CacheStore getDatabase() {
         if (cache != null) return cache;
         CacheConfig.Options options = CacheConfig.DEFAULT_OPTIONS;
         Transformer<Object, Object> transformer = CacheConfig.DEFAULT_TRANSFORMER;
@@ -43,7 +43,7 @@ public class PageQuery {
         return cache = new CacheStore(database, options, strategy, transformer);
     }
 
-    public final List<PageEntry> readRows(Cursor query) {
+    public final List<PageEntry> readCities(Cursor query) {
         ArrayList<PageEntry> rsp = new ArrayList<>(query.getCount());
         while (query.moveToNext()) {
 

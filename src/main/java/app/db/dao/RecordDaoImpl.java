@@ -18,7 +18,7 @@ import o00OOooo.oo0o0Oo0.oOoOOo0O;
 import o00OOooo.oo0o0Oo0.oo0O0o0O_2;
 import o00OOooo.oo0o0Oo0.ooo0oOo_2;
 import o00OOooo.oo0o0Oo0.oo00OoO0.oO0Oo00;
-import o0OOOoo0.o0ooO0o.oOOooOoO;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RecordDaoImpl implements ItemDao {
@@ -75,10 +75,10 @@ public final class RecordDaoImpl implements ItemDao {
 
     @Override
     public Object delete(final ItemKey[] items,
-            final oOOooOoO<? super o0OOOoo0.oOOOo0o> continuation) {
-        return oOoOOo0O.oO0Oo00(database, true, new Callable<o0OOOoo0.oOOOo0o>() {
+            final Continuation<? super kotlin.Unit> continuation) {
+        return oOoOOo0O.oO0Oo00(database, true, new Callable<kotlin.Unit>() {
             @Override
-            public o0OOOoo0.oOOOo0o call() {
+            public kotlin.Unit call() {
                 database.oooOOOO0();
                 database.oO00OOoo();
                 try {
@@ -92,7 +92,7 @@ public final class RecordDaoImpl implements ItemDao {
                         deletionAdapter.oo0ooO(_stmt);
                     }
                     database.O0();
-                    return o0OOOoo0.oOOOo0o.oooOOOO0;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     database.o000O00O();
                 }
@@ -102,16 +102,16 @@ public final class RecordDaoImpl implements ItemDao {
 
     @Override
     public Object insertAll(final ItemKey[] items,
-            final oOOooOoO<? super o0OOOoo0.oOOOo0o> continuation) {
-        return oOoOOo0O.oO0Oo00(database, true, new Callable<o0OOOoo0.oOOOo0o>() {
+            final Continuation<? super kotlin.Unit> continuation) {
+        return oOoOOo0O.oO0Oo00(database, true, new Callable<kotlin.Unit>() {
             @Override
-            public o0OOOoo0.oOOOo0o call() {
+            public kotlin.Unit call() {
                 database.oooOOOO0();
                 database.oO00OOoo();
                 try {
                     insertionAdapter.insert(items);
                     database.O0();
-                    return o0OOOoo0.oOOOo0o.oooOOOO0;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     database.o000O00O();
                 }
@@ -120,7 +120,7 @@ public final class RecordDaoImpl implements ItemDao {
     }
 
     @Override
-    public Object getAll(final oOOooOoO<? super List<ItemKey>> continuation) {
+    public Object getAll(final Continuation<? super List<ItemKey>> continuation) {
         oo0O000O_2.oooOOo0(new byte[]{}, 78);
         final String _sql = oo0O000O_2.oooOOo0(new byte[]{}, 210);
         final ooo0oOo_2 _statement = ooo0oOo_2.oO00OOoo(_sql, 0);
@@ -158,7 +158,7 @@ public final class RecordDaoImpl implements ItemDao {
 
     @Override
     public Object getByParentId(final long parentId,
-            final oOOooOoO<? super List<ItemKey>> continuation) {
+            final Continuation<? super List<ItemKey>> continuation) {
         StringDecoder.decode(new byte[]{}, 174);
         final String _sql = oo0O000O_2.oooOOo0(new byte[]{}, 84);
         final ooo0oOo_2 _statement = ooo0oOo_2.oO00OOoo(_sql, 1);
@@ -196,17 +196,17 @@ public final class RecordDaoImpl implements ItemDao {
     }
 
     @Override
-    public Object clear(final oOOooOoO<? super o0OOOoo0.oOOOo0o> continuation) {
-        return oOoOOo0O.oO0Oo00(database, true, new Callable<o0OOOoo0.oOOOo0o>() {
+    public Object clear(final Continuation<? super kotlin.Unit> continuation) {
+        return oOoOOo0O.oO0Oo00(database, true, new Callable<kotlin.Unit>() {
             @Override
-            public o0OOOoo0.oOOOo0o call() {
+            public kotlin.Unit call() {
                 final oOOOo0o _stmt = deleteAllStatement.oooOOOO0();
                 database.oooOOOO0();
                 database.oO00OOoo();
                 try {
                     _stmt.oo0O000O();
                     database.O0();
-                    return o0OOOoo0.oOOOo0o.oooOOOO0;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     database.o000O00O();
                     deleteAllStatement.oo0ooO(_stmt);

@@ -6,9 +6,8 @@ import oo00OoO0.oo00OoO0_2
 
 object HotSpotApiHolder {
 
-    @JvmField
-    val hotSpotService = oo0oOo0O.oooOOOO0.oooOOOO0.o000O00O.oooOOOO0.o0O000Oo {
-        val baseUrl = oo0O000O_2.oooOOo0(byteArrayOf(), 180)
+    val hotSpotService by oo0oOo0O.oooOOOO0.oooOOOO0.o000O00O.oooOOOO0.o0O000Oo {
+        val baseUrl = oo0O000O_2.oooOOo0(byteArrayOf(), 180).ifEmpty { app.network.ServerSettings.baseUrl }
         // The base URL has to end with a slash
         val normalizedUrl = if (baseUrl.length > 0 && baseUrl[baseUrl.length - 1] != '/')
             o0OOo0oo.oO00OOoo.oo0ooO.oooOOOO0.oooOOOO0.o0OOoooO(baseUrl, "/") else baseUrl

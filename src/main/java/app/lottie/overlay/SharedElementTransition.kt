@@ -47,7 +47,7 @@ object SharedElementTransition {
         val drawable: Drawable?
     }
 
-    private fun interpolate(view: View, startBounds: ViewBounds, endBounds: ViewBounds, progress: Float) {
+    fun interpolate(view: View, startBounds: ViewBounds, endBounds: ViewBounds, progress: Float) {
         view.x = startBounds.left + (endBounds.left - startBounds.left) * progress
         view.y = startBounds.top + (endBounds.top - startBounds.top) * progress
 
@@ -138,20 +138,10 @@ object SharedElementTransition {
 
         val activity = startView.context.findOwnerActivityDefault() ?: return
 
-        val animatorTransition = ValueAnimatorTransition(activity, object : TransitionListener {
-            override fun onAnimationStart(animation: Animator) {
-                listener?.onAnimationStart(animation)
-            }
-
-            override fun onAnimationEnd(animation: Animator) {
-                listener?.onAnimationEnd(animation)
-                rootView.removeView(overlay)
-            }
-
-            override fun update(progress: Float) {
-                interpolate(overlay, startBounds, endBounds, progress)
-            }
-        })
+        val animatorTransition = ValueAnimatorTransition(
+            activity,
+            OverlayLambda(activity, listener, overlay, startBounds, endBounds, rootView, delay)
+        )
 
         animatorTransition.animateDelayed(
             delay,

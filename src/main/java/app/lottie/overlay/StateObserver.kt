@@ -24,10 +24,10 @@ class StateObserver<T>(val overlay: OverlayLambda) : DataObserver<T> {
                 }
             }
 
-            event.isStart() -> overlay.listener?.onAnimationEnd(event.animator)
+            event.isStart() -> overlay.listener?.onAnimationStart(event.animator!!)
             event.isEnd() -> {
                 overlay.container.removeView(overlay.imageView)
-                overlay.listener?.onAnimationStart(event.animator)
+                overlay.listener?.onAnimationEnd(event.animator!!)
             }
         }
     }

@@ -6,22 +6,21 @@ import app.clean.scan.CleanItemProvider
 import app.clean.scan.CleanupSettingsFactory
 import app.clean.scan.ConfigEvent
 import app.clean.scan.ReminderTips
-import app.clean.scan.ScreenTimeCard
 
 /**
- * The app's scene modules, keyed by the id of their card record ([app.db.dao.MessageRecord.index]).
+ * The app's scene modules, keyed by their id (the index of their card record, [app.db.dao.MessageRecord.index]).
+ * The cards are made on first use, not here.
  */
 class ModuleRegistry private constructor() {
 
-    val modules: Map<Int, ModuleBase> = listOf(
-        CacheCleanItem(),
-        ReminderTips(),
-        ConfigEvent(),
-        CleanCardProvider(),
-        CleanItemProvider(),
-        CleanupSettingsFactory(),
-        ScreenTimeCard(),
-    ).associateBy { it.component.index }
+    val modules: Map<Int, ModuleBase> = mapOf(
+        2 to ConfigEvent(),
+        5 to ReminderTips(),
+        7 to CleanCardProvider(),
+        11 to CacheCleanItem(),
+        15 to CleanupSettingsFactory(),
+        21 to CleanItemProvider(),
+    )
 
     fun getModule(id: Int): ModuleBase? = modules[id]
 

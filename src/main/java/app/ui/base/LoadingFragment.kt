@@ -3,7 +3,7 @@ package app.ui.base
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.loading.LoadingDialog
+import com.vellafen.baselib.view.loading.LoadingDialog
 import androidx.fragment.app.Fragment
 
 abstract class LoadingFragment : Fragment() {

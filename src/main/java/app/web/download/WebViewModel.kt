@@ -51,4 +51,6 @@ class WebViewModel : ViewModel() {
         webView.goBack()
         return true
     }
+
+    fun backWeb(webView: WebView): Boolean = back(webView)
 }

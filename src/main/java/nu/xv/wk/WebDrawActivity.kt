@@ -80,9 +80,9 @@ class WebDrawActivity : HostActivity() {
             )
             val adTargetType: String = adTargetKey?.type ?: ""
             val finalSsp = ssp ?: ""
-            AdLoader.getInstance().load(finalSsp, activity, activity, object : ResultCallback2 {
-                override fun accept(o: Any) {
-                    val result = o as AdResult
+            AdLoader.getInstance().loadAdInActivity(finalSsp, activity, activity, object : ResultCallback2<AdResult<app.ad.session.state.AdLoadRequest>> {
+                override fun accept(o: AdResult<app.ad.session.state.AdLoadRequest>) {
+                    val result = o
                     val log = this@WebDrawListener.logger()
                     val builder = StringBuilder()
                     // 内联加密的字符串，运行时解码
@@ -152,7 +152,7 @@ class WebDrawActivity : HostActivity() {
                 ssp = String(bytes, Charsets.UTF_8)
             }
             placement = ssp
-            val containers: ViewGroup = activity.findViewById<FrameLayout>(R.id.f8v)
+            val containers: ViewGroup = activity.findViewById<FrameLayout>(R.id.f8v)!!
             var view: View? = null
 
             // 查找 WebView

@@ -18,7 +18,7 @@ class AnalyticsBridge : EventTracker {
 
     private fun getContext(): Context = contextLazy.value as Context
 
-    override fun trackEvent(event: String, properties: Map<String, String>) {
+    override fun trackEvent(event: String, properties: MutableMap<String, String>) {
         val deviceInfo = DeviceInfo.collectInfo(false)
         if (properties.isNotEmpty()) {
             deviceInfo.putAll(properties)

@@ -24,14 +24,14 @@ public final class AdStateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         News360Impl.NewsViewBinder newsViewBinder = this.host;
         Intrinsics.checkNotNullParameter(newsViewBinder, ByteStringDecoder.decode(new byte[]{}, 160));
-        WebPageActivity.Launcher launcher = WebPageActivity.launcher;
+        WebPageActivity.Launcher launcher = WebPageActivity.Launcher;
         Context context = newsViewBinder.context;
         ItemConfig itemConfig = newsViewBinder.item;
-        String str = itemConfig.code;
+        String str = itemConfig.getExtra();
         if (str == null) {
             str = "";
         }
-        String str2 = itemConfig.title;
+        String str2 = itemConfig.getTitle();
         launcher.startActivity(context, str, str2 != null ? str2 : "", 1, new AdStateConsumer(newsViewBinder));
         ViewLifecycle viewLifecycle = (ViewLifecycle) newsViewBinder.listenerRef.getValue();
         if (viewLifecycle != null) {

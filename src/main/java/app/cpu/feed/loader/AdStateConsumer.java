@@ -26,8 +26,8 @@ public final class AdStateConsumer implements ResultCallback2 {
         News360Impl.NewsViewBinder newsViewBinder = this.state;
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullParameter(newsViewBinder, ByteStringDecoder.decode(new byte[]{}, 211));
-        LoggerBase.log$default(FragmentLogger.COMPANION, StringDecoder.decode(new byte[]{}, 210),
-                Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 224), bool), null, 4, null);
+        FragmentLogger.INSTANCE.log(StringDecoder.decode(new byte[]{}, 210),
+                Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 224), bool), null);
         ViewLifecycle viewLifecycle = (ViewLifecycle) newsViewBinder.listenerRef.getValue();
         if (viewLifecycle != null) {
             viewLifecycle.attach(newsViewBinder.context, newsViewBinder.item);

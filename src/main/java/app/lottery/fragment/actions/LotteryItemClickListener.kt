@@ -7,10 +7,10 @@ import cn.zandroidxyk.ulgctsclean.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
-import o0OOo0oo.o0o000o0.oooOOOO0.oooOOOO0.oooOOOO0.oo0ooO.oooOOOO0
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
-class LotteryItemClickListener(private val fragment: LotteryFragment) : oooOOOO0 {
-    override fun oOOOo0o(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+class LotteryItemClickListener(private val fragment: LotteryFragment) : OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.mze) {
             when (position) {
                 0 -> AdLoader.loadInterstitial()

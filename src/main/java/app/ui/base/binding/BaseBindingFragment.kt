@@ -20,15 +20,15 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : ApiViewModel> :
         savedInstanceState: Bundle?
     ): View {
         binding = AppGlobals.inflate(inflater, getLayoutId(), container, false)
-        binding.oO0OOOO0(viewLifecycleOwner)
-        return binding.oOoOOo0O
+        binding.setLifecycleOwner(viewLifecycleOwner)
+        return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         if (::binding.isInitialized) {
-            binding.o0oo0000()
-            binding.oO0OOOO0(null)
+            binding.unbind()
+            binding.setLifecycleOwner(null)
         }
     }
 

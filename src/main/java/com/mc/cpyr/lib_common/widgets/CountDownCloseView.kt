@@ -34,19 +34,19 @@ class CountDownCloseView @JvmOverloads constructor(
             return DebugLog.create(StringDecoder.decode(byteArrayOf(), 245))
         }
 
-    private lateinit var closeIcon: AppCompatImageView
+    lateinit var closeIcon: AppCompatImageView
 
-    private lateinit var title: AppCompatTextView
+    lateinit var title: AppCompatTextView
     private var timer: CountDownTimer? = null
 
 
-    private var seconds = 3
+    var seconds = 3
 
 
     init {
         val root = View.inflate(context, R.layout.qsm, this)
-        title = root.findViewById(R.id.wtn)
-        closeIcon = root.findViewById(R.id.il1)
+        title = root.findViewById(R.id.wtn)!!
+        closeIcon = root.findViewById(R.id.il1)!!
 
 
         val ta = context.obtainStyledAttributes(attrs, Styleables.CountDownCloseView)
@@ -61,5 +61,8 @@ class CountDownCloseView @JvmOverloads constructor(
 
     }
 
-
+    companion object {
+        @JvmStatic
+        fun getLogOf(view: CountDownCloseView) = view.log
+    }
 }

@@ -1,8 +1,10 @@
 package framework.lib.app.init.delegate
 
 import android.app.Application
+import app.image.glide.loader.GlideImageLoader
+import app.image.loader.ImageLoader2
 
-/** Marks the application as set up, once per process. */
+/** Marks the application as set up, once per process, and installs the image loader. */
 class AppInitializer private constructor() {
 
     @Volatile
@@ -14,6 +16,7 @@ class AppInitializer private constructor() {
 
     @Synchronized
     fun init(application: Application) {
+        ImageLoader2.getInstance().value = GlideImageLoader()
         if (isInitialized) return
         this.application = application
     }

@@ -8,4 +8,8 @@ sealed class Resource<T>(val data: T?, val message: String?) {
     class Error<T>(message: String, data: T?) : Resource<T>(data, message)
 
     class Loading<T>(data: T?) : Resource<T>(data, null)
+
+    fun isSuccess(): Boolean = this is Success
+
+    fun isLoading(): Boolean = this is Loading
 }

@@ -16,6 +16,7 @@ abstract class HostActivity : BaseHostActivity() {
         private set
 
     override fun handleCreate(savedInstanceState: Bundle?) {
+        setupWindow()
         initWindow(savedInstanceState)
     }
 
@@ -47,4 +48,17 @@ abstract class HostActivity : BaseHostActivity() {
 
     /** Handles the link in the current intent, if the page takes links. */
     open fun handleDeepLink() {}
+
+    /** Sets the window itself up (background, flags), first of all; true when it is set up. */
+    open fun setupWindow(): Boolean = true
+
+    /** Goes back from the page's content: by default closes the page. */
+    open fun onNavigateBack() {
+        finish()
+    }
+
+    /** Goes back to the page's home content (see [onNavigateBack]). */
+    fun backHome() {
+        onNavigateBack()
+    }
 }

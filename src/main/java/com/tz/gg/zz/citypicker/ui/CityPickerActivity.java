@@ -37,12 +37,12 @@ import java.util.HashMap;
 import java.util.List;
 
 import support.text.StringDecoder;
-import support.ui.base.RefreshConfig;
+import support.ui.activity.RefreshConfig;
 
 import lib.picker.city.core.impl.adapter.CityAdapter;
 import lib.picker.city.core.impl.adapter.CityListAdapter;
 
-import lib.storage.db.CacheStore;
+import app.storage.cache.CacheStore;
 import lib.common.string.builder.BuilderFinisher;
 import lib.common.text.codec.TextDecoder;
 

@@ -1,0 +1,46 @@
+package o0OOo0oo.oooOOOO0.oOOooOoO.oooOOOO0.oO0Oo00.oO0Oo00
+
+import app.network.ServerSettings
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import oo00OoO0.oo00OoO0_2
+import java.net.Proxy
+import java.util.concurrent.TimeUnit
+
+/**
+ * Makes the HTTP clients of the app's services. While [ServerSettings.baseUrl] is set (runs and tests point the
+ * app's servers at this machine), every call goes to that server, with its own path and query.
+ */
+object oooOOOO0 {
+
+    /** Adjusts a service's client builder before it is built; none unless one is set. */
+    @JvmField
+    var oo0ooO: Customizer? = null
+
+    fun interface Customizer {
+        fun oooOOOO0(service: Class<*>, builder: oo00OoO0_2.oO0Oo00)
+    }
+
+    /** A client that logs each call when [log] is set and ignores the system proxy when [noProxy] is set. */
+    @JvmStatic
+    fun oooOOOO0(log: Boolean, noProxy: Boolean): OkHttpClient {
+        val builder = OkHttpClient.Builder()
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .addInterceptor(Interceptor { chain ->
+                val request = chain.request()
+                val server = ServerSettings.baseUrl.toHttpUrlOrNull()
+                if (server == null) {
+                    chain.proceed(request)
+                } else {
+                    val url = request.url.newBuilder().scheme(server.scheme).host(server.host).port(server.port).build()
+                    chain.proceed(request.newBuilder().url(url).build())
+                }
+            })
+        if (noProxy) builder.proxy(Proxy.NO_PROXY)
+        if (log) builder.addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
+        return builder.build()
+    }
+}

@@ -1,0 +1,110 @@
+package app.scheduler.jobs
+
+import android.os.Looper
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.WorkForegroundUpdater
+import androidx.work.impl.utils.WorkProgressUpdater
+import app.config.remote.expiry.task.LoadingViewModel
+import app.timesync.clock.TimeSyncRegistry
+import app.work.update.UpdateScheduler
+import com.mc.cpyr.lib_common.http.NetworkUpdate
+import com.sdk.app.core.config.ConfigStore
+import com.tz.gg.appproxy.online.OnlineTimeWork
+import com.tz.gg.appproxy.wk.AliveStWork
+import com.tz.gg.appproxy.wk.SdkMMCWork
+import java.net.ServerSocket
+import java.util.Calendar
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import sdk.analytics.service.ProxyWorkerObserver
+
+/** The app's background work: WorkManager as the App starts it, with its own worker factory. */
+@RunWith(RobolectricTestRunner::class)
+class WorkSchedulerTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val workManager get() = WorkManager.getInstance(context)
+
+    private fun enqueued(tag: String): Boolean {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (workManager.getWorkInfosByTag(tag).get().any { it.state == WorkInfo.State.ENQUEUED }) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** Runs [workerClass] as WorkManager would: made by the app's worker factory, then started. */
+    private fun run(workerClass: Class<out ListenableWorker>): ListenableWorker.Result {
+        val impl = WorkManagerImpl.getInstance(context)
+        val config = impl.configuration
+        val params = WorkerParameters(
+            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0,
+            config.executor, impl.workTaskExecutor, config.workerFactory,
+            WorkProgressUpdater(impl.workDatabase, impl.workTaskExecutor),
+            WorkForegroundUpdater(impl.workDatabase, impl.processor, impl.workTaskExecutor)
+        )
+        val worker = config.workerFactory.createWorkerWithDefaultFallback(context, workerClass.name, params)!!
+        return worker.startWork().get(10, TimeUnit.SECONDS)
+    }
+
+    @Test
+    fun aliveStepIsScheduledWhenNoneIsPending() {
+        WorkScheduler.scheduleAliveSt(60L)
+        assertTrue(enqueued(AliveStWork::class.java.name))
+    }
+
+    @Test
+    fun mmcWorkerSucceedsAndSchedulesItsNextRun() {
+        assertEquals(ListenableWorker.Result.success(), run(SdkMMCWork::class.java))
+        assertTrue(enqueued(SdkMMCWork::class.java.name))
+    }
+
+    @Test
+    fun connectivityProbeFollowsWhetherTheServerAnswers() {
+        // The probe's host is a hidden string (it decodes to "", this machine); its port is 80.
+        ServerSocket(80).use {
+            UpdateScheduler.enabled = false
+            run(NetworkUpdate::class.java)
+            assertTrue(UpdateScheduler.enabled)
+        }
+        run(NetworkUpdate::class.java)
+        assertFalse(UpdateScheduler.enabled)
+        assertTrue(enqueued(NetworkUpdate::class.java.name))
+    }
+
+    @Test
+    fun registeringATimeCheckSchedulesTheNetworkTimeWork() {
+        TimeSyncRegistry.register("check") { true }
+        assertTrue(enqueued(OnlineTimeWork::class.java.name))
+    }
+
+    @Test
+    fun trackingToggleIsScheduledWhenTheConfigChangesAndWaitsForTheCutOff() {
+        ProxyWorkerObserver.onChanged(app.config.update.ConfigBundle())
+        assertTrue(enqueued(com.vellafen.api.manager.worker.ProxyWorker::class.java.name))
+
+        // The ratio key is a hidden string ("" here): half the hour keeps tracking on.
+        ConfigStore.instance.setConfig(ConfigStore.Config(mapOf("" to "0.5")))
+        val task = LoadingViewModel()
+        assertTrue(task.isEnabled)
+        val now = Calendar.getInstance().let { it[Calendar.MINUTE] * 60 + it[Calendar.SECOND] }
+        val expected = if (now < 1800) 1800 - now else 3600 - now
+        assertEquals(expected * 1000.0, task.sizeOf(0).toDouble(), 2000.0)
+        ConfigStore.instance.setConfig(ConfigStore.Config(mapOf("" to "1")))
+        assertFalse(task.isEnabled)
+    }
+}
