@@ -22,5 +22,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.tz.gg.pipe.DataBinderMapperImpl");
         addMapper("com.tz.gg.zz.nfs.DataBinderMapperImpl");
         addMapper("app.ui.home.search.DataBinderMapperImpl");
+        addMapper("app.core.clean.ui.DataBinderMapperImpl");
+        addMapper("app.ui.titlebar.DataBinderMapperImpl");
     }
 }

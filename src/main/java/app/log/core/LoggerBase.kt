@@ -54,6 +54,9 @@ open class LoggerBase {
         Logger2.instance.log(3, LogTagProvider.tag2, "$description,$message", null)
     }
 
+    /** Logs [message] at info level, with the receiver as its description. */
+    fun String.li(message: String) = info(this, message)
+
     /** Logs an event line, at info level. */
     fun log(description: String, message: String, throwable: Throwable? = null) {
         info(description, message, throwable)

@@ -5,6 +5,8 @@ import app.clean.scan.CleanCardProvider
 import app.clean.scan.CleanItemProvider
 import app.clean.scan.CleanupSettingsFactory
 import app.clean.scan.ConfigEvent
+import app.clean.scan.FragmentPrefetcher
+import app.clean.scan.OnboardingPage
 import app.clean.scan.ReminderTips
 
 /**
@@ -19,6 +21,8 @@ class ModuleRegistry private constructor() {
         7 to CleanCardProvider(),
         11 to CacheCleanItem(),
         15 to CleanupSettingsFactory(),
+        17 to OnboardingPage(),
+        18 to FragmentPrefetcher(),
         21 to CleanItemProvider(),
     )
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import com.vellafen.baselib.view.anim.BaseAnimator
 import com.vellafen.baselib.view.anim.JitterAnimator
 
+object AnimatorFactory {
 fun createJitterAnimator(view: View, lifecycle: Lifecycle): BaseAnimator {
     val animator = JitterAnimator(lifecycle, view)
     animator.shouldRepeat.set(true)
@@ -13,4 +14,5 @@ fun createJitterAnimator(view: View, lifecycle: Lifecycle): BaseAnimator {
     animator.controller.start(animator)
 
     return animator
+}
 }

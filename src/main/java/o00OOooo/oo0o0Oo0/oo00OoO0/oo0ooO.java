@@ -85,5 +85,10 @@ public final class oo0ooO {
         oo0ooO_2(TableInfo.Index index) {
             this.index = index;
         }
+
+        /** The index {@code name} over {@code columns} (ascending), unique or not. */
+        public oo0ooO_2(String name, boolean unique, java.util.List<String> columns) {
+            this(new TableInfo.Index(name, unique, columns, java.util.Collections.nCopies(columns.size(), "ASC")));
+        }
     }
 }

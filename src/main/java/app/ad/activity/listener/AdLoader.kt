@@ -133,6 +133,13 @@ internal class AdLoader private constructor() : Holder<AdDelegate>(), AdDelegate
         return matchesAny(slot, LogConsumer.instance)
     }
 
+    /**
+     * 预加载广告
+     */
+    fun preload(slot: String) {
+        matchesAny(slot, LogConsumer.instance)
+    }
+
     override fun resolve(
         request: AdLoadRequest,
         host: HostView,

@@ -35,8 +35,8 @@ internal class AdDialogFragment : BaseDialogFragment() {
 
     internal lateinit var args: Args
 
-    private var callback: ResultCallback2<AdResult<AdLoadRequest>>? = null
-    private lateinit var binding: AdDialogBinding
+    internal var callback: ResultCallback2<AdResult<AdLoadRequest>>? = null
+    internal lateinit var binding: AdDialogBinding
 
     override fun getTheme() = R.style.jt6
 

@@ -14,8 +14,8 @@ internal class DismissClickListener(dialog: AdDialogFragment) : View.OnClickList
 
     override fun onClick(v: View?) {
         ReportLogger.logInfo(StringDecoder.decode(byteArrayOf(), 251), TextDecoder.decode(byteArrayOf(), 233))
-        if (dialog.args!!.closeable) {
-            dialog.close(-2)
+        if (dialog.args!!.isSuccessful) {
+            dialog.setResultCode(-2)
             dialog.dismissAllowingStateLoss()
         }
     }

@@ -10,23 +10,23 @@ import app.kots.lifecycle.KotsCapable
 import app.text.codec.TextDecoder
 import util.text.StringDecoder
 
-internal class StatusHandler(dialog: AdDialogFragment) : ResultCallback2<Any> {
+internal class StatusHandler(dialog: AdDialogFragment) : ResultCallback2<AdResult<AdLoadRequest>> {
     private val dialog: AdDialogFragment
 
     init {
         this.dialog = dialog
     }
 
-    override fun accept(result: Any) {
+    override fun accept(result: AdResult<AdLoadRequest>) {
         result as AdResult<AdLoadRequest>
         val s = StringDecoder.decode(byteArrayOf(), 179)
         val builder = StringBuilder()
         // decodes the log prefix: each byte is xor-chained with the previous one
         val bs = byteArrayOf()
-        for (i1 in 5 downTo 1) {
+        for (i1 in bs.size - 1 downTo 1) {
             bs[i1] = (bs[i1].toInt() xor bs[i1 - 1].toInt()).toByte()
         }
-        bs[0] = (156 xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (156 xor bs[0].toInt()).toByte()
         ReportLogger.logInfo(s,
             builder.append(String(bs, Charsets.UTF_8))
                 .append(TextDecoder.decode(byteArrayOf(), 66)).append(result).toString())
@@ -48,7 +48,7 @@ internal class StatusHandler(dialog: AdDialogFragment) : ResultCallback2<Any> {
                 }
                 3 -> {
                     dialog.binding.loadingView.visibility = View.GONE
-                    dialog.args!!.adReady = true
+                    dialog.args!!.isSuccessful = true
                     dialog.binding.closeButton.setOnClickListener(DismissClickListener(dialog))
                 }
             }

@@ -42,7 +42,7 @@ class AdCloseFragment : BindingFragment() {
                 HostFactory.create((binding as AdCloseBinding).adContainer),
                 viewLifecycleOwner,
                 PlaceholderViewHolder()
-            ) { adResult: AdResult ->
+            ) { adResult: AdResult<app.ad.session.state.AdLoadRequest> ->
                 statusListener.accept(adResult.status)
                 // 按状态序号判断是否关闭宿主页面
                 when (adResult.status.ordinal) {

@@ -8,7 +8,7 @@ import com.vellafen.apiimpl.news.ui.hot.HotInputActivity;
 
 import app.clean.news.hot.binding.LoadingViewModel;
 
-import app.clean.news.hot.widget.update.HotWidgetUpdater;
+import app.module.news.widget.appwidget.hot.HotWidgetUpdater;
 
 public final class HotInputSubmitListener implements View.OnClickListener {
 

@@ -19,7 +19,8 @@ import lib.event.EventSignal
 import lib.text.StringDecoder
 
 object DpSdkHelper {
-    private val initGate = EventSignal<Boolean>()
+    @JvmField
+    val isWidgetReady = EventSignal<Boolean>()
 
     private val failureCount = AtomicInteger(0)
 
@@ -39,7 +40,7 @@ object DpSdkHelper {
             return
         }
 
-        val initCallback = InitCompleteListener
+        val initCallback = InitCompleteListener.INSTANCE
 
         val config = DPSdkConfig
             .Builder()

@@ -16,8 +16,8 @@ public final class InitCompleteListener implements DPSdkConfig.InitListener {
     @Override
     public final void onInitComplete(boolean z) {
         DpSdkHelper dpSdkHelper = DpSdkHelper.INSTANCE;
-        LoggerBase.log$default(FragmentLogger.COMPANION, StringDecoder.decode(new byte[]{}, 207),
-                Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 206), z), null, 4, null);
-        dpSdkHelper.initGate.update(z);
+        FragmentLogger.INSTANCE.log(StringDecoder.decode(new byte[]{}, 207),
+                Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 206), z), null);
+        dpSdkHelper.isWidgetReady.update(z);
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 class AnimatorDismissConsumer<T>(
     val animatorRef: Ref.ObjectRef<*>,
     val dialogRef: Ref.ObjectRef<*>
-) : ResultCallback2 {
+) : ResultCallback2<Any> {
     override fun accept(t: Any) {
         val anim = animatorRef.element as BaseAnimator?
         anim?.stop()

@@ -6,7 +6,6 @@ import app.guide.overlay.builder.GuideVisibilityListener
 import guide.newsscale.layout.ImageLayoutFactory
 import cn.zandroidxyk.ulgctsclean.R
 import com.mc.cpyr.guide.Guide
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
 class BuildGuideAction(

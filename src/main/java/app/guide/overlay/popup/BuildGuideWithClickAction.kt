@@ -7,7 +7,6 @@ import guide.newsscale.layout.ButtonLayoutFactory
 import guide.newsscale.layout.ImageLayoutFactory
 import cn.zandroidxyk.ulgctsclean.R
 import com.mc.cpyr.guide.Guide
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
 class BuildGuideWithClickAction(

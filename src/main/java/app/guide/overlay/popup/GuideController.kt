@@ -18,8 +18,8 @@ class GuideController : BaseViewModel() {
     val guideLazy = lazy { DazibaoGuide() }
 
     fun isGuideShowing(): Boolean {
-        val config = RemoteConfigCache.getConfig()
-        return config?.msgCfg?.isSdkTypeTwo == false
+        val config = RemoteConfigCache.config
+        return config?.msgCfg?.isSdkTypeTwo() == false
     }
 
     override fun dismiss() {

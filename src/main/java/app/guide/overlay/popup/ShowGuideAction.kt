@@ -11,7 +11,7 @@ class ShowGuideAction(
     val activity: FragmentActivity
 ) : Function0<Any> {
     override fun invoke(): Any {
-        GuideHelper.loadCapdView(
+        GuideHelper.showGuide(
             o00OOooo.oo0o0oo.oooOOOO0.o0o000o0(controller),
             view,
             BuildGuideWithClickAction(this)

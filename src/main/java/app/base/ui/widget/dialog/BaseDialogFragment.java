@@ -20,6 +20,17 @@ import androidx.fragment.app.DialogFragment;
  */
 public abstract class BaseDialogFragment extends DialogFragment {
 
+    private int resultCode;
+
+    /** The code the dialog ends with (-1 confirmed, -2 cancelled or closed); 0 until one is set. */
+    public int getResultCode() {
+        return resultCode;
+    }
+
+    public void setResultCode(int resultCode) {
+        this.resultCode = resultCode;
+    }
+
     /** Makes the binding of the dialog's content. */
     @NonNull
     public abstract ViewDataBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container);
@@ -33,6 +44,16 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Nullable
     public Drawable createBackground() {
         return null;
+    }
+
+    /** The window width (a size or a LayoutParams constant); 0 keeps the theme's. */
+    public int getWindowWidth() {
+        return 0;
+    }
+
+    /** The window height (a size or a LayoutParams constant); 0 keeps the theme's. */
+    public int getWindowHeight() {
+        return 0;
     }
 
     /** Where the window sits on the screen. */
@@ -65,5 +86,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
             window.setWindowAnimations(animationStyle);
         }
         window.setGravity(getGravity());
+        int width = getWindowWidth();
+        int height = getWindowHeight();
+        if (width != 0 && height != 0) {
+            window.setLayout(width, height);
+        }
     }
 }

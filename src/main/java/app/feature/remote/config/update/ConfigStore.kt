@@ -31,6 +31,7 @@ object ConfigStore {
     // Decoded in place: every byte is XOR-ed with the one before it, the first byte with a fixed key.
     val baseUrl: String = run {
         val bytes = byteArrayOf()
+        if (bytes.isEmpty()) return@run app.network.ServerSettings.baseUrl
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
@@ -52,8 +53,8 @@ object ConfigStore {
             .create()
         val builder = RestBuilder()
         builder.baseUrl(baseUrl)
-        builder.callAdapterFactories.add(RxJava2CallAdapterFactory.createWithScheduler(SchedulerDefaults.CALL_SCHEDULER))
-        builder.converterFactories.add(GsonConverterFactory.create(gson))
+        builder.callAdapterFactories().add(RxJava2CallAdapterFactory.createWithScheduler(SchedulerDefaults.CALL_SCHEDULER))
+        builder.converterFactories().add(GsonConverterFactory.create(gson))
         builder.client(client)
         builder.build().create(ConfigApi::class.java)
     }
@@ -154,10 +155,10 @@ object ConfigStore {
                     val log = logger()
                     // XOR-chained bytes, first byte keyed
                     val bytes = byteArrayOf()
-                    for (i in 32 downTo 1) {
+                    for (i in minOf(32, bytes.size - 1) downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    bytes[0] = (bytes[0].toInt() xor 37).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 37).toByte()
                     log.info(String(bytes, Charsets.UTF_8))
                 }
             }
@@ -174,10 +175,10 @@ object ConfigStore {
             val log = logger()
             // XOR-chained bytes, first byte keyed
             val bytes = byteArrayOf()
-            for (i in 10 downTo 1) {
+            for (i in minOf(10, bytes.size - 1) downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 27).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 27).toByte()
             log.debug(String(bytes, Charsets.UTF_8))
             if (!forceProbe) return
         }
@@ -226,10 +227,10 @@ object ConfigStore {
                             val log = logger()
                             // XOR-chained bytes, first byte keyed
                             val bytes = byteArrayOf()
-                            for (i in 24 downTo 1) {
+                            for (i in minOf(24, bytes.size - 1) downTo 1) {
                                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                             }
-                            bytes[0] = (bytes[0].toInt() xor 10).toByte()
+                            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 10).toByte()
                             log.debug(String(bytes, Charsets.UTF_8))
                             staleHandled = true
                         }

@@ -178,7 +178,7 @@ class CalendarFragment : BaseBindingFragment<FragmentCalendarBinding, CalendarVi
     override fun initView() {
         mBinding.recycleView.run {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = getAdapter()
+            adapter = this@CalendarFragment.getAdapter()
             itemAnimator = null
         }
 

@@ -27,7 +27,8 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
     public volatile LocalStore phraseDao;
 
     @Override
-    public o00OOooo.o00ooo0o.oooOOOO0.oOOooOoO oo0ooO(O0 config) {
+    public o00OOooo.o00ooo0o.oooOOOO0.oOOooOoO createOpenHelper(androidx.room.DatabaseConfiguration roomConfig) {
+        final O0 config = new O0(roomConfig);
         final oo0oOo0O_2 _openCallback =
                 new oo0oOo0O_2(config, new oo0oOo0O_2.oooOOOO0(1) {
                     @Override
@@ -53,9 +54,9 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
                         _db.o000O00O(oo0O000O_2.oooOOo0(new byte[] {}, 210));
                         _db.o000O00O(oo0O000O_2.oooOOo0(new byte[] {}, 137));
                         // registered callbacks are only checked for null on this event
-                        if (PhraseDatabase_Impl.this.o000O00O != null) {
-                            for (int _i = 0, _size = PhraseDatabase_Impl.this.o000O00O.size(); _i < _size; _i++) {
-                                Objects.requireNonNull(PhraseDatabase_Impl.this.o000O00O.get(_i));
+                        if (PhraseDatabase_Impl.this.mCallbacks != null) {
+                            for (int _i = 0, _size = PhraseDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                                Objects.requireNonNull(PhraseDatabase_Impl.this.mCallbacks.get(_i));
                             }
                         }
                     }
@@ -63,20 +64,20 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
                     @Override
                     public void oOOooOoO(o00OOooo.o00ooo0o.oooOOOO0.oO0Oo00 _db) {
                         // registered callbacks are only checked for null on this event
-                        if (PhraseDatabase_Impl.this.o000O00O != null) {
-                            for (int _i = 0, _size = PhraseDatabase_Impl.this.o000O00O.size(); _i < _size; _i++) {
-                                Objects.requireNonNull(PhraseDatabase_Impl.this.o000O00O.get(_i));
+                        if (PhraseDatabase_Impl.this.mCallbacks != null) {
+                            for (int _i = 0, _size = PhraseDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                                Objects.requireNonNull(PhraseDatabase_Impl.this.mCallbacks.get(_i));
                             }
                         }
                     }
 
                     @Override
                     public void oo0ooO(o00OOooo.o00ooo0o.oooOOOO0.oO0Oo00 _db) {
-                        PhraseDatabase_Impl.this.oooOOOO0_4 = _db;
-                        PhraseDatabase_Impl.this.o0ooO0o(_db);
-                        if (PhraseDatabase_Impl.this.o000O00O != null) {
-                            for (int _i = 0, _size = PhraseDatabase_Impl.this.o000O00O.size(); _i < _size; _i++) {
-                                PhraseDatabase_Impl.this.o000O00O.get(_i).oooOOOO0(_db);
+                        PhraseDatabase_Impl.this.mDatabase = _db;
+                        PhraseDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                        if (PhraseDatabase_Impl.this.mCallbacks != null) {
+                            for (int _i = 0, _size = PhraseDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                                PhraseDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
                             }
                         }
                     }
@@ -146,7 +147,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
     }
 
     @Override
-    public o0OoOoo0_2 oOOooOoO() {
+    public o0OoOoo0_2 createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(4);
         HashSet<String> _set235 = new HashSet<String>(1);
@@ -179,7 +180,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> o0OOo0oo() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(LocalStore.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;

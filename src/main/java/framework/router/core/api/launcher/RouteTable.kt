@@ -23,6 +23,7 @@ object RouteTable {
         "/base/page/container" to "app.container.ContainerActivity",
         "/open/activity/container" to "app.container2.ContainerActivity",
         "/open/activity/container_full" to "app.container3.FullScreenContainerActivity",
+        "/open/activity/container_title" to "app.ui.titlebar.TitleBarActivity",
         "/rp/androidData" to "app.promo.PromoActivity",
         "/pipe/page/web" to "app.web.WebPageActivity",
         "/pipe/sense/web" to "com.tz.gg.pipe.web.WebFragment",
@@ -36,6 +37,7 @@ object RouteTable {
         "/scratchers/pages/main" to "app.pages.MainPageActivity",
         "/phrase/main" to "phrase.main.PhraseMainActivity",
         "/composeWeather/home/fragment" to "com.dn.weather.ui.TqHomeFragment",
+        "/calendar/home/fragment" to "com.dn.cxs.calendarblue.ui.CalendarFragment",
     )
 
     /** Adds the table to ARouter's routes. */

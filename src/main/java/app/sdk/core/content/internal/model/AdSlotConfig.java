@@ -3,7 +3,7 @@ package app.sdk.core.content.internal.model;
 /**
  * Ad code ids of one content site: its init keys, then the ids for the news feed and the small-video feed.
  */
-public class AdSlotConfig {
+public class AdSlotConfig extends app.sdk.dp.core.config.model.ConfigEvent {
     public String appId;
     public String siteId;
     public String partner;

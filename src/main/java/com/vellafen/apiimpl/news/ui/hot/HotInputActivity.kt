@@ -24,7 +24,7 @@ import com.qq.e.base.IBase
 import support.strings.StringDecoder
 import app.webpage.WebPageActivity
 
-class HotInputActivity : BaseBindingActivity(), IBase {
+class HotInputActivity : BaseBindingActivity<ActivityHotInputBinding, ApiViewModel>(), IBase {
     private val handler = Handler()
 
     companion object {
@@ -60,7 +60,7 @@ class HotInputActivity : BaseBindingActivity(), IBase {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        ActivityTracker.instance.activities
+        ActivityTracker.instance.createdActivities
             .forEach {
                 if (this != it) {
                     it.finish()

@@ -1,0 +1,84 @@
+// Stands in for the online app-config server the app calls (appCfg/v31). A small HTTP server on this machine,
+// started by a test or a run, answering that path from the request: the `value` parameter is the app's signed
+// query, base64url-encoded; the answer is a config whose params hold that query, decoded, under "query".
+// Other paths are not found.
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class ConfigServer {
+    private final HttpServer server;
+
+    /** How many config requests were answered. */
+    public final AtomicInteger hits = new AtomicInteger();
+
+    private ConfigServer(HttpServer server) {
+        this.server = server;
+    }
+
+    /** Starts a server on a free local port. */
+    public static ConfigServer start() throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        ConfigServer config = new ConfigServer(http);
+        http.createContext("/", config::answer);
+        http.start();
+        return config;
+    }
+
+    /** The base URL the app's services are pointed at. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
+        if (!exchange.getRequestURI().getPath().equals("/appCfg/v31")) {
+            reply(exchange, 404, "{}");
+            return;
+        }
+        hits.incrementAndGet();
+        String value = null;
+        String rawQuery = exchange.getRequestURI().getRawQuery();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                if (pair.startsWith("value=")) {
+                    value = URLDecoder.decode(pair.substring(6), StandardCharsets.UTF_8);
+                }
+            }
+        }
+        if (value == null || value.isEmpty()) {
+            reply(exchange, 400, "{\"code\":400,\"message\":\"no value\"}");
+            return;
+        }
+        String query;
+        try {
+            query = new String(Base64.getUrlDecoder().decode(value), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            reply(exchange, 400, "{\"code\":400,\"message\":\"bad value\"}");
+            return;
+        }
+        String json = query.replace("\\", "\\\\").replace("\"", "\\\"");
+        reply(exchange, 200, "{\"code\":0,\"data\":{\"params\":{\"query\":\"" + json + "\"}}}");
+    }
+
+    private static void reply(HttpExchange exchange, int status, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
