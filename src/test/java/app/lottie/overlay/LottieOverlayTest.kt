@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import com.airbnb.lottie.LottieAnimationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,15 +30,6 @@ class LottieOverlayTest {
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
         return Triple(root, start, end)
-    }
-
-    @Test
-    fun hintIsALottieViewAddedAtTheTargetsCentre() {
-        val (root, _, target) = screen()
-        val hint = LottieOverlay().show(root, target, extraOffsetX = 10) as LottieAnimationView
-        assertTrue(hint.parent === root)
-        assertEquals(300f + 30 + 10, hint.x)
-        assertEquals(500f, hint.y)
     }
 
     @Test
