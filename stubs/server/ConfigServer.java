@@ -1,7 +1,8 @@
 // Stands in for the online app-config server the app calls (appCfg/v31). A small HTTP server on this machine,
 // started by a test or a run, answering that path from the request: the `value` parameter is the app's signed
 // query, base64url-encoded; the answer is a config whose params hold that query, decoded, under "query".
-// Other paths are not found.
+// It answers the report-config path (atActive/V1) too, with the same `value`: a report config whose action type
+// is the number of parameters in that query. Other paths are not found.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -44,7 +45,8 @@ public final class ConfigServer {
     }
 
     private void answer(HttpExchange exchange) throws IOException {
-        if (!exchange.getRequestURI().getPath().equals("/appCfg/v31")) {
+        String path = exchange.getRequestURI().getPath();
+        if (!path.equals("/appCfg/v31") && !path.equals("/atActive/V1")) {
             reply(exchange, 404, "{}");
             return;
         }
@@ -67,6 +69,12 @@ public final class ConfigServer {
             query = new String(Base64.getUrlDecoder().decode(value), StandardCharsets.UTF_8);
         } catch (IllegalArgumentException e) {
             reply(exchange, 400, "{\"code\":400,\"message\":\"bad value\"}");
+            return;
+        }
+        if (path.equals("/atActive/V1")) {
+            // report config: stored now, its action type the number of parameters the app sent
+            reply(exchange, 200, "{\"code\":200,\"data\":{\"atTime\":" + System.currentTimeMillis()
+                    + ",\"actType\":\"" + query.split("&").length + "\"}}");
             return;
         }
         String json = query.replace("\\", "\\\\").replace("\"", "\\\"");

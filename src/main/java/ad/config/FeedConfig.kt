@@ -396,4 +396,7 @@ class FeedConfig {
     }
 
     inner class LazyLongValue(callable: Callable<Long?>) : ConfigValue<Long>(IntervalFallback(), callable)
+
+    /** One step rule of a flow path (see [PathRuleBase]). */
+    class PathRule : PathRuleBase()
 }

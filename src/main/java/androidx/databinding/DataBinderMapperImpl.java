@@ -7,6 +7,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     DataBinderMapperImpl() {
+        addMapper("app.clean.countdown.DataBinderMapperImpl");
         addMapper("com.dn.cxs.dragonking.DataBinderMapperImpl");
         addMapper("com.dn.cxs.calendarblue.DataBinderMapperImpl");
         addMapper("lib.common.core.DataBinderMapperImpl");
@@ -24,5 +25,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("app.ui.home.search.DataBinderMapperImpl");
         addMapper("app.core.clean.ui.DataBinderMapperImpl");
         addMapper("app.ui.titlebar.DataBinderMapperImpl");
+        addMapper("app.clean.news.hot.DataBinderMapperImpl");
+        addMapper("app.main.feature.news.binding.DataBinderMapperImpl");
     }
 }

@@ -7,7 +7,7 @@ import app.ui.layout.ItemInfo
 
 class NewsCacheKey(val key: String, val section: ViewFactory?, val filter: ViewFactory?) {
 
-    var source: ItemInfo? = null
+    @JvmField var source: app.ui.host.HostCallback? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

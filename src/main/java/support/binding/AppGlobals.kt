@@ -17,7 +17,7 @@ object AppGlobals {
     fun <T : ViewDataBinding> setContentView(activity: Activity, layoutId: Int): T =
         DataBindingUtil.setContentView(activity, layoutId)
 
-    /** The binding that owns [view], or null. */
+    /** The binding that owns [view]; a binding layout's view inflated without one (a list row) gets it made here. */
     @JvmStatic
-    fun <T : ViewDataBinding> getBinding(view: View): T? = DataBindingUtil.getBinding(view)
+    fun <T : ViewDataBinding> getBinding(view: View): T? = DataBindingUtil.getBinding(view) ?: DataBindingUtil.bind(view)
 }

@@ -83,6 +83,10 @@ public class ADParam {
         status = ADItemStaus_Closed;
     }
 
+    public void setExtraInfo(String key, String value) {
+        extraMap.put(key, value);
+    }
+
     public void setLockStatus(int lockStatus) {
         this.lockStatus = lockStatus;
     }

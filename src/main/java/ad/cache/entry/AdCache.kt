@@ -66,6 +66,10 @@ class AdCache {
         }
     }
 
+    fun add(key: String, entry: BaseBindingFragment) {
+        entriesByKey.getOrPut(key) { mutableListOf() }.add(entry)
+    }
+
     fun isAdReady(key: AdTargetKey): Boolean {
         AdSdkManager.getInstance()
         return ADManager.getInstance().isADReady(key.unitId)

@@ -14,12 +14,12 @@ import com.vellafen.apiimpl.ad.entity.AdStatus
 import support.strings.StringDecoder
 
 class AdLoadTask(
-    override val adInfo: AdLoadRequest,
-    override val adRequest: AdTargetKey,
+    val adInfo: AdLoadRequest,
+    val adRequest: AdTargetKey,
     private val listener: ResultCallback2<AdResult<AdLoadRequest>>?
 ) : BaseAdLoader(adInfo, adRequest) {
 
-    private val logTag = StringUtil.buildWith(StringBuilder().append(StringDecoder.decode(byteArrayOf(), 99)), adRequest.unitId, ']')
+    override val logTag = StringUtil.buildWith(StringBuilder().append(StringDecoder.decode(byteArrayOf(), 99)), adRequest.unitId, ']')
 
     override val maxCount: Int get() = adInfo.attempts
 
@@ -27,7 +27,7 @@ class AdLoadTask(
 
     override fun load() {
         startTimer(60000L)
-        AdLoadManager.instance.enqueue(this)
+        AdLoadManager.getInstance().enqueue(this)
     }
 
     override fun notifyStatus(status: AdStatus, detail: String) {

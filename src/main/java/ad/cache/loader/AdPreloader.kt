@@ -20,7 +20,7 @@ import common.codec.TextDecoder
  * 构造时启动超时计时，超时后上报加载失败并结束；
  * 加载成功且允许展示时，上报展示状态并将广告放入缓存。
  */
-class AdPreloader(
+open class AdPreloader(
     val adSpace: AdTargetKey,
     val timeoutMillis: Long = 30000
 ) : AbstractAdCallback(), CacheListener {

@@ -10,9 +10,23 @@ import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
 import text.codec.StringDecoder
 
-open class RewardVideoAdapter(val adId: String) : AbstractAdCallback(), AdPresenter.Listener {
+abstract class RewardVideoAdapter(val adId: String) : AbstractAdCallback(), AdPresenter.Listener {
 
-    val logTag = StringDecoder.decode(byteArrayOf(), 35) + adId + "]"
+    open val logTag = StringDecoder.decode(byteArrayOf(), 35) + adId + "]"
+
+    val tag: String get() = logTag
+
+    abstract fun notifyStatus(status: AdStatus, msgId: String)
+
+    fun notifyStatus(status: AdStatus) = notifyStatus(status, "")
+
+    fun updateStatus(status: AdStatus, msg: String) = postStatus(status, msg)
+
+    fun cancelTimeout() = cancelTimer()
+
+    fun adInfo(): String = adId
+
+    fun describeState(): String = listOf(loaded, shown, closed).toString()
 
     fun close(s: String = StringDecoder.decode(byteArrayOf(), 209)) {
         EventTracker.trace(logTag, StringUtil.concatDecoded(byteArrayOf(), 155,

@@ -99,6 +99,11 @@ object BatteryMonitor : Callback {
         var charging = 1
     }
 
+    /** Battery states kept in the battery-scene records (app.clean.scan.BatteryScenesPage). */
+    object State {
+        const val INITIAL = 0
+    }
+
     class ChargeStateListener : Callback {
 
         override fun onReady() {

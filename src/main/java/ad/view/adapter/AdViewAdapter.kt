@@ -10,10 +10,10 @@ import app.feed.callback.ResultCallback2
 import app.ad.activity.listener.AdLoader
 import app.ui.host.impl.HostFactory
 import app.ui.host.impl.ViewGroupHost
-import app.multitype.binder.FinishObserver
+import core.adapter.FinishObserver
 import cn.zandroidxyk.ulgctsclean.R
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import core.data.source.AdDataSource
+import base.data.source.AdDataSource
 import core.slot.AdSlot
 import core.text.StringDecoder
 
@@ -41,9 +41,9 @@ class AdViewAdapter(
         var viewBinding = viewKey.binding
         if (viewBinding == null) {
             viewBinding =
-                AdLoader.obtain().loadAdWithDefaults(viewKey.label,
+                AdLoader.getInstance().loadAdWithDefaults(viewKey.label,
                     viewHolder.binder, adSlot, viewKey.value ?: AdDataSource(),
-                    listener = StatusConsumer(this)
+                    callback = StatusConsumer<Any>(this)
                 )
             viewKey.binding = viewBinding
         } else {
@@ -57,7 +57,7 @@ class AdViewAdapter(
     }
 
     class AdViewHolder(root: View) : RecyclerView.ViewHolder(root) {
-        val container: FrameLayout = root.findViewById<FrameLayout>(R.id.qrh)
+        val container: FrameLayout = root.findViewById<FrameLayout>(R.id.qrh)!!
         val binder: ViewGroupHost = HostFactory.create(container)
     }
 }

@@ -5,9 +5,9 @@ import app.ad.nativeads.model.AdResult
 import app.ad.session.state.AdLoadRequest
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 
-class StatusConsumer<T>(val adapter: AdViewAdapter) : ResultCallback2<Any> {
-    override fun accept(o: Any) {
-        val result = o as AdResult
+class StatusConsumer<T>(val adapter: AdViewAdapter) : ResultCallback2<AdResult<AdLoadRequest>> {
+    override fun accept(o: AdResult<AdLoadRequest>) {
+        val result = o
         val adRequest = result.value as AdLoadRequest
         val source: AdSource = adRequest.source
         adapter.statusConsumer.accept(result.status)

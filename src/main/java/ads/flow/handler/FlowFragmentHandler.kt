@@ -7,7 +7,7 @@ import app.flow.factory.FragmentFactory
 import app.flow.factory.FragmentRouter
 import app.ad.fragment.adclose.AdCloseFragment
 import app.environment.EventDispatcher
-import app.core.sdk.environment.ui.host.FragmentHost
+import ad.config.FeedConfig
 import tasks.Action
 import app.util.text.codec.xor.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -20,7 +20,7 @@ internal class FlowFragmentHandler(private val flowSource: FragmentRouter.Fragme
         launcher.clearTop = true
     }
 
-    override fun createFragment(fm: FragmentHost.Container, action: Action): Fragment {
+    override fun createFragment(fm: FeedConfig.PathRule, action: Action): Fragment {
         val flowPath = flowSource.toFlowPath()
         // Encoded string: each byte is XOR-chained with the one before it, decoded back to front
         val bytes = byteArrayOf()
@@ -29,7 +29,7 @@ internal class FlowFragmentHandler(private val flowSource: FragmentRouter.Fragme
         }
         bytes[0] = (bytes[0].toInt() xor 47).toByte()
         EventDispatcher.broadcast(String(bytes, Charsets.UTF_8), flowPath.param)
-        return AdCloseFragment.newInstance(StringDecoder.decode(byteArrayOf(), 193)) { adStatus: AdStatus? ->
+        return AdCloseFragment.create(StringDecoder.decode(byteArrayOf(), 193)) { adStatus: AdStatus? ->
             // AdStatus ordinals 3, 4 and 6 each broadcast their own event
             when (adStatus?.ordinal) {
                 3 -> {

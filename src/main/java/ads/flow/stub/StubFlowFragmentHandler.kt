@@ -5,7 +5,7 @@ import app.api.constants.IntentLauncher
 import app.ads.dialog.UploadQueue
 import app.flow.factory.FragmentFactory
 import app.flow.factory.FragmentRouter
-import app.core.sdk.environment.ui.host.FragmentHost
+import ad.config.FeedConfig
 import tasks.Action
 import com.tz.gg.pipe.AdsException
 import text.decoder.StringDecoder
@@ -16,7 +16,7 @@ internal class StubFlowFragmentHandler(request: FragmentRouter.FragmentRequest) 
         launcher.clearTop = true
     }
 
-    override fun createFragment(fm: FragmentHost.Container, action: Action): Fragment {
+    override fun createFragment(fm: FeedConfig.PathRule, action: Action): Fragment {
         UploadQueue.takeStatus()
         throw AdsException(63, StringDecoder.decode(byteArrayOf(), 231))
     }

@@ -47,7 +47,7 @@ object AdLauncher {
     fun reportEvent(item: ItemConfig, eventType: String) {
         val eventData = mapOf(
             StringCipher.decode(byteArrayOf(), 156) to (item.footer ?: ""),
-            StringCipher.decode(byteArrayOf(), 189) to item.label,
+            StringCipher.decode(byteArrayOf(), 189) to (item.code ?: ""),
             StringDecoder.decode(byteArrayOf(), 213) to eventType
         )
         EventDispatcher.broadcast(StringDecoder.decode(byteArrayOf(), 192), eventData)

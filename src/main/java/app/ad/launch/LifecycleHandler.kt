@@ -10,7 +10,7 @@ import app.ui.layout.ViewLifecycle
 
 class LifecycleHandler : ViewLifecycle {
 
-    override fun onStop() {
+    override fun release() {
         // 异或解码字符串
         val bs = byteArrayOf()
         for (i1 in 21 downTo 1) {
@@ -20,7 +20,7 @@ class LifecycleHandler : ViewLifecycle {
         EventDispatcher.dispatch(String(bs, Charsets.UTF_8))
     }
 
-    override fun onVisibilityChanged(visible : Boolean) {
+    override fun setActive(visible : Boolean) {
         if (visible) {
             // 异或解码字符串
             val bs = byteArrayOf()
@@ -32,11 +32,11 @@ class LifecycleHandler : ViewLifecycle {
         }
     }
 
-    override fun onOpen(context : Context, itemConfig : ItemConfig) {
+    override fun attach(context : Context, itemConfig : ItemConfig) {
         AdLauncher.openAd(context)
     }
 
-    override fun onClose(context : Context, adLoadRequest : AdLoadRequest) {
+    override fun detach(context : Context, adLoadRequest : AdLoadRequest) {
         // 异或解码字符串
         val bs = byteArrayOf()
         for (i1 in 19 downTo 1) {
@@ -59,7 +59,7 @@ class LifecycleHandler : ViewLifecycle {
         EventDispatcher.dispatch(String(bs, Charsets.UTF_8))
     }
 
-    override fun onShow(context : Context, adLoadRequest : AdLoadRequest) {
+    override fun restore(context : Context, adLoadRequest : AdLoadRequest) {
         // 异或解码字符串
         val bs = byteArrayOf()
         for (i1 in 18 downTo 1) {
@@ -69,7 +69,7 @@ class LifecycleHandler : ViewLifecycle {
         EventDispatcher.dispatch(String(bs, Charsets.UTF_8))
     }
 
-    override fun onReport(context : Context, itemConfig : ItemConfig) {
+    override fun save(context : Context, itemConfig : ItemConfig) {
         AdLauncher.reportEvent(itemConfig, TextDecoder.restore(byteArrayOf(), 170))
     }
 

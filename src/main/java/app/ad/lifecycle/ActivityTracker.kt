@@ -41,5 +41,6 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
 
     companion object {
         val instanceHolder: Lazy<ActivityTracker> = lazy { ActivityTracker() }
+        val instance: ActivityTracker get() = instanceHolder.value
     }
 }

@@ -15,8 +15,7 @@ import app.ad.session.state.AdLoadRequest
 import app.ui.host.HostCallback
 import app.ui.host.HostView
 import app.feed.callback.ResultCallback2
-import app.config.helper.ConfigHelper
-import app.biz.api.ad.log.log
+import app.ad.activity.listener.QueryBuilder
 import ad.cache.entry.AdCache
 import ad.cache.entry.AdLoadTask
 import app.ad.loader.manager.AdLoadManager
@@ -27,7 +26,7 @@ import app.text.builder.core.BuilderDecoder
 
 class AdLoader : RuleEvaluator {
     override fun resolve(request: AdLoadRequest, view: HostView, callback: ResultCallback2<AdResult<AdLoadRequest>>): HostCallback? {
-        val config = ConfigHelper.getInstance().fetchConfig()
+        val config = QueryBuilder.getInstance().firstValue()
         if (config == null) {
             AdSourceId.log(StringCipher.decode(byteArrayOf(), 241), StringCipher.decode(byteArrayOf(), 114))
             val result = AdResult(request, AdStatus.ERROR, StringCipher.decode(byteArrayOf(), 31))
@@ -54,16 +53,16 @@ class AdLoader : RuleEvaluator {
             return null
         }
         if (request.timestamp <= 0) {
-            request.timestamp = ConfigHelper.getInstance().getGlobalTimeoutMillis(key.type)
+            request.timestamp = QueryBuilder.getInstance().limits[key.type] ?: 60000L
         }
         val session = AdSession(request, key, callback)
-        session.load(view, request.option, request.extra)
+        session.load(view, request.listener, request.parent)
         return session
     }
 
     override fun matchesAny(unitId: String, callback: ResultCallback2<AdResult<AdLoadRequest>>): Boolean {
         val request = AdLoadRequest(unitId)
-        val config = ConfigHelper.getInstance().fetchConfig()
+        val config = QueryBuilder.getInstance().firstValue()
         if (config == null) {
             AdSourceId.log(StringCipher.decode(byteArrayOf(), 39), StringDecoder.decode(byteArrayOf(), 170))
             val result = AdResult(request, AdStatus.ERROR, StringCipher.decode(byteArrayOf(), 205))
@@ -83,7 +82,7 @@ class AdLoader : RuleEvaluator {
             return false
         }
         val managerTask = AdLoadTask(request, key, callback)
-        managerTask.accept(60000L)
+        managerTask.startTimer(60000L)
         AdLoadManager.getInstance().enqueue(managerTask)
         return true
     }
@@ -99,7 +98,7 @@ class AdLoader : RuleEvaluator {
 
     override fun accepts(unitId: String): Boolean {
         var cached = false
-        val config = ConfigHelper.getInstance().fetchConfig()
+        val config = QueryBuilder.getInstance().firstValue()
         if (config == null) {
             AdSourceId.log(StringCipher.decode(byteArrayOf(), 142), StringCipher.decode(byteArrayOf(), 33))
             return cached
@@ -109,7 +108,7 @@ class AdLoader : RuleEvaluator {
             AdSourceId.log(StringCipher.decode(byteArrayOf(), 109), StringDecoder.decode(byteArrayOf(), 47))
             return cached
         }
-        cached = AdCache.getInstance().hasUsableAd(key)
+        cached = AdCache.instance.hasUsableAd(key)
         return cached
     }
 }

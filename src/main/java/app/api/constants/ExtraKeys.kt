@@ -13,4 +13,7 @@ object ExtraKeys {
 
     /** The key of the highlight mode's task. */
     const val MODE_KEY = ""
+
+    /** The key of a flow page's FlowPath. */
+    const val FLOW_PATH_KEY = ""
 }

@@ -4,7 +4,7 @@ import app.crash.handler.ReportLogger
 import app.storage.kv.MmkvStore
 import app.feed.callback.ResultCallback2
 import app.ad.activity.listener.QueryBuilder
-import app.config.data.local.update.ConfigStore
+import app.feature.remote.config.update.ConfigStore
 import app.util.crypt.codec.impl.StringCipher
 import app.util.strings.builder.helper.DecodeAppender
 import async.job.CancellableJob
@@ -37,7 +37,7 @@ class LoginController private constructor() {
         )
 
         if (!force) {
-            val channels = QueryBuilder.getInstance().channels.value
+            val channels = QueryBuilder.getInstance().nodeQueue.value
             if (channels == null) {
                 ReportLogger.log(
                     StringDecoder.decode(byteArrayOf(), 143),

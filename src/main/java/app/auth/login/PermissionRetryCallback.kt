@@ -8,7 +8,7 @@ import app.feed.callback.ResultCallback2
  * 权限请求回调实现
  */
 class PermissionRetryCallback(
-    val callback: ResultCallback2,
+    val callback: ResultCallback2<Boolean>,
     val activity: FragmentActivity
 ) : (Int?) -> Unit {
 

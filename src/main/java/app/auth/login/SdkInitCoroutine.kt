@@ -43,7 +43,7 @@ class SdkInitCoroutine(
             e.printStackTrace()
         }
         if (isConnected) {
-            val launchTime = MmkvStore.instance.mmkv
+            val launchTime = MmkvStore.getInstance().mmkv
             val accessTime = launchTime.decodeLong(StringDecoder.decode(byteArrayOf(), 89), 0L)
             if (accessTime < 1000L) {
                 delayTime = 10 * 1000L // 延迟 10s

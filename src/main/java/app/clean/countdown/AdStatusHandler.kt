@@ -13,7 +13,7 @@ class AdStatusHandler(
         // statuses are matched by their position in AdStatus
         when (status.ordinal) {
             3 -> {
-                AdLoader.loadRewardVideo()
+                AdLoader.loadReward()
                 EventDispatcher.report(StringDecoder.decode(byteArrayOf(), 192))
             }
             4 -> {

@@ -30,7 +30,7 @@ abstract class BaseBindingDialogFragment<T : ViewDataBinding> : BaseDialogFragme
         return binding
     }
 
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
+    abstract override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -49,7 +49,7 @@ abstract class BaseBindingDialogFragment<T : ViewDataBinding> : BaseDialogFragme
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
-        val meter = RegenMeter.getInstance()
+        val meter = RegenMeter.getInstance
         meter.ensureState()
         val state = meter.state
         val purchaseEvent = state.defaultRatio - state.currentValue

@@ -54,7 +54,7 @@ class CountdownFragment : BaseBindingFragment() {
         }
 
         // show button click
-        (binding as CountdownBinding).skipButton.setOnClickListener(ShowButtonLambda(this));
+        (binding as CountdownBinding).skipButton.setOnClickListener(AdButtonClickListener(this));
         (binding as CountdownBinding).closeButton.setOnClickListener(DismissClickListener3(this));
 
         val tips = TextDecoder.decode(byteArrayOf(), 120) + initialCount + "";

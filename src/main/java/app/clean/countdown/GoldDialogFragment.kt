@@ -41,14 +41,14 @@ class GoldDialogFragment : BaseBindingDialogFragment<GoldDialogBinding>() {
 
     var countdownDisposable: oo0oOo0O.oooOOOO0.oooOOOO0.oOOooOoO.oooOOOO0? = null
 
-    private val bindingLazy by lazy {
+    val bindingLazy = lazy {
         LottieOverlay()
     }
 
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewDataBinding = GoldDialogBinding.inflate(inflater, container, false)
+    ): GoldDialogBinding = GoldDialogBinding.inflate(inflater, container, false)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -67,25 +67,25 @@ class GoldDialogFragment : BaseBindingDialogFragment<GoldDialogBinding>() {
 
         binding.actionButton.addOnLayoutChangeListener(ActionButtonLayoutListener(this))
 
-        SplashAd.instance.showSplash(StringCipher.decrypt(byteArrayOf(), 55), binding.adContainer, this, listener = AdDelegate(this))
-        binding.goldView.goldNum = goldNum
+        SplashAd.showSplash(StringCipher.decrypt(byteArrayOf(), 55), binding.adContainer, this, factory = common.widget.factory.DefaultViewFactory(), resultCallback = AdDelegate(this))
+        binding.goldView.setGoldNum(goldNum)
 
         if (countdownDisposable == null) {
             countdownDisposable = oo0oOo0O.oooOOOO0.oooOOOO0.oOOooOoO.oooOOOO0()
         }
 
-        countdownDisposable?.oO0Oo00(
-                oo0oOo0O.oooOOOO0.oooOOOO0.oO0Oo00.oO0oOOO_2.oOoOOo0O(0L, 1L, TimeUnit.SECONDS)
-                        .o0OoOO0o(4L)
-                        .o0OoOoo0(oo0oOo0O.oooOOOO0.oooOOOO0.o0ooO0o.oooOOOO0.oOOooOoO_3)
-                        .o00OOooo(oo0oOo0O.oooOOOO0.oooOOOO0.oooOOOO0.oOOooOoO.oO0Oo00.oooOOOO0())
+        countdownDisposable?.add(
+                oo0oOo0O.oooOOOO0.oooOOOO0.oO0Oo00.oO0oOOO_2.interval(0L, 1L, TimeUnit.SECONDS)
+                        .take(4L)
+                        .subscribeOn(oo0oOo0O.oooOOOO0.oooOOOO0.o0ooO0o.oooOOOO0.oOOooOoO_3)
+                        .observeOn(oo0oOo0O.oooOOOO0.oooOOOO0.oooOOOO0.oOOooOoO.oO0Oo00.oooOOOO0())
                         .oO00OOoo(onNext = CountdownTickHandler(this, 4L))
         )
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        countdownDisposable?.oOOooOoO()
+        countdownDisposable?.dispose()
         countdownDisposable = null
     }
 

@@ -8,7 +8,7 @@ import app.db.dao.MessageRecord
 import app.module.registry.ModuleBase
 import app.ui.fragment.clean.CleanResultFragment
 import app.router.log.RouteLogger
-import app.common.lang.callback.ResultCallback
+import app.feed.callback.ResultCallback
 import ad.status.handler.BatteryMonitor
 import app.crash.handler.PackageUtils
 import app.text.codec.core.impl.StringDecoder

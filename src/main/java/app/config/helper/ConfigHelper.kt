@@ -39,7 +39,7 @@ public object ConfigHelper {
             throw NullPointerException(StringDecoder.decode(byteArrayOf(), 250))
         }
         return withContext(Dispatchers.IO) {
-            AdKeyList(positions)
+            ParseAdPositionsCoroutine(positions).run()
         }
     }
 
@@ -49,10 +49,10 @@ public object ConfigHelper {
             return null
         }
 
-        val head = QueryBuilder.COMPANION.instance.nodeQueue.poll()
+        val head = QueryBuilder.getInstance().nodeQueue.latest()
 
-        if (head != null && head.isZero()) {
-            val isReady = ActivityTracker.Companion.instanceHolder.value.firstResumeDone.get()
+        if (head != null && head.isZero) {
+            val isReady = ActivityTracker.instanceHolder.value.firstResumeDone.get()
             if (!isReady) {
                 val builder = StringBuilder()
                     .append(StringDecoder.decode(byteArrayOf(), 206))
@@ -69,8 +69,8 @@ public object ConfigHelper {
                 delay(5000L)
 
                 // Only makes sure both singletons are available.
-                Objects.requireNonNull(AdCache.COMPANION.instance)
-                Objects.requireNonNull(QueryBuilder.COMPANION.instance)
+                Objects.requireNonNull(AdCache.instance)
+                Objects.requireNonNull(QueryBuilder.getInstance())
 
                 AdLogger.debug(TextDecoder.decode(byteArrayOf(), 206), StringDecoder.decode(byteArrayOf(), 5))
                 AdLogger.debug(
@@ -82,7 +82,7 @@ public object ConfigHelper {
 
         val builder = StringBuilder()
             .append(StringDecoder.decode(byteArrayOf(), 216))
-            .append(head?.isZero())
+            .append(head?.isZero)
         AdLogger.warn(
             TextDecoder.decode(byteArrayOf(), 74),
             TextJoiner.appendDecoded(byteArrayOf(), 240, builder)

@@ -19,8 +19,8 @@ public class ConfigLoadLambda : suspend () -> Job? {
             it.printStackTrace()
             Result2(1, it.message)
         }
-        val forwardQueue = QueryBuilder.COMPANION.instance.nodeQueue
-        forwardQueue.offer(resultOne)
+        val forwardQueue = QueryBuilder.getInstance().nodeQueue
+        forwardQueue.emit(resultOne)
         return ConfigHelper.fetchConfig()
     }
 }

@@ -3,13 +3,13 @@ package app.config.helper
 import app.common.util.text.codec.StringDecoder
 import app.config.base.ad.data.LogChannel
 import app.ad.session.state.AdKeyList
-import app.ad.nativeads.model.AdUnitId
+import app.ad.session.state.AdTargetKey as AdUnitId
 import app.config.base.ad.log.log
 import com.vimedia.core.kinetic.config.ADConfig
 import guard.strings.TextDecoder
 import java.util.ArrayList
 
-private class ParseAdPositionsCoroutine(private val positions: ADConfig.ADPositionList) {
+internal class ParseAdPositionsCoroutine(private val positions: ADConfig.ADPositionList) {
     suspend fun run(): AdKeyList {
         val list = ArrayList<AdUnitId>()
         for (position in positions) {

@@ -15,7 +15,7 @@ class AssetProvider : ConfigLoader() {
         @JvmField
         val factory = lazyValue {
             AssetProvider().apply {
-                entries
+                getEntries()
             }
         }
 

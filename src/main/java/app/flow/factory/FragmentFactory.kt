@@ -13,7 +13,7 @@ interface FragmentFactory {
     fun createFragment(
         config: FeedConfig.PathRule,
         tag: Action
-    ): Fragment
+    ): Fragment?
 
     fun attach(host: IntentLauncher)
 }

@@ -39,7 +39,7 @@ object FragmentRouter {
             StartupBootstrap.secondaryText -> SecondaryFlowFragmentFactory(request)
             TextDecoder.decode(byteArrayOf(), 83) -> AdFlowFragmentFactory(request)
             TextDecoder.decode(byteArrayOf(), 174) -> AdFlowFragmentFactory(request)
-            TextDecoder.decode(byteArrayOf(), 246) -> app.clean.ad.ui.FlowFragmentFactory(request)
+            TextDecoder.decode(byteArrayOf(), 246) -> app.clean.ad.ui.LoadingViewModel(request)
             StringDecoder.decode(byteArrayOf(), 68) -> FlowFragmentHandler(request)
             TextDecoder.decode(byteArrayOf(), 32),
             TextDecoder.decode(byteArrayOf(), 42),

@@ -14,7 +14,7 @@ import app.lock.ui.main.splash.Analytics
 
 class ConfirmPopupListener(@JvmField val fragment: SplashFragment) : EasyPopup.oooOOOO0 {
     override fun oooOOOO0(view: View, easyPopup: EasyPopup) {
-        view.findViewById<View>(cn.zandroidxyk.ulgctsclean.R.id.f5q).setOnClickListener {
+        view.findViewById<View>(cn.zandroidxyk.ulgctsclean.R.id.f5q)!!.setOnClickListener {
             val tracker = Analytics.tracker()
             // event name, decoded in place by chaining each byte with the one before it
             val bs = byteArrayOf()
@@ -28,7 +28,7 @@ class ConfirmPopupListener(@JvmField val fragment: SplashFragment) : EasyPopup.o
                 setTitle(StringDecoder.decode(byteArrayOf(), 195))
                 setMessage(StringDecoder.decode(byteArrayOf(), 25))
                 setPositiveButton(StringDecoder.decode(byteArrayOf(), 159), ExitDialogListener(fragment))
-                setNegativeButton(TextCodec.decode(byteArrayOf(), 16), AdDelegate.INSTANCE)
+                setNegativeButton(TextCodec.decode(byteArrayOf(), 16), NoOpClickListener)
             }.create().show()
         }
     }

@@ -9,7 +9,7 @@ class DismissListener(
 ) : PopupWindow.OnDismissListener {
 
     override fun onDismiss() {
-        val debugLog = DownloadKeys.createFirstKeyStore()
+        val debugLog = app.base.log.DebugLog
 
         val bs = byteArrayOf()
         var i = bs.size - 1

@@ -5,8 +5,8 @@ import app.ad.nativeads.model.AdResult
 import app.kots.lifecycle.KotsCapable
 import app.stats.FirebaseTracker
 
-class EventObserver<T>(val host: SplashFragment) : ResultCallback2<AdResult> {
-        override fun accept(state: AdResult) {
+class EventObserver<T>(val host: SplashFragment) : ResultCallback2<AdResult<app.ad.session.state.AdLoadRequest>> {
+        override fun accept(state: AdResult<app.ad.session.state.AdLoadRequest>) {
             when (state.status.ordinal) {
                 3 -> {
                     val bs = byteArrayOf()

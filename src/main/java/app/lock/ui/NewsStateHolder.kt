@@ -9,7 +9,7 @@ object NewsStateHolder {
 
     @JvmStatic
     fun updateState(newState: NewsState) {
-        if (stateLiveData.current() == null || stateLiveData.current() == NewsState.EMPTY) {
+        if (stateLiveData.latest() == null || stateLiveData.latest() == NewsState.EMPTY) {
             stateLiveData.update(newState)
         }
     }

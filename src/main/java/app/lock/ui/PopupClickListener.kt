@@ -12,7 +12,7 @@ class PopupClickListener(
 
     override fun onClick(v: View?) {
         if (!popup.isShowing()) {
-            val debugLog = DownloadKeys.createFirstKeyStore()
+            val debugLog = app.base.log.DebugLog
 
             val bs = byteArrayOf()
             var i = bs.size - 1
@@ -27,7 +27,7 @@ class PopupClickListener(
             popup.showAt(button, 2, 0)
             button.isEnabled = false
         } else {
-            val debugLog = DownloadKeys.createFirstKeyStore()
+            val debugLog = app.base.log.DebugLog
 
             val bs = byteArrayOf()
             var i = bs.size - 1

@@ -64,7 +64,7 @@ class SplashFragment : BaseLoadingFragment() {
             eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()
         }
         eventBytes[0] = (eventBytes[0].toInt() xor 138).toByte()
-        EventTracker.instance.track(String(eventBytes, Charsets.UTF_8))
+        EventTracker.track(String(eventBytes, Charsets.UTF_8))
         val view: ImageView = (binding as SplashFragmentBinding).logoImage
         view.post {
             if (view == null) {
@@ -87,7 +87,7 @@ class SplashFragment : BaseLoadingFragment() {
                 }
         }
         (binding as SplashFragmentBinding).viewModel = viewModel
-        AppLiveEvents.changed.observe(viewLifecycleOwner, ChangedObserver(this))
+        AppLiveEvents.changed.observe(viewLifecycleOwner, ChangedObserver<Any>(this))
         val pulseAnimation = PulseAnimation()
         pulseAnimation.duration = 2800L
         val lifecycle: Lifecycle = viewLifecycleOwner.lifecycle
@@ -129,7 +129,7 @@ class SplashFragment : BaseLoadingFragment() {
             AdContainer.Companion.create(adContainer),
             this,
             SplashAdOptions(),
-            listener = EventObserver(this)
+            callback = EventObserver<Any>(this)
         )
     }
 

@@ -11,6 +11,6 @@ data class LotteryBoard(
         val issue: Int,
         val current: Int,
         val total: Int,
-        val open: Boolean
+        var open: Boolean
     )
 }

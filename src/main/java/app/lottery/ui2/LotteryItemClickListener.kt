@@ -20,14 +20,14 @@ class LotteryItemClickListener(private val lotteryView: LotteryView) : OnItemChi
                 }
 
                 1 -> {
-                    AdLoader.loadExpress()
+                    AdLoader.loadNative()
                 }
 
                 2 -> {
                     AdLoader.loadBanner()
                 }
             }
-            lotteryView.stageItems[position].clickable = false
+            lotteryView.stageItemData[position].open = false
             adapter.notifyItemChanged(position)
             lotteryView.itemAdapterOnClickListener?.onIndexChanged(position)
         }

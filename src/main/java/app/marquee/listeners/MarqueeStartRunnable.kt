@@ -4,7 +4,7 @@ import android.view.animation.AnimationUtils
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 import core.text.TextDecoder
 
-class MarqueeStartRunnable(private val marqueeView: MarqueeView, private val  inAnimationRes: Int, private val outAnimationRes: Int):
+class MarqueeStartRunnable(private val marqueeView: MarqueeView<Any?>, private val  inAnimationRes: Int, private val outAnimationRes: Int):
     Runnable {
     override fun run() {
         val flags = MarqueeView.defaultFlags

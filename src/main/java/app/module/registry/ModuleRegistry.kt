@@ -1,5 +1,6 @@
 package app.module.registry
 
+import app.clean.scan.BatteryScenesPage
 import app.clean.scan.CacheCleanItem
 import app.clean.scan.CleanCardProvider
 import app.clean.scan.CleanItemProvider
@@ -24,6 +25,7 @@ class ModuleRegistry private constructor() {
         17 to OnboardingPage(),
         18 to FragmentPrefetcher(),
         21 to CleanItemProvider(),
+        23 to BatteryScenesPage(),
     )
 
     fun getModule(id: Int): ModuleBase? = modules[id]

@@ -7,17 +7,17 @@ import app.tabs.config.TabItem
 import cn.zandroidxyk.ulgctsclean.R
 import lib.reactive.stream.core.Observable
 
-class CalendarTabItem : TabItem() {
+class CalendarTabItem : RouteTabItem() {
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 600
     }
 
-    override fun getResId(): Int {
+    override val resId: Int get() {
         return R.drawable.pnt
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "日历"
     }
 
@@ -29,7 +29,7 @@ class CalendarTabItem : TabItem() {
      * No launch check here; with createFragment always null, this provider is the only way the tab
      * gets a fragment.
      */
-    override fun getFragmentProvider(): Observable<Fragment>? {
+    override fun routeProvider(): Observable<Fragment>? {
         return FragmentRouteObservable("/calendar/home/fragment")
     }
 

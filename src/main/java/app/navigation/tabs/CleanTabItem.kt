@@ -7,16 +7,16 @@ import app.tabs.config.TabItem
 import cn.zandroidxyk.ulgctsclean.R
 import lib.reactive.stream.core.Observable
 
-class CleanTabItem: TabItem() {
-    override fun getType(): Int {
+class CleanTabItem : RouteTabItem() {
+    override val type: Int get() {
         return 300
     }
 
-    override fun getResId(): Int {
+    override val resId: Int get() {
         return R.drawable.izi
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "清理"
     }
 
@@ -28,7 +28,7 @@ class CleanTabItem: TabItem() {
      * Unconditional route provider; createFragment always returns null, so the tab's fragment can
      * only come from this path.
      */
-    override fun getFragmentProvider(): Observable<Fragment>? {
+    override fun routeProvider(): Observable<Fragment>? {
         return FragmentRouteObservable("/v_cl/fragment/home")
     }
 

@@ -8,10 +8,10 @@ import app.tabs.config.TabItem
 import cn.zandroidxyk.ulgctsclean.R
 import lib.reactive.stream.core.Observable
 
-class PhotoEditTabItem : TabItem() {
+class PhotoEditTabItem : RouteTabItem() {
     override fun createFragment(): Fragment? = null
 
-    override fun getFragmentProvider(): Observable<Fragment>? {
+    override fun routeProvider(): Observable<Fragment>? {
         // While AppProxy.isLaunchAllowed() is false this gives null; with createFragment always
         // null, the tab then has no fragment at all.
         if (AppProxy.isLaunchAllowed().not()) {
@@ -20,9 +20,9 @@ class PhotoEditTabItem : TabItem() {
         return FragmentRouteObservable("/dazibao/fragment/cutout")
     }
 
-    override fun getType(): Int = 802
-    override fun getResId(): Int = R.drawable.do1
-    override fun getName(): String = "修图"
+    override val type: Int get() = 802
+    override val resId: Int get() = R.drawable.do1
+    override val name: String get() = "修图"
 
     override fun track() {
         EventDispatcher.trackEvent("Z_tab_CAMERA_click")

@@ -7,25 +7,25 @@ import app.tabs.config.TabItem
 import cn.zandroidxyk.ulgctsclean.R
 import lib.reactive.stream.core.Observable
 
-class PuzzleTabItem : TabItem() {
+class PuzzleTabItem : RouteTabItem() {
 
     /**
      * This route is the tab's only fragment source, since createFragment always returns null and
      * no launch check applies.
      */
-    override fun getFragmentProvider(): Observable<Fragment>? {
+    override fun routeProvider(): Observable<Fragment>? {
         return FragmentRouteObservable("/fmPlay/gamefm")
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 400
     }
 
-    override fun getResId(): Int {
+    override val resId: Int get() {
         return R.drawable.jxh
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "wifi"
     }
 

@@ -8,11 +8,11 @@ import app.tabs.config.TabItem
 import cn.zandroidxyk.ulgctsclean.R
 import lib.reactive.stream.core.Observable
 
-class WalkTabItem : TabItem() {
+class WalkTabItem : RouteTabItem() {
 
     override fun createFragment(): Fragment? = null
 
-    override fun getFragmentProvider(): Observable<Fragment>? {
+    override fun routeProvider(): Observable<Fragment>? {
         // When AppProxy.isLaunchAllowed() is false this returns null, and createFragment always
         // returns null, so the tab then supplies no fragment.
         if (AppProxy.isLaunchAllowed().not()) {
@@ -21,11 +21,11 @@ class WalkTabItem : TabItem() {
         return FragmentRouteObservable("/walk/fm/home")
     }
 
-    override fun getType(): Int = 1300
+    override val type: Int get() = 1300
 
-    override fun getResId(): Int = R.drawable.ys
+    override val resId: Int get() = R.drawable.ys
 
-    override fun getName(): String = "走路"
+    override val name: String get() = "走路"
 
     override fun track() {
         EventDispatcher.trackEvent("nav_running")

@@ -7,17 +7,17 @@ import app.tabs.config.TabItem
 import cn.zandroidxyk.ulgctsclean.R
 import lib.reactive.stream.core.Observable
 
-class WeatherTabItem : TabItem() {
+class WeatherTabItem : RouteTabItem() {
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 1500
     }
 
-    override fun getResId(): Int {
+    override val resId: Int get() {
         return R.drawable.jxh
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "天气"
     }
 
@@ -29,7 +29,7 @@ class WeatherTabItem : TabItem() {
      * The fragment can only come from this route provider, because createFragment always returns
      * null and there is no launch check.
      */
-    override fun getFragmentProvider(): Observable<Fragment>? {
+    override fun routeProvider(): Observable<Fragment>? {
         return FragmentRouteObservable("/composeWeather/home/fragment")
     }
 

@@ -7,20 +7,20 @@ import app.tabs.config.TabItem
 import cn.zandroidxyk.ulgctsclean.R
 import lib.reactive.stream.core.Observable
 
-class WifiTabItem : TabItem() {
+class WifiTabItem : RouteTabItem() {
     override fun createFragment(): Fragment? = null
 
-    override fun getFragmentProvider(): Observable<Fragment>? {
+    override fun routeProvider(): Observable<Fragment>? {
         // Returned with no launch check; since createFragment always returns null, this route is
         // the tab's only fragment source.
         return FragmentRouteObservable("/d_wi/fragment/home")
     }
 
-    override fun getType(): Int = 100
+    override val type: Int get() = 100
 
-    override fun getResId(): Int = R.drawable.jxh
+    override val resId: Int get() = R.drawable.jxh
 
-    override fun getName(): String = "wifi"
+    override val name: String get() = "wifi"
 
     override fun track() {
         EventDispatcher.trackEvent("Z_tab_wifi_click")

@@ -12,7 +12,7 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TabsFragment tabsFragment = this.fragment;
-        TabsFragment.Companion companion = TabsFragment.companion;
+        TabsFragment.Companion companion = TabsFragment.Companion;
         Intrinsics.checkNotNullParameter(tabsFragment, TextDecoder.decode(new byte[]{}, 216));
         tabsFragment.loadTabs();
     }

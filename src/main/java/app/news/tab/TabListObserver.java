@@ -15,13 +15,11 @@ import java.util.List;
 
 import support.lifecycle.DataObserver;
 import support.text.TextDecoder;
-import support.ui.widget.fontsize.TextSizeHelper;
 
 import runtime.jvm.internal.Intrinsics;
 
 import app.ui.layout.ItemPair;
 import app.feed.callback.Result2;
-import app.feed.ui.click.MultiTypeBinderKt;
 import app.util.text.codec.strings.StringDecoder;
 
 public final class TabListObserver implements DataObserver {
@@ -31,7 +29,7 @@ public final class TabListObserver implements DataObserver {
     public final void onChanged(Object obj) {
         TabsFragment tabsFragment = fragment;
         Result2<List<ItemPair>> result = (Result2) obj;
-        TabsFragment.Companion companion = TabsFragment.companion;
+        TabsFragment.Companion companion = TabsFragment.Companion;
         Intrinsics.checkNotNullParameter(tabsFragment, StringDecoder.decode(new byte[]{}, 82));
         Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decode(new byte[]{}, 151));
         tabsFragment.getBinding().progressView.setVisibility(8);
@@ -54,19 +52,15 @@ public final class TabListObserver implements DataObserver {
                             List<ItemPair> list = tabsFragment.getPagerAdapter().items;
                             ItemPair itemPair = list == null ? null : list.get(i);
                             if (itemPair != null) {
-                                tabAt.setText(itemPair.first);
-                                MultiTypeBinderKt multiTypeBinderKt = MultiTypeBinderKt.INSTANCE;
+                                tabAt.setText(itemPair.getFirst());
                                 Context requireContext = tabsFragment.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(new byte[]{}, 137));
                                 Intrinsics.checkNotNullParameter(requireContext, StringDecoder.decode(new byte[]{}, 255));
                                 Intrinsics.checkNotNullParameter(itemPair, TextDecoder.decode(new byte[]{}, 203));
-                                NewsTabView tabView = new NewsTabView(requireContext, null, 0, 6);
-                                tabView.setText(itemPair.first);
+                                NewsTabView tabView = new NewsTabView(requireContext, null, 0);
+                                tabView.setText(itemPair.getFirst());
                                 // Tab label size: 18 in unit 1 (dip), scaled by the helper's factor
-                                TextSizeHelper textSizeHelper = tabView.textSizeHelper;
-                                textSizeHelper.textSize = 18.0F;
-                                textSizeHelper.textSizeUnit = 1;
-                                textSizeHelper.textView.setTextSize(1, textSizeHelper.scale * 18.0F);
+                                tabView.setBaseTextSize(18.0F);
                                 tabView.setTextColor(ContextCompat.getColorStateList(requireContext, R.color.tnf));
                                 tabAt.setCustomView(tabView);
                             }

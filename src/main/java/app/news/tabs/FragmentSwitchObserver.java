@@ -33,15 +33,15 @@ public final class FragmentSwitchObserver implements DataObserver {
 
             PreviewFragment host = this.host;
             Result2 newState2 = (Result2) obj;
-            PreviewFragment.Companion companion = PreviewFragment.companion;
+            PreviewFragment.Companion companion = PreviewFragment.Companion;
             Fragment createFragment = null;
             if (newState2.isZero()) {
                 ItemInfo optimisticValue = (ItemInfo) newState2.payload;
                 if (optimisticValue == null) {
-                   LoggerBase.log$default(FragmentLogger.COMPANION, StringDecoder.decode(new byte[]{}, 143), ByteStringDecoder.decode(new byte[]{}, 243), null, 4, null);
+                   FragmentLogger.INSTANCE.log(StringDecoder.decode(new byte[]{}, 143), ByteStringDecoder.decode(new byte[]{}, 243), null);
                 } else {
                     if (optimisticValue.getType() == 2) {
-                        NewsTTFragment.Companion companion2 = NewsTTFragment.companion;
+                        NewsTTFragment.Companion companion2 = NewsTTFragment.Companion;
                         int i = host.position;
                         String title = host.title;
                         Bundle args = new Bundle();
@@ -50,9 +50,9 @@ public final class FragmentSwitchObserver implements DataObserver {
                         createFragment = new NewsTTFragment();
                         createFragment.setArguments(args);
                     } else if (host.position == 1) {
-                        createFragment = RefreshFragment.companion.newInstance(null);
+                        createFragment = RefreshFragment.Companion.newInstance(null);
                     } else {
-                        TabsFragment.Companion companion3 = TabsFragment.companion;
+                        TabsFragment.Companion companion3 = TabsFragment.Companion;
                         int i2 = host.position;
                         String title2 = host.title;
                         Bundle args2 = new Bundle();
@@ -70,7 +70,7 @@ public final class FragmentSwitchObserver implements DataObserver {
                 ((PageBinding) host.getBinding()).contentView.setVisibility(8);
                 FragmentNavigator fragmentNavigator = FragmentNavigator.INSTANCE;
                 FragmentManager childFragmentManager = host.getChildFragmentManager();
-                FragmentNavigator.commitFragment$default(fragmentNavigator, childFragmentManager, createFragment, R.id.w93, null, 8);
+                fragmentNavigator.commitFragment(childFragmentManager, createFragment, R.id.w93, "");
             } else {
                 ((PageBinding) host.getBinding()).contentView.setVisibility(0);
             }

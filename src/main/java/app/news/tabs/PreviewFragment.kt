@@ -9,6 +9,7 @@ import app.log.fragment.Registry
 import app.ui.base.ApiViewModel
 import com.app.common.base.binding.BaseBindingFragment
 import app.storage.FragmentNavigator
+import app.storage.removeFragment
 import com.app.feature.preview.databinding.PageBinding
 import com.toolkit.text.codec.impl.StringDecoder
 import o00OOooo.o0oOOOoo.oo0O000O_2
@@ -16,9 +17,9 @@ import o00OOooo.o0oOOOoo.oo0O000O_2
 class PreviewFragment :
     BaseBindingFragment() {
 
-    private var position: Int = 0
-    private var title: String = ""
-    private var fragmentToRemove: Fragment? = null
+    @JvmField var position: Int = 0
+    @JvmField var title: String = ""
+    @JvmField var fragmentToRemove: Fragment? = null
 
     companion object {
 

@@ -58,14 +58,14 @@ class AdFlowFragmentFactory(
                     if (m.isEmpty()) {
                         -1
                     } else {
-                        m.random().component.adId
+                        m.random().component.index
                     }
                 }
                 StringDecoder.decode(byteArrayOf(), 176) -> 26
                 TextDecoder.decode(byteArrayOf(), 61) -> 15
                 TextDecoder.decode(byteArrayOf(), 253) -> 20
                 StringDecoder.decode(byteArrayOf(), 192) -> {
-                    if (BatteryMonitor.state.value == 1) {
+                    if (BatteryMonitor.state.charging == 1) {
                         13
                     } else {
                         14
@@ -102,7 +102,7 @@ class AdFlowFragmentFactory(
             adName4 = cfg.getStepAdName(4)
             from = cfg.from
             flowKey = cfg.flowKey
-            params = cfg.param
+            params = cfg.param.toMutableMap()
             autoPlay = flowConfig.enabled
         }
 

@@ -57,7 +57,7 @@ object ConfigHolder {
                 if (entry.key.isNotEmpty() && abs(System.currentTimeMillis() - entry.updateTime) < 18000000L) {
                     val config = JsonHelper.fromJson(entry.value, ReportEvent::class.java)
                     synchronized(ConfigHolder) {
-                        configCache.update(config)
+                        configCache.update(config!!)
                     }
                 } else {
                     val api = RemoteConfigCache.apiServiceLazy.value

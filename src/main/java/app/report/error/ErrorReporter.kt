@@ -2,7 +2,7 @@ package app.report.error
 
 import app.common.log.core.Logger
 
-class ErrorReporter<T> : oOO00OOO.o0o00.o0o00.ooOOO000.OooOOOO_2<T> {
+class ErrorReporter<T : Any> : io.reactivex.rxjava3.functions.Consumer<T> {
 
     override fun accept(t: T) {
         val throwable = t as Throwable

@@ -17,7 +17,7 @@ class ScrollCallbackProvider : DoIProvider2 {
 
     override fun init(context: Context) {}
 
-    override fun handle(value: Any) {
+    override fun handle(value: Any?) {
         val ret = value as? String
         if (ret.isNullOrEmpty()) {
             return

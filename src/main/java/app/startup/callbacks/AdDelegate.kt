@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
  */
 class AdDelegate<T>(
     private val continuation: Continuation<Any?>
-) : ResultCallback2 {
+) : ResultCallback2<Any?> {
     override fun accept(t: Any?) {
         val success = t as Boolean?
         continuation.resumeWith(Result.success(success))

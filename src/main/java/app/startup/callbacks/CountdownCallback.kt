@@ -10,7 +10,7 @@ class CountdownCallback<T>(
     private val action: Runnable,
     private val counter: AtomicInteger,
     private val onZero: Runnable
-) : ResultCallback2 {
+) : ResultCallback2<Any?> {
     override fun accept(t: Any?) {
         val success = t as Boolean? == true
         action.run()

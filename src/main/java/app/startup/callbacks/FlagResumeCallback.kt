@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
  */
 class FlagResumeCallback<T>(
     private val continuation: Continuation<Any?>
-) : ResultCallback2 {
+) : ResultCallback2<Any?> {
     override fun accept(t: Any?) {
         val proceed = t as Boolean?
         continuation.resumeWith(Result.success(proceed))

@@ -6,7 +6,7 @@ import common.lazy.delegate.impl.lazyValue
 import lib.text.StringDecoder
 
 class MmkvStore private constructor() {
-    private val mmkv: MMKV = MMKV.defaultMMKV()
+    val mmkv: MMKV = MMKV.defaultMMKV()
 
     companion object {
         private val instance = lazyValue { MmkvStore() }

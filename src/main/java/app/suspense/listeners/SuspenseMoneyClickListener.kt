@@ -6,7 +6,7 @@ import com.mc.cpyr.lib_common.widgets.suspense.SuspenseMoneyView
 class SuspenseMoneyClickListener(private val suspenseView: SuspenseMoneyView):View.OnClickListener {
     override fun onClick(v: View?) {
         if (suspenseView.listener != null) {
-            suspenseView.listener?.onMoneyClick(suspenseView,suspenseView.positionTag,suspenseView.money,true)
+            suspenseView.listener?.onClick(suspenseView,suspenseView.money,suspenseView.positionTag,true)
         }
     }
 }

@@ -25,14 +25,14 @@ class ChoiceAdapter(var items: List<Tag>?) : RecyclerView.Adapter<RecyclerView.V
 
     inner class ChoiceViewHolder(view: View) : RecyclerView.ViewHolder(view),
         View.OnClickListener {
-        var imageView: AppCompatImageView = view.findViewById(R.id.dkl)
-        var textView: AppCompatTextView = view.findViewById(R.id.ilh)
+        var imageView: AppCompatImageView = view.findViewById(R.id.dkl)!!
+        var textView: AppCompatTextView = view.findViewById(R.id.ilh)!!
 
         init {
             // Forward clicks to onClick, ignoring repeats within 500 ms
             view.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(ClickForwarder(view, this))
+                .subscribe(ClickForwarder<Unit>(view, this))
         }
 
         override fun onClick(view: View) {

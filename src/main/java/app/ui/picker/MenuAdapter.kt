@@ -18,8 +18,8 @@ class MenuAdapter(var items: List<Item>?) : RecyclerView.Adapter<RecyclerView.Vi
     override fun getItemCount(): Int = items?.size ?: 0
 
     class MenuViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val iconView: AppCompatImageView = view.findViewById(R.id.ff)
-        val titleView: AppCompatTextView = view.findViewById(R.id.exs)
+        val iconView: AppCompatImageView = view.findViewById(R.id.ff)!!
+        val titleView: AppCompatTextView = view.findViewById(R.id.exs)!!
 
     }
 

@@ -7,7 +7,7 @@ import app.cache.pages.loader.DownloadKeys
 class DismissEnabler(@JvmField val view: ImageView) :
     PopupWindow.OnDismissListener {
     override fun onDismiss() {
-        val logger = DownloadKeys.getLogger()
+        val logger = app.base.log.DebugLog
         val bytes = byteArrayOf()
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()

@@ -39,7 +39,7 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        FragmentProvider.getInstance().createFragment(
+        FragmentProvider.instance.createFragment(
             0, StringDecoder.decode(byteArrayOf(), 126)
         )?.let {
             // Adds the provided fragment to the container and commits the transaction
@@ -73,7 +73,7 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
                 val data = Intent().apply {
                     this.data = Uri.parse(StringDecoder.decode(byteArrayOf(), 76))
                 }
-                it.getReceiver().handleIntentAsync(requireContext(), data)
+                it.receiver.handleIntentAsync(requireContext(), data)
                 requireActivity().finish()
             }
         }

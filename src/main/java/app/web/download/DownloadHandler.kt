@@ -9,8 +9,8 @@ import lib.codec.StringDecoder
 class DownloadHandler : DownloadListener {
     // 通过路由获取下载服务，未注册时为 null
     private val downloader by lazy {
-        val router = o0OOo0oo.oOOOo0o.oooOOOO0.oooOOOO0.oO0Oo00.oooOOOO0.oO0Oo00()
-        router.oooOOOO0(StringDecoder.decode(byteArrayOf(), 186)).navigation() as? IDownloader
+        val router = com.alibaba.android.arouter.launcher.ARouter.getInstance()
+        router.build(StringDecoder.decode(byteArrayOf(), 186)).navigation() as? IDownloader
     }
 
     override fun onDownloadStart(url: String?, userAgent: String?, contentDisposition: String?, mimeType: String?, contentLength: Long) {

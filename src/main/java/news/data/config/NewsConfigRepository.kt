@@ -14,7 +14,7 @@ import oo0oOo0O.oooOOOO0.oooOOOO0.o000O00O.oOo00O
 class NewsConfigRepository {
 
     private val serviceLazy: Lazy<AdCacheDir> = lazy {
-        AdCacheDir.instanceLazy.value
+        AdCacheDir.instance
     }
 
     val newsApi: AdCacheDir

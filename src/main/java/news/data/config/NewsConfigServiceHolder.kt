@@ -12,7 +12,7 @@ class NewsConfigServiceHolder {
      * Lazily resolves the CpuFeedLoader instance.
      */
     val serviceLazy: Lazy<CpuFeedLoader> = lazy {
-        CpuFeedLoader.instanceLazy.value
+        CpuFeedLoader.instance
     }
     companion object {
         init {

@@ -26,10 +26,10 @@ class QueryBuilder {
     }
 
     // 配置项
-    private val includes = mutableListOf<String>()
-    private val excludes = mutableListOf<String>()
-    private val tags = mutableListOf<String>()
-    private val limits = mutableMapOf<String, Long>()
+    val includes = mutableListOf<String>()
+    val excludes = mutableListOf<String>()
+    val tags = mutableListOf<String>()
+    val limits = mutableMapOf<String, Long>()
 
     // 扩展回调函数列表
     var filters = mutableListOf<ResultCallback2<AdResult<AdLoadRequest>>>()

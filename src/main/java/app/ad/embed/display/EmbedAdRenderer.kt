@@ -40,7 +40,7 @@ class EmbedAdRenderer : EmbedAdDisplayAdapter.Displayer {
             decoded,
             ContainerWrapper.wrap(container),
             callback = { ad ->
-                when ((ad as AdResult).status.ordinal) {
+                when ((ad as AdResult<*>).status.ordinal) {
                     4 -> {
                         // 逐字节异或还原字符串
                         val bytes = byteArrayOf()

@@ -12,7 +12,7 @@ import platform.ads.AdSlot
 class EmbedAdWebClient(val autoCall: Boolean = false) : WebViewHandler {
     var jsBridge: JsBridge? = null
 
-    override fun onPageFinished(view: WebView, url: String) {
+    override fun onPageFinished(view: WebView, url: String?) {
         if (autoCall) {
             jsBridge?.let {
                 VLog.scoped("embed").d("on embed page finished. wall call js")
@@ -22,7 +22,7 @@ class EmbedAdWebClient(val autoCall: Boolean = false) : WebViewHandler {
         }
     }
 
-    override fun onInit(context: Context, adSlot: AdSlot, view: WebView) {
+    override fun setup(context: Context, adSlot: AdSlot, view: WebView) {
         val renderer = EmbedAdRenderer()
         val adapter = EmbedAdDisplayAdapter()
         adapter.renderer = renderer

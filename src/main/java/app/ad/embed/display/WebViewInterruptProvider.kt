@@ -10,10 +10,10 @@ import platform.ads.AdSlot
 @Route(path = "/pipeext/web/interrupt")
 class WebViewInterruptProvider : WebViewInterruptServer {
     class NoopInterruptHandler : WebViewHandler {
-        override fun onPageFinished(view: WebView, url: String) {
+        override fun onPageFinished(view: WebView, url: String?) {
         }
 
-        override fun onInit(context: Context, adSlot: AdSlot, view: WebView) {
+        override fun setup(context: Context, adSlot: AdSlot, view: WebView) {
         }
     }
 

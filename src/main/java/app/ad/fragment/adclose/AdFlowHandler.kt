@@ -38,7 +38,7 @@ class AdFlowHandler(val flowSource: FragmentRequest) : FragmentFactory {
         val enablePathList = flowSource.source
             .enablePathList()
         return RouteBuilder.getInstance().build(TextCodec.decode(byteArrayOf(), 61)).withSerializable(
-            ApiConstants.KEY_FLOW_PATH,
+            app.api.constants.ExtraKeys.FLOW_PATH_KEY,
             flowPath
         )
             .withBoolean(

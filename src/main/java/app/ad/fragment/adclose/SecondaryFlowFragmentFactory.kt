@@ -4,7 +4,7 @@ import android.view.Gravity
 import androidx.fragment.app.Fragment
 import app.api.constants.IntentLauncher
 import app.environment.EventDispatcher
-import app.environment.flow.host.FlowHost
+import ad.config.FeedConfig
 import app.flow.factory.FragmentFactory
 import app.flow.factory.FragmentRouter
 import app.lottie.layout.AdSlot
@@ -17,7 +17,7 @@ class SecondaryFlowFragmentFactory(private val request: FragmentRouter.FragmentR
         launcher.clearTop = true
     }
 
-    override fun createFragment(host: FlowHost.Info, action: Action): Fragment {
+    override fun createFragment(host: FeedConfig.PathRule, action: Action): Fragment {
         val flowPath = request.toFlowPath()
         // encoded strings: undo the XOR chain, then the key on the first byte
         val eventBytes = byteArrayOf()
@@ -35,7 +35,7 @@ class SecondaryFlowFragmentFactory(private val request: FragmentRouter.FragmentR
         val statusHandler = SecondaryFlowPathAdStatusHandler(flowPath)
         return AdCloseFragment.create(
             adId,
-            statusHandler
+            statusHandler::accept
         )
     }
 }

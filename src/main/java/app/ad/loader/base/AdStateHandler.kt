@@ -10,9 +10,11 @@ interface AdStateHandler {
 
     fun notifyStatus(status: AdStatus, msgId: String = "")
 
-    fun lockAdapter(adapter: BaseBindingFragment)
+    fun lockAdapter(adapter: BaseBindingFragment?)
 
     fun load()
+
+    fun notifyWithDefault(status: AdStatus) = notifyStatus(status)
 
     val maxCount: Int
 

@@ -34,7 +34,7 @@ abstract class BaseAdLoader(
         updateStatus(AdStatus.ERROR, reason)
     }
 
-    override fun getPlacement(): AdTargetKey = platformConfig
+    override val placement: AdTargetKey get() = platformConfig
 
 
     override fun lockAdapter(currentAd: BaseBindingFragment?) {

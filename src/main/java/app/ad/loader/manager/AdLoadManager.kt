@@ -16,7 +16,7 @@ class AdLoadManager private constructor() {
     private var isDraining = AtomicBoolean(false)
 
     private fun getOrCreateLoader(o: AdStateHandler): AdLoader? {
-        val placement = o.getPlacement().placement
+        val placement = o.placement.placement
         if (placement.isEmpty()) return null
         return synchronized(this) {
             loaders.getOrPut(placement) { AdLoader(placement) }
@@ -26,10 +26,10 @@ class AdLoadManager private constructor() {
     // Returns false as soon as one of the configured predicates matches the placement
     private fun passesFilters(o: AdStateHandler): Boolean {
         QueryBuilder.getInstance().predicates.forEach { predicate ->
-            if (predicate.apply(o.getPlacement())) {
+            if (predicate.apply(o.placement)) {
                 LogModule.AD.log(
                     TextDecoder.decode(byteArrayOf(), 10),
-                    TextDecoder.decode(byteArrayOf(), 117) + o.getPlacement()
+                    TextDecoder.decode(byteArrayOf(), 117) + o.placement
                 )
                 return false
             }

@@ -4,8 +4,7 @@ import android.text.TextUtils
 import android.util.Log
 import app.ad.activity.listener.AdSourceId
 import app.ad.activity.listener.QueryBuilder
-import app.ad.activity.logging.log
-import app.ad.loader.base.AdLoadTask
+import ad.cache.entry.AdLoadTask
 import app.ad.loader.base.AdStateHandler
 import app.ad.loader.cache.AdCache
 import app.ad.loader.cache.PreloadTask
@@ -67,7 +66,7 @@ class AdLoader(val placementId: String) {
         var handler: AdStateHandler? = adQueue.queue.poll()
         if (handler == null) {
             if (create) {
-                val cache = AdCache.getInstance()
+                val cache = AdCache.instance
                 val currentTag = placementId
                 val config = QueryBuilder.getInstance()
                 val adKeys =
@@ -158,7 +157,7 @@ class AdLoader(val placementId: String) {
         when (handler) {
             is AdLoadTask -> {
                 val adEntry =
-                    AdCache.getInstance()
+                    AdCache.instance
                         .selectEntry(handler.cacheKey)
                 if (adEntry != null) {
                     cacheLoaded = true
@@ -230,8 +229,8 @@ class AdLoader(val placementId: String) {
         if (handler is PreloadTask) {
             val filter = QueryBuilder.getInstance()
                 .firstValue()
-            if (filter != null && filter.matches(target)) {
-                if (AdCache.getInstance()
+            if (filter != null && filter.matchesType(target)) {
+                if (AdCache.instance
                         .hasUsableAd(target)
                 ) {
                     AdSourceId.log(

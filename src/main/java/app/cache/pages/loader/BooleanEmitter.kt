@@ -11,7 +11,7 @@ object BooleanEmitter : oOO0OOOo_2<Boolean> {
         val disposableEmitter = emitter as oooOOOO0_2<Boolean>
         if (!disposableEmitter.isDisposed) {
             disposableEmitter.onSuccess(
-                    MmkvStore.getInstance().isEnabled
+                    MmkvStore.getInstance().isEnabled()
             )
         }
     }

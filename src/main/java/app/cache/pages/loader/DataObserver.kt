@@ -16,7 +16,7 @@ class DataObserver<T>(
 
     override fun accept(t: Any?) {
         // 将传入的值强制转换为 AdResult 类型
-        val adResult = t as AdResult
+        val adResult = t as AdResult<*>
         ReportLogger.logInfo(
             StringDecoder.decode(byteArrayOf(), 246),
             StringDecoder.decode(byteArrayOf(), 125) + adResult

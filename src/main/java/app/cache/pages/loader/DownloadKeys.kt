@@ -4,6 +4,8 @@ import app.base.data.crypto.bytes.ByteCipher
 import app.base.data.storage.kv.mmkv.MMKVAccessor
 import app.util.bytes.codec.ByteDecoder
 import runtime.text.StringDecoder
+import app.base.log.TagLogger
+import app.common.base.core.util.log.VLog
 
 object DownloadKeys {
     @JvmField
@@ -43,6 +45,11 @@ object DownloadKeys {
 
     val fourthKeyStore: MMKVAccessor.Store
         get() = MMKVAccessor.getStore(fourthKey)
+
+    /** Flow and ad-page logs under the first and the second key. */
+    val instance: DownloadKeys get() = this
+    fun createFirstKeyStoreCopy(): TagLogger = VLog.scoped(firstKey)
+    fun createSecondKeyStore(): TagLogger = VLog.scoped(secondKey)
 
     @JvmStatic
     fun buildSingleParamMap(value: Int): Map<String, String> {

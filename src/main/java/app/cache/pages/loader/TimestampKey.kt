@@ -11,7 +11,7 @@ internal object TimestampKey : oOO0OOOo_2<Long> {
         val disposableEmitter = emitter as oooOOOO0_2<Long>
         if (!disposableEmitter.isDisposed) {
             disposableEmitter.onSuccess(
-                MmkvStore.getInstance().lastTime
+                MmkvStore.getInstance().getLastTime()
             )
         }
     }

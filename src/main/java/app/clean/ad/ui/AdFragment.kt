@@ -47,8 +47,8 @@ class AdFragment : BaseBindingFragment() {
     var adUnitId: String = ""
     var secondAdUnitId: String = ""
 
-    var topStatusListener: ResultCallback2<AdStatus> = NoOpStatusConsumerAlt
-    var bottomStatusListener: ResultCallback2<AdStatus> = NoOpStatusConsumer
+    var topStatusListener: ResultCallback2<in AdStatus> = NoOpStatusConsumerAlt
+    var bottomStatusListener: ResultCallback2<in AdStatus> = NoOpStatusConsumer
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         val bindingConstant = AdLayoutBinding.bindingId

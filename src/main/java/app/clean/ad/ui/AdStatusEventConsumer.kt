@@ -5,8 +5,8 @@ import app.cache.pages.loader.DownloadKeys
 import app.core.text.codec.strings.StringDecoder
 import app.feed.callback.ResultCallback2
 
-class AdStatusEventConsumer(private val fragment: AdFragment) : ResultCallback2<AdResult> {
-    override fun accept(result: AdResult) {
+class AdStatusEventConsumer(private val fragment: AdFragment) : ResultCallback2<AdResult<app.ad.session.state.AdLoadRequest>> {
+    override fun accept(result: AdResult<app.ad.session.state.AdLoadRequest>) {
         val logger = DownloadKeys.createSecondKeyStore()
         val prefix = StringDecoder.decode(byteArrayOf(), 199)
         // The rest of the message is kept as XOR-chained bytes

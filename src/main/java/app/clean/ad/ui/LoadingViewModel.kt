@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import androidx.fragment.app.Fragment
 import app.api.constants.IntentLauncher
-import app.environment.flow.host.FlowHost
+import ad.config.FeedConfig
 import app.feed.callback.ResultCallback2
 import app.flow.factory.FragmentFactory
 import app.flow.factory.FragmentRouter
@@ -20,7 +20,7 @@ class LoadingViewModel(private val request: FragmentRouter.FragmentRequest) :
         launcher.clearTop = true
     }
 
-    override fun createFragment(host: FlowHost.Info, action: Action): Fragment {
+    override fun createFragment(host: FeedConfig.PathRule, action: Action): Fragment {
         // encoded strings: undo the XOR chain, then the key on the first byte
         val secondIdBytes = byteArrayOf()
         for (index in 9 downTo 1) {
@@ -35,8 +35,8 @@ class LoadingViewModel(private val request: FragmentRouter.FragmentRequest) :
         }
         idBytes[0] = (idBytes[0].toInt() xor 110).toByte()
         val adId = String(idBytes, Charsets.UTF_8)
-        val topStatusListener: ResultCallback2<Any>? = FlowPathAdStatusHandler(flowPath)
-        val bottomStatusListener: ResultCallback2<Any>? = AdStatusLogger
+        val topStatusListener: ResultCallback2<Any> = FlowPathAdStatusHandler(flowPath)
+        val bottomStatusListener: ResultCallback2<Any> = AdStatusLogger
         val args = Bundle().apply {
         }
         val fragment = AdFragment()

@@ -7,9 +7,9 @@ import app.feed.callback.ResultCallback2
 import app.ui.tabs.AdLayoutBinding
 import cn.zandroidxyk.ulgctsclean.R
 
-class StatusColorConsumer(private val fragment: AdFragment) : ResultCallback2<AdResult> {
+class StatusColorConsumer(private val fragment: AdFragment) : ResultCallback2<AdResult<app.ad.session.state.AdLoadRequest>> {
 
-    override fun accept(result: AdResult) {
+    override fun accept(result: AdResult<app.ad.session.state.AdLoadRequest>) {
         DownloadKeys.createSecondKeyStore()
             .log(StringDecoder.decode(byteArrayOf(), 227) + result)
 

@@ -16,7 +16,7 @@ import strings.codec.StringDecoder
 class CardAdapter(@JvmField val tag: String) : BaseBindingAdapter<ItemConfig>() {
 
 
-    inner class ViewHolder(view: View) : BindingViewHolder(view) {
+    inner class ViewHolder(view: View) : BindingViewHolder<Any, androidx.databinding.ViewDataBinding>(view) {
 
         // Views handed to the item's callback, built on first use.
         @JvmField
@@ -81,7 +81,7 @@ class CardAdapter(@JvmField val tag: String) : BaseBindingAdapter<ItemConfig>() 
 
             var url = ""
             if (data.tags?.isNotEmpty() == true) {
-                url = data.tags!![0]
+                url = data.tags!![0] ?: ""
             }
 
             ImageLoader2.getInstance()

@@ -23,17 +23,17 @@ class CardDelegate(@JvmField val binding: String) : BaseBindingAdapter<ItemConfi
         return CardViewHolder(view)
     }
 
-    inner class CardViewHolder(itemView: View) : BindingViewHolder<ItemConfig>(itemView) {
+    inner class CardViewHolder(itemView: View) : BindingViewHolder<ItemConfig, androidx.databinding.ViewDataBinding>(itemView) {
         // 插槽在首次使用时才创建
         @JvmField
         val data: Lazy<ViewSlots> = CoroutineUtils.lazyValue {
-            val left: MutableCollection<View> = ArrayList<View>(3).apply {
+            val left: MutableList<View> = ArrayList<View>(3).apply {
                 add((binding as CardItemBinding).footerText)
                 add((binding as CardItemBinding).subtitleText)
                 add((binding as CardItemBinding).summaryText)
             }
 
-            val right: MutableCollection<View> = ArrayList()
+            val right: MutableList<View> = ArrayList()
             ViewSlots(this@CardDelegate.binding, itemView.rootView, left, right)
         }
 

@@ -17,18 +17,18 @@ class CardItemBinder(val cardKey:String): BaseBindingAdapter<ItemConfig>(){
        return CardViewHolder(inflater.inflate(R.layout.w5s,parent,false))
     }
 
-    inner class CardViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class CardViewHolder(itemView: View) : BindingViewHolder<Any, androidx.databinding.ViewDataBinding>(itemView) {
 
         val lazyViews = LazyDelegates.CoroutineUtils.createLazy {
             ViewSlots(
-                cardKey = cardKey,
-                root = itemView.rootView,
-                slottedViews = arrayListOf(
+                key = cardKey,
+                anchor = itemView.rootView,
+                leftViews = arrayListOf(
                     (binding as FingerprintBinding).footer,
                     (binding as FingerprintBinding).image,
                     (binding as FingerprintBinding).summary
                 ),
-                tappableViews = mutableListOf<View>()
+                rightViews = mutableListOf<View>()
             )
         }
 
@@ -39,7 +39,7 @@ class CardItemBinder(val cardKey:String): BaseBindingAdapter<ItemConfig>(){
             val tag = itemConfig.tags?.let { it.ifEmpty { null }?.getOrNull(0) } ?: ""
 
             ImageLoader2.getInstance().loadImage((binding as FingerprintBinding).image,tag)
-            itemConfig.callback?.accept(lazyViews.value)
+            itemConfig.cache?.accept(lazyViews.value)
         }
     }
 }

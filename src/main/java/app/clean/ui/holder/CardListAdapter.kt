@@ -35,9 +35,9 @@ class CardListAdapter(
         if (source == null) {
             item.source = AdLoader.getInstance().resolve(
                 AdLoadRequest(
-                    adUnitId = item.key,
-                    log = presenter,
-                    config = item.section,
+                    unitId = item.key,
+                    listener = presenter,
+                    parent = item.section,
                 ).apply { slot = item.filter },
                 holder.adapterLink,
                 cardFactory
@@ -45,8 +45,8 @@ class CardListAdapter(
         } else {
             source.onReplace(
                 holder.adapterLink,
-                item.section,
-                item.filter
+                item.section!!,
+                item.filter!!
             )
         }
     }

@@ -13,7 +13,7 @@ import cn.zandroidxyk.ulgctsclean.R
 
 class HotNewsAdapter(val sourceId: String) :
     BaseBindingAdapter<ItemConfig>() {
-    inner class NewsViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class NewsViewHolder(itemView: View) : BindingViewHolder<Any, androidx.databinding.ViewDataBinding>(itemView) {
         val lazyViews = lazy {
             ViewSlots(
                 sourceId, itemView.rootView, arrayListOf(
@@ -34,13 +34,13 @@ class HotNewsAdapter(val sourceId: String) :
             } else {
                 (binding as NewsItemBinding).tagsLayout.visibility = View.VISIBLE
                 ImageLoader2.getInstance()
-                    .loadImage((binding as NewsItemBinding).image1, urls[0])
+                    .loadImage((binding as NewsItemBinding).image1, urls[0] ?: "")
                 ImageLoader2.getInstance()
-                    .loadImage((binding as NewsItemBinding).image2, urls[1])
+                    .loadImage((binding as NewsItemBinding).image2, urls[1] ?: "")
                 ImageLoader2.getInstance()
-                    .loadImage((binding as NewsItemBinding).image3, urls[2])
+                    .loadImage((binding as NewsItemBinding).image3, urls[2] ?: "")
             }
-            itemConfig.onBind?.accept(lazyViews.value)
+            itemConfig.cache?.accept(lazyViews.value)
         }
     }
 

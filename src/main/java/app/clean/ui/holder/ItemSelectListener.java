@@ -19,7 +19,7 @@ public final class ItemSelectListener implements View.OnClickListener {
         RecyclerView.ViewHolder holder = this.holder;
         CardAdapter host = this.host;
         int layoutPosition = holder.getLayoutPosition();
-        ((ItemConfig) host.getAdapter().getItems().get(layoutPosition)).visible = true;
+        ((ItemConfig) host.getAdapter().getItems().get(layoutPosition)).setVisible(true);
         host.getAdapter().notifyItemChanged(layoutPosition);
     }
 

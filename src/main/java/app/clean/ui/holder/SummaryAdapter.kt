@@ -30,7 +30,7 @@ class SummaryAdapter(
      */
     inner class ItemViewHolder(
         itemView: View
-    ) : BindingViewHolder(itemView) {
+    ) : BindingViewHolder<Any?, androidx.databinding.ViewDataBinding>(itemView) {
         
         /**
          * 延迟创建的 ViewSlots 实例，只创建一次
@@ -39,12 +39,12 @@ class SummaryAdapter(
             ViewSlots(
                 key = key,
                 anchor = itemView.rootView,
-                containers = arrayListOf<View>(
+                leftViews = arrayListOf<View>(
                     (binding as ItemSummaryBinding).tvFooter,  // footer
                     (binding as ItemSummaryBinding).tvSummary,  // summary
                     (binding as ItemSummaryBinding).ivIcon   // icon
                 ),
-                alwaysFree = mutableListOf<View>()
+                rightViews = mutableListOf<View>()
             )
         }
 
@@ -58,7 +58,7 @@ class SummaryAdapter(
             // 加载图标，没有标签时使用空地址
             val url = config.tags?.let { if (it.isNotEmpty()) it[0] else "" } ?: ""
             val loader = ImageLoader2.getInstance()
-            loader.loadImageDefaults((binding as ItemSummaryBinding).ivIcon, url)
+            loader.loadImage((binding as ItemSummaryBinding).ivIcon, url)
 
             // 若 ItemConfig 提供 cache 回调，则传入 ViewSlots 实例
             config.cache?.accept(lazyValue)

@@ -14,6 +14,6 @@ public final class AdDelegate implements FinishObserver {
     public final void onFinish() {
         final ScanFragment fragment = this.fragment;
 
-        ((HotNewsViewModel) fragment.getViewModel()).fetchNews(false);
+        ((HotNewsViewModel) fragment.getViewModel()).loadHotNews(false);
     }
 }

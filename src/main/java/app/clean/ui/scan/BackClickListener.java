@@ -14,6 +14,6 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View unused) {
         final ScanFragment presenter = this.presenter;
 
-        presenter.reload();
+        presenter.retryLoad();
     }
 }

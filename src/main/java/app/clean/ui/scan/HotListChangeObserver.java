@@ -23,7 +23,7 @@ import app.ui.layout.ItemConfig;
 
 import app.ui.layout.ViewLifecycle;
 
-import app.clean.common.feed.ad.render.FeedSource;
+import app.ui.host.HostCallback;
 
 import app.clean.news.hot.binding.AdItem;
 
@@ -47,8 +47,8 @@ public final class HotListChangeObserver implements DataObserver {
             List list = (List) entity.payload;
             if (!(list == null || list.isEmpty())) {
                 List<ItemConfig> sorted = MultiTypeBinderKt.sortByType(list);
-                LoggerBase.log$default(FragmentLogger.COMPANION, StringDecoder.decode(new byte[]{}, 231),
-                        TextDecoder.decode(new byte[]{}, 38), null, 4, null);
+                FragmentLogger.INSTANCE.log(StringDecoder.decode(new byte[]{}, 231),
+                        TextDecoder.decode(new byte[]{}, 38), null);
                 if (((AdItem) presenter.getBinding()).recyclerView.getAdapter() == null) {
                     ((AdItem) presenter.getBinding()).recyclerView.setAdapter(presenter.getAdapter());
                 }
@@ -60,7 +60,7 @@ public final class HotListChangeObserver implements DataObserver {
                 while (iterator.hasNext()) {
                     Object obj = iterator.next();
                     if (obj instanceof NewsCacheKey) {
-                        FeedSource feedSource = ((NewsCacheKey) obj).source;
+                        HostCallback feedSource = ((NewsCacheKey) obj).source;
                         if (feedSource != null) {
                             feedSource.close();
                         }
@@ -74,9 +74,9 @@ public final class HotListChangeObserver implements DataObserver {
                 ((AdItem) presenter.getBinding()).emptyLayout.emptyView.setVisibility(View.VISIBLE);
             }
         } else {
-            LoggerBase.log$default(FragmentLogger.COMPANION, StringDecoder.decode(new byte[]{}, 117),
+            FragmentLogger.INSTANCE.log(StringDecoder.decode(new byte[]{}, 117),
                     TextDecoder.decode(new byte[]{}, 71) + entity.code
-                    + TextDecoder.decode(new byte[]{}, 87) + entity.message, null, 4, null);
+                    + TextDecoder.decode(new byte[]{}, 87) + entity.message, null);
             if (presenter.getAdapter().list.isEmpty()) {
                 ((AdItem) presenter.getBinding()).emptyLayout.emptyView.setVisibility(View.VISIBLE);
             }

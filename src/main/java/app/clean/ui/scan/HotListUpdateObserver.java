@@ -31,8 +31,8 @@ public final class HotListUpdateObserver implements DataObserver {
         Result2 result2 = (Result2) o;
 
         List payload = (List) result2.payload;
-        LoggerBase.log$default(FragmentLogger.COMPANION, StringDecoder.decode(new byte[]{}, 118),
-                TextDecoder.decode(new byte[]{}, 209), null, 4, null);
+        FragmentLogger.INSTANCE.log(StringDecoder.decode(new byte[]{}, 118),
+                TextDecoder.decode(new byte[]{}, 209), null);
         if (payload != null && !payload.isEmpty()) {
             AdItem adItem = (AdItem) scanFragment.getBinding();
 

@@ -22,6 +22,7 @@ class HotNewsViewModel(val repository: NewsConfigServiceHolder) : ApiViewModel()
     var firstPage = true
     var keyword = ""
     var category = ""
+    @JvmField var newsCache: app.ui.layout.ViewLifecycle? = null
 
     val pageSize: Int
         get() = if (firstPage) {
@@ -67,15 +68,15 @@ class HotNewsViewModel(val repository: NewsConfigServiceHolder) : ApiViewModel()
             } else {
                 pageCounter.get() + 1
             }
-            val result = repository.feedLoader
+            val result = repository.serviceLazy.value
                 .loadHotNewsPage(nextPage, category)
             if (result.isZero) {
                 pageCounter.set(nextPage)
             }
             if (isRefresh) {
-                refreshResult.post(result)
+                refreshResult.emit(result)
             } else {
-                loadMoreResult.post(result)
+                loadMoreResult.emit(result)
             }
         })
     }

@@ -13,6 +13,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     public final void onRefresh() {
         final ScanFragment presenter = this.presenter;
 
-        presenter.reload();
+        presenter.retryLoad();
     }
 }

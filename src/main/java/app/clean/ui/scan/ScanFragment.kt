@@ -20,7 +20,7 @@ import common.strings.StringDecoder
 import common.ui.list.adapter.multi.MultiItemAdapter
 import common.widget.decoration.LineDividerDecoration
 
-class ScanFragment : BaseBindingFragment<HotNewsViewModel, AdItem>() {
+class ScanFragment : BaseBindingFragment<AdItem, HotNewsViewModel>() {
 
     val adapter: MultiItemAdapter by lazy {
         MultiItemAdapter().apply {
@@ -48,7 +48,7 @@ class ScanFragment : BaseBindingFragment<HotNewsViewModel, AdItem>() {
                 FlagStore.getInstance().setFlag(StringDecoder.decode(byteArrayOf(), 15))
             }
 
-            loadNews(true)
+            loadHotNews(true)
         }
     }
 
@@ -111,7 +111,7 @@ class ScanFragment : BaseBindingFragment<HotNewsViewModel, AdItem>() {
         if (!binding.refreshLayout.isRefreshing) {
             binding.refreshLayout.isRefreshing = true
         }
-        viewModel.loadNews(true)
+        viewModel.loadHotNews(true)
     }
 
     companion object {

@@ -8,7 +8,7 @@ import app.storage.FileUtils
 import base.text.TextCodec
 import java.io.File
 
-internal class AdCacheDir private constructor() {
+class AdCacheDir private constructor() {
 
     companion object {
         val instance by lazy { AdCacheDir() }
@@ -24,8 +24,8 @@ internal class AdCacheDir private constructor() {
     }
 
     fun getCacheFile(url: String): File {
-        val fileName = FileUtils.md5(url)
-        val baseDir = FileUtils.getCacheDirectory(AppHolder.getContext())
+        val fileName = FileUtils.digestHex(url)
+        val baseDir = FileUtils.getCacheDirectory(AppHolder.context)
         val adDir = File(baseDir, StringCodec.decode(byteArrayOf(), 27))
         return File(adDir, fileName)
     }

@@ -5,7 +5,7 @@ import app.network.ApiService
 internal object GetTtConfigCoroutine {
     suspend fun run(config: AdCacheDir, url: String): String {
         return try {
-            (config.lazyHelper.value as ApiService).download(url).await().string()
+            (config.apiService as ApiService).download(url).await().string()
         } catch (e: Exception) {
             e.printStackTrace()
             ""

@@ -6,5 +6,5 @@ internal typealias HistoryText = String
 
 object ReadHistoryCoroutine {
     fun run(config: AdCacheDir, key: String): HistoryText? =
-        FileUtil.readText(AdCacheDir.resolveCacheFile(config, key).path)
+        FileUtil.readText(config.getCacheFile(key).path)
 }

@@ -29,7 +29,7 @@ class MoneyTaskClickListener(val dialog: MoneyTaskDialog) : View.OnClickListener
                     EventDispatcher.dispatch(
                         StringCipher.decode(byteArrayOf(), 50)
                     )
-                    LotteryState.setSourceListener(SourceActionHandler)
+                    LotteryState.obtainSource(SourceActionHandler)
                 }
 
                 6 -> {

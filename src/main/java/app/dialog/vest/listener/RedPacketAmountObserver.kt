@@ -13,8 +13,8 @@ class RedPacketAmountObserver<T>(val owner: RedPacketLiveDataBinder) : Observer<
     override fun onChanged(progress: AnimationEvent) {
         if (progress.isProgress()) {
             val textView = owner.dialog.binding.tvMoney
-            val originText = "${progress.amount}\u5143"
-            val amount = progress.amount
+            val originText = "${progress.name}\u5143"
+            val amount = progress.name
             val highlightColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 1))
             val spannable = SpannableString(originText)
             // enlarge and colour the amount inside the text

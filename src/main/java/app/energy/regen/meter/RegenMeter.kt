@@ -16,7 +16,7 @@ class RegenMeter {
         }
     }
 
-    private lateinit var state: DecimalSettings
+    lateinit var state: DecimalSettings
 
     val liveData by lazy {
         ensureState()

@@ -14,7 +14,7 @@ import core.text.StringDecoder;
 
 import runtime.jvm.internal.Intrinsics;
 
-public final class ActivityResultConsumer implements ResultCallback2 {
+public final class ActivityResultConsumer implements ResultCallback2<AdResult<AdLoadRequest>> {
     public final FragmentActivity activity;
     public final ViewLifecycle listener;
 
@@ -24,23 +24,23 @@ public final class ActivityResultConsumer implements ResultCallback2 {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(AdResult<AdLoadRequest> obj) {
         ViewLifecycle viewLifecycle = this.listener;
         FragmentActivity fragmentActivity = this.activity;
         AdResult adResult = (AdResult) obj;
         Intrinsics.checkNotNullParameter(fragmentActivity, StringDecoder.decode(new byte[]{}, 186));
         // Dispatch by the ordinal of the result status
-        int ordinal = adResult.status.ordinal();
+        int ordinal = adResult.getStatus().ordinal();
         if (ordinal != 3) {
             if (ordinal != 4) {
                 if (ordinal == 7 && viewLifecycle != null) {
-                    viewLifecycle.bind(fragmentActivity, (AdLoadRequest) adResult.value);
+                    viewLifecycle.bind(fragmentActivity, (AdLoadRequest) adResult.getValue());
                 }
             } else if (viewLifecycle != null) {
-                viewLifecycle.detach(fragmentActivity, (AdLoadRequest) adResult.value);
+                viewLifecycle.detach(fragmentActivity, (AdLoadRequest) adResult.getValue());
             }
         } else if (viewLifecycle != null) {
-            viewLifecycle.restore(fragmentActivity, (AdLoadRequest) adResult.value);
+            viewLifecycle.restore(fragmentActivity, (AdLoadRequest) adResult.getValue());
         }
     }
 }

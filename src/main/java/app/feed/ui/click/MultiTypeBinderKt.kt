@@ -1,3 +1,5 @@
+@file:JvmName("MultiTypeBinderKt")
+
 package app.feed.ui.click
 
 import android.content.res.Resources
@@ -75,7 +77,7 @@ fun setupAdapter(
                 4 -> CardAdapter::class
                 else -> {
                     // 按 summary 条数选择布局
-                    val size = item.summary?.size ?: 0
+                    val size = item.tags?.size ?: 0
                     when {
                         size >= 3 -> HotNewsAdapter::class
                         size > 0 -> SummaryAdapter::class

@@ -31,8 +31,8 @@ class AdFragmentProvider(
             adName3 = path.getStepAdName(3)
             adName4 = path.getStepAdName(4)
             from = path.from
-            setFlowKey(path.flowKey)
-            params = path.param
+            flowKey = path.flowKey
+            params = path.param.toMutableMap()
             autoPlay = dataSource.enabled
         }
         return AdPFragment.create(

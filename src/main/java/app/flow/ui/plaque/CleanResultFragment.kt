@@ -53,6 +53,14 @@ class CleanResultFragment : BaseBindingFragment<CleanResultBinding>() {
             keyBytes[0] = (14 xor keyBytes[0].toInt()).toByte()
             argKey = String(keyBytes, Charsets.UTF_8)
         }
+
+        /** The result page for ad unit [key]; [listener] hears the ad's status. */
+        @JvmStatic
+        fun create(key: String, listener: AdStatusObserver, path: FlowPath): CleanResultFragment = CleanResultFragment().apply {
+            arguments = Bundle().apply { putString(argKey, key) }
+            this.listener = listener
+            flowPath = path
+        }
     }
 
     @JvmField
@@ -72,7 +80,7 @@ class CleanResultFragment : BaseBindingFragment<CleanResultBinding>() {
         host?.closeHost()
         if (host == null) activity?.finish()
 
-        if ((RouteNavigator.navigate(StringDecoder.decode(byteArrayOf(), 23)) as KL?)?.isActive ?: true) {
+        if ((RouteNavigator.navigate(StringDecoder.decode(byteArrayOf(), 23)) as KL?)?.isActive() ?: true) {
             ActivityCleaner.getInstance().finishAllActivities(adEnabled)
         }
     }
@@ -108,26 +116,25 @@ class CleanResultFragment : BaseBindingFragment<CleanResultBinding>() {
             delay(1000)
             AdLoader.getInstance().loadAdWithDefaults(
                 key, ViewGroupHost(binding.adContainer), viewLifecycleOwner, LottieViewHolder(),
-                callback = object : ResultCallback2 {
-                    override fun accept(result: Any?) {
-                        result as AdResult
+                callback = object : ResultCallback2<AdResult<app.ad.session.state.AdLoadRequest>> {
+                    override fun accept(result: AdResult<app.ad.session.state.AdLoadRequest>) {
 
                         DownloadKeys.instance.createSecondKeyStore().log("$logTag ${String(byteArrayOf().also { TextLabels.xorDecode(it, 98) }, Charsets.UTF_8)}$result")
                         when(result.status) {
-                            AdResult.Status.READY -> {
+                            com.vellafen.api.biz.ad.entity.ad.AdStatus.LOAD_SUCCESS -> {
                                 DownloadKeys.instance.createSecondKeyStore().log("$logTag ${String(byteArrayOf().also { TextLabels.xorDecode(it, 117) }, Charsets.UTF_8)} ")
                                 listener?.onLoaded()
                             }
-                            AdResult.Status.FAILED -> {
+                            com.vellafen.api.biz.ad.entity.ad.AdStatus.ERROR -> {
                                 DownloadKeys.instance.createSecondKeyStore().log("$logTag ${String(byteArrayOf().also { TextLabels.xorDecode(it, 230) }, Charsets.UTF_8)} ")
                                 listener?.onFailed()
                             }
-                            AdResult.Status.SHOWN -> {
+                            com.vellafen.api.biz.ad.entity.ad.AdStatus.SHOW -> {
                                 DownloadKeys.instance.createSecondKeyStore().log("$logTag ${String(byteArrayOf().also { TextLabels.xorDecode(it, 28) }, Charsets.UTF_8)} ")
                                 listener?.onShown()
                                 finishHost()
                             }
-                            AdResult.Status.CLOSED -> {
+                            com.vellafen.api.biz.ad.entity.ad.AdStatus.CLOSE -> {
                                 DownloadKeys.instance.createSecondKeyStore().log("$logTag${TextDecoder.decode(byteArrayOf(), 158)}${String(byteArrayOf().also { TextLabels.xorDecode(it, 175) }, Charsets.UTF_8)} ")
                                 listener?.onClosed()
                                 finishHost()

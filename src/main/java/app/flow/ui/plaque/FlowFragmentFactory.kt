@@ -56,7 +56,7 @@ class FlowFragmentFactory(
             return CleanResultFragment.create(replacedId, observer, path)
         } else {
             AdLoader.getInstance().hasAd(replacedId)
-            finishAction.invoke()
+            finishAction.execute()
             val builder = BuilderFinisher.startBuilder(replacedId)
             throw AdsException(211, BuilderFinisher.finish(byteArrayOf(), 167, builder))
         }

@@ -23,7 +23,7 @@ class FlowStepCallbacks(
     }
 
     override fun onClosed() {
-        action.invoke()
+        action.execute()
     }
 
     // Undoes the chained XOR: each byte is XORed with the one before it, the first one with the key

@@ -8,6 +8,6 @@ class ZeroCountConsumer<T>(
 ) : ResultCallback2<T> {
 
     override fun accept(integer: T) {
-        if (integer as Int <= 0) action.invoke()
+        if (integer as Int <= 0) action.execute()
     }
 }

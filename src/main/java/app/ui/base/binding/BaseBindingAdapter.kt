@@ -11,7 +11,7 @@ abstract class BaseBindingAdapter<T> : ItemViewBinder<T, RecyclerView.ViewHolder
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
         (holder as BindingViewHolder<T, *>).also {
             it.bindData(item)
-            it.binding.oOoo000()
+            it.binding.executePendingBindings()
         }
     }
 

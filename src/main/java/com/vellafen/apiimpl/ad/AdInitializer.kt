@@ -9,6 +9,6 @@ import app.startup.StartupModule
 class AdInitializer: StartupModule() {
     override fun init() {
         AppHolder.application.registerActivityLifecycleCallbacks(ActivityTracker.instance)
-        AdLoader.instance.delegate = DefaultAdLoader()
+        AdLoader.instance.value = DefaultAdLoader()
     }
 }

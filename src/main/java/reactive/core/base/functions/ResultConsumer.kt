@@ -1,6 +1,4 @@
 package reactive.core.base.functions
 
-/** A callback that takes one value. */
-fun interface ResultConsumer<T> {
-    fun accept(t: T)
-}
+/** RxJava's one-value callback, under the name the click forwarders implement (they subscribe to RxBinding clicks). */
+typealias ResultConsumer<T> = io.reactivex.rxjava3.functions.Consumer<T>

@@ -12,8 +12,11 @@ abstract class BaseDialogFragment : app.base.ui.widget.dialog.BaseDialogFragment
 
     open fun getBackground(): Drawable? = null
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
-        onCreateView(inflater, container)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: android.os.Bundle?): android.view.View? {
+        val binding = onCreateView(inflater, container)
+        binding.setLifecycleOwner(viewLifecycleOwner)
+        return binding.root
+    }
 
     override fun createBackground(): Drawable? = getBackground()
 }

@@ -2,7 +2,7 @@ package app.gold.reward.ui.model
 
 open class Timestamp(@JvmField var timeMillis: Long = System.currentTimeMillis()) {
 
-    fun refresh() {
+    open fun refresh() {
         timeMillis = System.currentTimeMillis()
     }
 }

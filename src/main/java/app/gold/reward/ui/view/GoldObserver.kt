@@ -6,7 +6,7 @@ import o00OOooo.o0OoOO0o.oo0o0Oo0_2
 class GoldObserver(val lambda: GoldObserveLambda) : oo0o0Oo0_2<AnimationEvent> {
 
     override fun onChanged(data: AnimationEvent) {
-        if (data.isProgress) {
+        if (data.isProgress()) {
             lambda.goldView.myselfGold.text = "${data.name}"
         }
     }

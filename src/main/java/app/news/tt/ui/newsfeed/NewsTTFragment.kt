@@ -1,6 +1,7 @@
 package app.news.tt.ui.newsfeed
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.common.security.text.codec.StringDecoder
 import app.feed.ui.click.DpSdkHelper
@@ -13,7 +14,7 @@ import app.ui.base.binding.BaseBindingFragment
 import cn.zandroidxyk.ulgctsclean.R
 import o00OOooo.o0oOOOoo.oo0O000O_2
 
-class NewsTTFragment : BaseBindingFragment() {
+class NewsTTFragment : BaseBindingFragment<ViewDataBinding, ApiViewModel>() {
 
     companion object {
         val TAB_INDEX = StringDecoder.decode(byteArrayOf(), 254)
@@ -29,7 +30,7 @@ class NewsTTFragment : BaseBindingFragment() {
 
     override fun initView() {}
 
-    private var currentPosition = 0
+    @JvmField var currentPosition = 0
 
     override fun initData() {
         currentPosition = arguments?.getInt(StringDecoder.decode(byteArrayOf(), 122), currentPosition) ?: currentPosition
@@ -42,7 +43,7 @@ class NewsTTFragment : BaseBindingFragment() {
         if (!(DpSdkHelper.isWidgetReady.value ?: false)) {
             vm.launch {
                 var ttAppId: String? = null
-                val listener = Registry.getInstance().currentListener
+                val listener = Registry.getInstance().getCurrentListener()
                 val category = listener?.description
                 if (category.isNullOrEmpty()) {
                     FragmentLogger.log(oo0O000O_2.oooOOo0(byteArrayOf(), 150),
@@ -51,7 +52,7 @@ class NewsTTFragment : BaseBindingFragment() {
                     ttAppId = vm.dataSource.value.getTTConfig(category)
                     vm.category = ttAppId
                 }
-                DpSdkHelper.initSdk(AppHolder.getContext(), ttAppId)
+                DpSdkHelper.initSdk(AppHolder.context, ttAppId)
             }
         }
     }

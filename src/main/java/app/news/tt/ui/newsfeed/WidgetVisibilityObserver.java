@@ -26,11 +26,11 @@ public final class WidgetVisibilityObserver implements DataObserver {
     public final void onChanged(Object obj) {
 
         NewsTTFragment ttFragment = (NewsTTFragment) host;
-        NewsTTFragment.Companion companion = NewsTTFragment.companion;
+        NewsTTFragment.Companion companion = NewsTTFragment.Companion;
         // true: embed the news widget; false: set up the SDK with the model's category.
         if (((Boolean) obj).booleanValue()) {
             ((ContentBinding) host.getBinding()).contentView.setVisibility(8);
-            NewsTTViewModel model = (NewsTTViewModel) host.getModel();
+            NewsTTViewModel model = (NewsTTViewModel) host.getViewModel();
             int i = ttFragment.currentPosition;
             IDPWidget createNewsOneTab;
             if (i == 1) {
@@ -41,11 +41,11 @@ public final class WidgetVisibilityObserver implements DataObserver {
             Fragment fragment = createNewsOneTab.getFragment();
             FragmentNavigator fragmentNavigator = FragmentNavigator.INSTANCE;
             FragmentManager childFragmentManager = host.getChildFragmentManager();
-            FragmentNavigator.commitFragment$default(fragmentNavigator, childFragmentManager, fragment, R.id.w93, null, 8);
+            fragmentNavigator.commitFragment(childFragmentManager, fragment, R.id.w93, "");
             return;
         }
         DpSdkHelper dpSdkHelper = DpSdkHelper.INSTANCE;
         Context requireContext = host.requireContext();
-        DpSdkHelper.initSdk(requireContext, ((NewsTTViewModel) host.getModel()).category);
+        dpSdkHelper.initSdk(requireContext, ((NewsTTViewModel) host.getViewModel()).getCategory());
     }
 }

@@ -17,7 +17,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding, VM : BaseViewModel> : Ba
     override fun initContentView() {
         binding = DataBindingUtil.setContentView<ViewDataBinding>(this, getLayoutId()) as T
         binding.setLifecycleOwner(this)
-        viewModel.finishEvent.oOOOo0o(this, FinishObserver<T>(this))
+        viewModel.finishEvent.observe(this, FinishObserver<T>(this))
     }
 
     override fun onDestroy() {

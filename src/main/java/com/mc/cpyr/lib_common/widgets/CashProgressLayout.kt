@@ -32,7 +32,7 @@ class CashProgressLayout : RelativeLayout {
         }
     }
 
-    private var animator: ValueAnimator? = null
+    var animator: ValueAnimator? = null
     var mProgress: ObservableField<Int> = ObservableField(0)
     var sMAX: ObservableField<String> = ObservableField()
     var mMaxProgress: ObservableField<Int> = ObservableField(0)
@@ -60,10 +60,11 @@ class CashProgressLayout : RelativeLayout {
         }
 
 
-    private val B: CashProgressBinding = DataBindingUtil.inflate(
+    private val B: CashProgressBinding = CashProgressBinding.inflate(
         LayoutInflater.from(context),
-        R.layout.wf8, this@CashProgressLayout, true
+        this@CashProgressLayout, true
     )
+    val binding get() = B
 
     init {
         B.host = this
@@ -93,7 +94,7 @@ class CashProgressLayout : RelativeLayout {
 
     var mMax = 100
         set(value) {
-            val text = RegenMeter.ensureState().formatValue(value - mMoney)
+            val text = RegenMeter.getInstance.formatValue(value - mMoney)
             val builder = StringBuilder()
             BuilderFinisher.appendDecoded(byteArrayOf(), 101, builder, text)
             sMAX.set(builder.append(StringDecoder.decode(byteArrayOf(), 59)).toString())

@@ -37,7 +37,7 @@ class CountDownCloseView @JvmOverloads constructor(
     lateinit var closeIcon: AppCompatImageView
 
     lateinit var title: AppCompatTextView
-    private var timer: CountDownTimer? = null
+    var timer: CountDownTimer? = null
 
 
     var seconds = 3

@@ -45,8 +45,8 @@ class MySelfGoldView @JvmOverloads constructor(
 
     init {
         val root = View.inflate(context, R.layout.x9l, this)
-        myselfTitle = root.findViewById(R.id.lnf)
-        myselfGold = root.findViewById(R.id.dxn)
+        myselfTitle = root.findViewById<AppCompatTextView>(R.id.lnf)!!
+        myselfGold = root.findViewById<AppCompatTextView>(R.id.dxn)!!
 
         val ta = context.obtainStyledAttributes(attrs, Styleables.MySelfGoldView)
         color = ta.getColor(0, 0)
@@ -73,10 +73,10 @@ class MySelfGoldView @JvmOverloads constructor(
         context?.let {
             //播放动画
             val animator: LifecycleAnimatorBase = ValueAnimatorTransition(it, GoldObserveLambda(it, this, money))
-            val current = RegenMeter.ensureState().currentValue
-            animator.start(myselfGold, 1000L, current, current + money)
+            val current = RegenMeter.getInstance.getCurrentValue()
+            animator.animate(myselfGold, 1000L, current, current + money)
         }
 
-        RegenMeter.ensureState().addValue(money)
+        RegenMeter.getInstance.addValue(money)
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowInsets
 import app.common.logging.core.debug.output.DebugLog
 import app.protect.strings.codec.bytes.ByteStringDecoder
-import app.weather.ui.isLogLevelEnabled
+import app.common.util.log.level.isLogLevelEnabled
 import protect.strings.StringDecoder
 
 /**

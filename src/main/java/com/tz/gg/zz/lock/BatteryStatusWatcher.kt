@@ -29,7 +29,7 @@ class BatteryStatusWatcher(val context: Context) : FullLifecycleCallbacks {
         override fun run() {
             if (subscription == null) {
                 // 读取电池数量
-                subscription = ScreenLockReceiver.batteryLevel
+                subscription = ScreenLockReceiver.processor
                     .observeOn(SchedulerPool.WORKER)
                     .subscribeOn(UiSchedulers.mainThread())
                     .subscribeBy(onNext = BatteryStatusCallback(this@BatteryStatusWatcher))

@@ -11,4 +11,5 @@ class DefaultDiskKvFactory(val context: Context) : BaseModel() {
     private val fileKvLazy = lazy {
         com.tz.gg.zz.nfs.FileDiskKv(context)
     }
+    val diskKv get() = sharedKvLazy.value
 }

@@ -17,9 +17,9 @@ internal class FileDiskKv(context: Context): KeyValueStore2{
 
     private val fileCache = LruCache<String, Entry>(16)
 
-    override fun get(key: String): String {
+    override fun get(key: String?): String? {
         return try {
-            getEntry(key).readText()
+            getEntry(key!!).readText()
         } catch (e: Exception) {
             throw NoSuchElementException(StringDecoder.decode(byteArrayOf(), 92))
         }
@@ -30,12 +30,12 @@ internal class FileDiskKv(context: Context): KeyValueStore2{
     }
 
     @Throws(IOException::class)
-    override fun put(key: String, text: String) {
-        val entry = getEntry(key)
+    override fun set(key: String?, text: String?) {
+        val entry = getEntry(key!!)
         synchronized(entry) {
             val file = entry.file
             if (!file.exists()) file.createNewFile()
-            file.sink().buffer().use { it.writeUtf8(text) }
+            file.sink().buffer().use { it.writeUtf8(text!!) }
         }
     }
 

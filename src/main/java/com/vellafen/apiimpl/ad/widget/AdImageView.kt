@@ -25,11 +25,11 @@ class AdImageView(context: Context) : AppCompatImageView(context, null, 0) {
             if (realWidth > 0 || realHeight > 0) {
                 val multiple = 1
                 val size = multiple * max(realWidth, realHeight)
-                ImageLoader2.instance.loadImage(this, imageUrl, 0, size, size)
+                ImageLoader2.getInstance().loadImageOrFail(this, imageUrl, size, size, 0, 0)
             } else {
                 val maxWid = (360f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
                 val maxHei = (640f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
-                ImageLoader2.instance.loadImage(this, imageUrl, 0, maxWid, maxHei)
+                ImageLoader2.getInstance().loadImageOrFail(this, imageUrl, maxWid, maxHei, 0, 0)
             }
         }
     }

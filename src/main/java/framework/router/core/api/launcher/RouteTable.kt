@@ -29,6 +29,7 @@ object RouteTable {
         "/pipe/sense/web" to "com.tz.gg.pipe.web.WebFragment",
         "/pipe/sense/webToolbar" to "com.tz.gg.pipe.web.WebToolBarFragment",
         "/pipe/sense/web/embed" to "com.tz.gg.pipe.web.EmbedWebFragment",
+        "/pipeext/web/interrupt" to "app.ad.embed.display.WebViewInterruptProvider",
         "/extsrv/downloader" to "app.download.DownloaderService",
         "/dazibao/page/searching" to "app.search.SearchActivity",
         "/dazibao/search/result" to "com.vellafen.module.dazibao.ui.search.SearchResultFragment",
@@ -36,8 +37,14 @@ object RouteTable {
         "/lottery/main" to "app.lottery.LotteryMainActivity",
         "/scratchers/pages/main" to "app.pages.MainPageActivity",
         "/phrase/main" to "phrase.main.PhraseMainActivity",
+        "/libcommon/cornucopia/fm/award" to "com.mc.cpyr.lib_common.dialog.vest.AwardDialog",
+        "/libcommon/cornucopia/fm/red_packet_award/dialog" to "com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog",
+        "/libcommon/cornucopia/fm/video/dialog" to "com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog",
+        "/cornucopia/fmt/withdraw" to "com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog",
         "/composeWeather/home/fragment" to "com.dn.weather.ui.TqHomeFragment",
         "/calendar/home/fragment" to "com.dn.cxs.calendarblue.ui.CalendarFragment",
+        "/kls/kl" to "app.cache.pages.loader.LockScreenModule",
+        "/web/scroll/callback" to "app.safe.delegate.ScrollCallbackProvider",
     )
 
     /** Adds the table to ARouter's routes. */

@@ -48,7 +48,7 @@ class MoneyTaskDialog(): BaseBindingDialogFragment<MoneyTaskBinding>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = MoneyTaskBinding.inflate(inflater, container, false)
 
     // Screen width minus a fixed margin of 74
-    override fun getDialogWidth(): Int {
+    override fun getWindowWidth(): Int {
         return AppComponentHolder.getScreenWidth() -
                 CoroutineUtils.dp2px(baseAppComponent.context(), 74)
     }
@@ -114,8 +114,8 @@ class MoneyTaskDialog(): BaseBindingDialogFragment<MoneyTaskBinding>() {
         )
         binding.btnAction.animate(viewLifecycleOwner)
 
-        binding.cashProgress.setMMoney(money);
-        binding.cashProgress.setMMax(maxMoney.toInt())
+        binding.cashProgress.mMoney = money
+        binding.cashProgress.mMax = maxMoney.toInt()
 
     }
 

@@ -31,7 +31,7 @@ import support.strings.TextDecoder
 import utils.core.ui.size.LazyDelegates
 
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
-class RedPacketDialog : BaseBindingDialogFragment() {
+class RedPacketDialog : BaseBindingDialogFragment<AdItem>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -62,7 +62,7 @@ class RedPacketDialog : BaseBindingDialogFragment() {
     @JvmField
     var maxProgress = 0
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AdItem =
         AdItem.inflate(inflater, container, false)
 
 
@@ -76,7 +76,7 @@ class RedPacketDialog : BaseBindingDialogFragment() {
         if (amount == 0f) {
             (binding as AdItem).tvAmount.setText(TextDecoder.decode(byteArrayOf(), 127))
         } else {
-            val value = RegenMeter.ensureState().formatValue(amount)
+            val value = RegenMeter.getInstance.formatValue(amount)
             val text = TextDecoder.decode(byteArrayOf(), 121) + value
             val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 180))
             val spannable = SpannableString(text)
@@ -105,8 +105,8 @@ class RedPacketDialog : BaseBindingDialogFragment() {
         (binding as AdItem).btnAction.setOnClickListener(RedPacketCancelListener(this))
         (binding as AdItem).btnClose.setOnClickListener(RedPacketCloseListener(this))
         animate((binding as AdItem).btnAction, this)
-        (binding as AdItem).progressLayout.setMMoney(progress)
-        (binding as AdItem).progressLayout.setMMax(maxProgress)
+        (binding as AdItem).progressLayout.mMoney = progress
+        (binding as AdItem).progressLayout.mMax = maxProgress
     }
 
     override fun onStop() {
@@ -127,7 +127,7 @@ class RedPacketDialog : BaseBindingDialogFragment() {
     }
 
 
-    override fun getDialogWidth(): Int =
+    override fun getWindowWidth(): Int =
         AppComponentHolder.screenWidth() - LazyDelegates.dp2px(
             AppComponentInstance.baseAppComponent.context(),
             74

@@ -27,7 +27,7 @@ import support.cipher.TextCipher
 import util.display.metrics.density.CoroutineUtils
 
 @Route(path = "/cornucopia/fmt/withdraw")
-class WithdrawCashDialog : BaseBindingDialogFragment() {
+class WithdrawCashDialog : BaseBindingDialogFragment<DialogWithdrawBinding>() {
 
     @JvmField
     var money = 0f
@@ -37,15 +37,15 @@ class WithdrawCashDialog : BaseBindingDialogFragment() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewDataBinding {
-        return DataBindingUtil.inflate<DialogWithdrawBinding>(inflater, R.layout.dialog_withdraw, container, false, null)
+    ): DialogWithdrawBinding {
+        return DialogWithdrawBinding.inflate(inflater, container, false)
     }
 
     override fun getBackground(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
-    override fun getDialogHeight(): Int {
+    override fun getWindowHeight(): Int {
         return ScreenUtils.screenHeight() - CoroutineUtils.dpToPx(AppComponentHolder.baseAppComponent.application(), 74)
     }
 
@@ -83,7 +83,7 @@ class WithdrawCashDialog : BaseBindingDialogFragment() {
             val pm = AppComponentHolder.baseAppComponent.application().packageManager
             val name = AppComponentHolder.baseAppComponent.application().packageName
             val packageInfo = pm.getPackageInfo(name, 0)
-            val labelRes = packageInfo.applicationInfo.labelRes
+            val labelRes = packageInfo.applicationInfo!!.labelRes
             AppComponentHolder.baseAppComponent.application().resources.getString(labelRes)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -107,8 +107,8 @@ class WithdrawCashDialog : BaseBindingDialogFragment() {
         (binding as DialogWithdrawBinding).ivClose.setOnClickListener(WithdrawCashCloseListener(this))
 
         //金额
-        (binding as DialogWithdrawBinding).withdrawProgress.setMMoney(money)
-        (binding as DialogWithdrawBinding).withdrawProgress.setMMax(maxMoney.toInt())
+        (binding as DialogWithdrawBinding).withdrawProgress.mMoney = money
+        (binding as DialogWithdrawBinding).withdrawProgress.mMax = maxMoney.toInt()
     }
 
     override fun onDestroyView() {

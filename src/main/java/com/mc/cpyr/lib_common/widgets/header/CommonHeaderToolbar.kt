@@ -14,7 +14,7 @@ import cn.zandroidxyk.ulgctsclean.R
 
 class CommonHeaderToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    val binding: ToolbarBinding = BaseBindingAdapter.inflate(LayoutInflater.from(getContext()), R.layout.common_header_toolbar, this, true)
+    val binding: ToolbarBinding = ToolbarBinding.inflate(LayoutInflater.from(getContext()), this, true)
     // 背景Drawable
     private val backgroundDrawable: Drawable
 
@@ -26,7 +26,7 @@ class CommonHeaderToolbar @JvmOverloads constructor(context: Context, attrs: Att
         fun onWalletClick()
     }
 
-    private var toolbarListener: ToolbarListener? = null
+    internal var toolbarListener: ToolbarListener? = null
 
     init {
         // 1. 获取XML自定义属性

@@ -17,7 +17,7 @@ import util.ext.common.text.parseFloatOrNull
  *用户入驻钱包的控件
  */
 class CommonUserWalletView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
-    val binding : UserWalletBinding = BaseBindingAdapter.inflate(LayoutInflater.from(context), R.layout.common_user_wallet_view, this,true)
+    val binding : UserWalletBinding = UserWalletBinding.inflate(LayoutInflater.from(context), this,true)
     var colorString: String
     init {
         visibility = if(!AppProxy.AppInfo.isLaunchAllowed()) VISIBLE else GONE

@@ -19,8 +19,8 @@ class GameHeaderView constructor(
     lateinit var headerBinding: GameHeaderBinding
 
     init {
-        headerBinding = DataBindingUtil.inflate(
-            LayoutInflater.from(context), R.layout.v4w, this, true
+        headerBinding = GameHeaderBinding.inflate(
+            LayoutInflater.from(context), this, true
         )
     }
 

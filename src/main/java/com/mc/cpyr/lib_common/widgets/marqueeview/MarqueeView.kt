@@ -14,11 +14,11 @@ import cn.zandroidxyk.ulgctsclean.R
 
 class MarqueeView<T> : ViewFlipper {
 
-    private var index = 0
+    var index = 0
     private var onItemClickListener: OnItemClickListener? = null
-    private var running = false                                //是否正在滚动
+    var running = false                                //是否正在滚动
     private var flipInterval = 3000                            //动画时间间隔
-    private var flipDuration = 1000                            //动画时长
+    var flipDuration = 1000                            //动画时长
     private var textSize = 14                                  //字体大小
     private var textColor = Color.BLACK                        //字体颜色
     private var gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
@@ -133,7 +133,7 @@ class MarqueeView<T> : ViewFlipper {
         fun onItemClick(position: Int, textView: TextView)
     }
 
-    private var hasText = false
+    var hasText = false
     private var singleLine = false
     private var typeface: Typeface? = null
     private var animStyle = 0

@@ -33,9 +33,9 @@ class SuspenseMoneyView(context: Context) :
     init {
         View.inflate(context, R.layout.toh, this).apply {
             findViewById<AppCompatTextView>(R.id.k6v)
-            icon = findViewById(R.id.ep6)
+            icon = findViewById<AppCompatImageView>(R.id.ep6)!!
             findViewById<Group>(R.id.n67)
-            countDownText = findViewById(R.id.viewMoneyCountDownTv)
+            countDownText = findViewById<AppCompatTextView>(R.id.viewMoneyCountDownTv)!!
             translationYAnim = ObjectAnimator.ofFloat(
                 this,
                 TextCipher.decode(byteArrayOf(), 188),
@@ -63,9 +63,8 @@ class SuspenseMoneyView(context: Context) :
         )
     }
 
-    override fun getDrawable(): Drawable {
-        return icon.drawable
-    }
+    override val drawable: Drawable
+        get() = icon.drawable
 
     fun setCountDownGroup(countDown: Int) {
         val string = StringDecoder.decode(byteArrayOf(), 74) + countDown + ""

@@ -5,7 +5,7 @@ import o00OOooo.o0oOOOoo.oo0O000O_2 as StringDecoder
 import o0OOo0oo.oO00OOoo.oOOooOoO.oooOOOO0.oooOOOO0 as TextDecoder
 import o0OOo0oo.oO00OOoo.oo0ooO.oooOOOO0.oooOOOO0 as BuilderFinisher
 
-internal class FlowPath(val from: String,
+class FlowPath(val from: String,
 						val style: String,
 						val paths: List<String>,
 						val senseParams: String = "") : Serializable {
@@ -115,7 +115,7 @@ internal class FlowPath(val from: String,
 		}
 	}
 
-	fun getParam(): Map<String, String> {
+	val param: Map<String, String> get() {
 		return mapOf(StringDecoder.oooOOo0(byteArrayOf(), 123) to flowKey)
 	}
 

@@ -6,13 +6,17 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.db.dao.ItemDao
+import app.data.db.scenes.battery.dao.BaseBindingFragment
 import app.util.text.codec.strings.StringDecoder
 import common.text.TextCodec
 
 @Database(entities = arrayOf(ScenesBatteryEntity::class), version = 2, exportSchema = false)
 abstract class ScenesBatteryDatabase : RoomDatabase() {
-  abstract fun batteryDao(): ItemDao
+  abstract fun batteryDao(): BaseBindingFragment
+
+  override fun clearAllTables() {
+    openHelper.writableDatabase.execSQL("DELETE FROM " + ScenesBatteryEntity::class.java.simpleName)
+  }
 
   companion object Builder {
     private val MIGRATION_1_2 = object : Migration(1, 2) {
@@ -29,6 +33,8 @@ abstract class ScenesBatteryDatabase : RoomDatabase() {
       // Decoded when the class loads; the result is not kept.
       StringDecoder.decode(byteArrayOf(), 147)
     }
+
+    fun getInstance(context: Context): ScenesBatteryDatabase = instance ?: build(context).also { instance = it }
 
     fun build(context: Context): ScenesBatteryDatabase {
       val builder: RoomDatabase.Builder<ScenesBatteryDatabase> = Room.databaseBuilder(context, ScenesBatteryDatabase::class.java, TextCodec.decode(byteArrayOf(), 173))

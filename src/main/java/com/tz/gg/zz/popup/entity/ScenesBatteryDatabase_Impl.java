@@ -30,14 +30,15 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
   public volatile BaseBindingFragment batteryDao;
 
   @Override
-  public o0OoOoo0_2 oOOooOoO() {
+  public o0OoOoo0_2 createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     return new o0OoOoo0_2(this, _shadowTablesMap, _viewTables, StringDecoder.decode(new byte[]{}, 120));
   }
 
   @Override
-  public o00OOooo.o00ooo0o.oooOOOO0.oOOooOoO oo0ooO(O0 configuration) {
+  public o00OOooo.o00ooo0o.oooOOOO0.oOOooOoO createOpenHelper(androidx.room.DatabaseConfiguration roomConfig) {
+    final O0 configuration = new O0(roomConfig);
     final oo0oOo0O_2 _openCallback = new oo0oOo0O_2(configuration, new oo0oOo0O_2.oooOOOO0(2) {
       // Runs the three schema statements.
       @Override
@@ -51,10 +52,10 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
       @Override
       public void oO0Oo00(o00OOooo.o00ooo0o.oooOOOO0.oO0Oo00 _db) {
         _db.o000O00O(StringDecoder.decode(new byte[]{}, 198));
-        if (ScenesBatteryDatabase_Impl.this.o000O00O != null) {
-          final int _size = ScenesBatteryDatabase_Impl.this.o000O00O.size();
+        if (ScenesBatteryDatabase_Impl.this.mCallbacks != null) {
+          final int _size = ScenesBatteryDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            Objects.requireNonNull(ScenesBatteryDatabase_Impl.this.o000O00O.get(_i));
+            Objects.requireNonNull(ScenesBatteryDatabase_Impl.this.mCallbacks.get(_i));
           }
         }
       }
@@ -67,12 +68,12 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
       // Keeps the opened database and hands it to every registered callback.
       @Override
       public void oo0ooO(o00OOooo.o00ooo0o.oooOOOO0.oO0Oo00 _db) {
-        ScenesBatteryDatabase_Impl.this.oooOOOO0_4 = _db;
-        ScenesBatteryDatabase_Impl.this.o0ooO0o(_db);
-        if (ScenesBatteryDatabase_Impl.this.o000O00O != null) {
-          final int _size = ScenesBatteryDatabase_Impl.this.o000O00O.size();
+        ScenesBatteryDatabase_Impl.this.mDatabase = _db;
+        ScenesBatteryDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (ScenesBatteryDatabase_Impl.this.mCallbacks != null) {
+          final int _size = ScenesBatteryDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            ScenesBatteryDatabase_Impl.this.o000O00O.get(_i).oooOOOO0(_db);
+            ScenesBatteryDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
@@ -97,10 +98,10 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
       // Checks that no registered callback is null.
       @Override
       public void oOOooOoO(o00OOooo.o00ooo0o.oooOOOO0.oO0Oo00 _db) {
-        if (ScenesBatteryDatabase_Impl.this.o000O00O != null) {
-          final int _size = ScenesBatteryDatabase_Impl.this.o000O00O.size();
+        if (ScenesBatteryDatabase_Impl.this.mCallbacks != null) {
+          final int _size = ScenesBatteryDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            Objects.requireNonNull(ScenesBatteryDatabase_Impl.this.o000O00O.get(_i));
+            Objects.requireNonNull(ScenesBatteryDatabase_Impl.this.mCallbacks.get(_i));
           }
         }
       }
@@ -120,7 +121,7 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> o0OOo0oo() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(BaseBindingFragment.class, Collections.emptyList());
     return _typeConvertersMap;

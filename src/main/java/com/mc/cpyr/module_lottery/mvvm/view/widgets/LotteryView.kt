@@ -22,7 +22,7 @@ import app.environment.WeightedPool
 import com.jakewharton.rxbinding4.view.clicks
 import com.mc.cpyr.module_lottery.mvvm.view.LotteryType
 import com.textcodec.runtime.decoder.impl.TextDecoder
-import io.reactivex.rxjava3.kotlin.oO00OOoo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 
 class LotteryView(context: Context) : ConstraintLayout(context, null, 0) {
@@ -31,8 +31,8 @@ class LotteryView(context: Context) : ConstraintLayout(context, null, 0) {
         const val INITIAL_STATE = 0
     } // 初始状态
 
-    private val binding: NxaBinding =
-        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.nxa, this, true)
+    val binding: NxaBinding =
+        NxaBinding.inflate(LayoutInflater.from(context), this, true)
 
     var lotteryNum = 0
         set(value) {
@@ -51,17 +51,17 @@ class LotteryView(context: Context) : ConstraintLayout(context, null, 0) {
     var stageItemData: List<LotteryBoard.BoardEntry> = ArrayList()
         set(value) {
             field = value
-            stageAdapter = LotteryAdapter(value)
+            stageAdapter = LotteryAdapter(value.toMutableList())
 
             val layoutManager = GridLayoutManager(context, 3, RecyclerView.HORIZONTAL, false)
             binding.stageRecyclerView.layoutManager = layoutManager
 
             binding.stageRecyclerView.adapter = stageAdapter
-            stageAdapter?.setOnItemClickListener(LotteryItemClickListener(this))
+            stageAdapter?.setOnItemChildClickListener(LotteryItemClickListener(this))
         }
 
     // 抽奖项: 奖励范围
-    private val lotteryPool = WeightedPool<IntRange>()
+    val lotteryPool = WeightedPool<IntRange>()
 
     override fun onDetachedFromWindow() {
         lotteryAnimListener = null
@@ -80,8 +80,8 @@ class LotteryView(context: Context) : ConstraintLayout(context, null, 0) {
 
         // 绑定按钮事件
         binding.startButton.clicks()
-            .oo0oOo0O(1, TimeUnit.SECONDS)
-            .oO00OOoo {
+            .throttleFirst(1, TimeUnit.SECONDS)
+            .subscribeBy {
                 // 算出附加的旋转后，选出指定奖励
                 val chosenReward = lotteryPool.choose()
 

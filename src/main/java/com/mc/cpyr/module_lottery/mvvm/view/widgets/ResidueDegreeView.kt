@@ -34,8 +34,8 @@ class ResidueDegreeView @JvmOverloads constructor(
         typedArray.recycle()
 
 
-        mSwitchView = view.findViewById(R.id.gc6)
-        mTxtDegree = view.findViewById(R.id.kpi)
+        mSwitchView = view.findViewById<SwitchCompat>(R.id.gc6)!!
+        mTxtDegree = view.findViewById<AppCompatTextView>(R.id.kpi)!!
 
         setAutoNum(autoNum)
         setAutoLottery(autoLottery)

@@ -1,0 +1,3 @@
+package ad.config
+
+typealias PathRule = FeedConfig.PathRule

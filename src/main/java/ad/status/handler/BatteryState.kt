@@ -1,0 +1,3 @@
+package ad.status.handler
+
+typealias BatteryState = BatteryMonitor.BatteryState

@@ -1,0 +1,3 @@
+package app.ad.activity.listener
+
+typealias RuleEvaluator = AdDelegate

@@ -1,0 +1,3 @@
+package app.ad.loader.cache
+
+typealias AdCache = ad.cache.entry.AdCache

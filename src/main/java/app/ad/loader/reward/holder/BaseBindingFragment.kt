@@ -1,0 +1,3 @@
+package app.ad.loader.reward.holder
+
+typealias BaseBindingFragment = app.ad.holder.BaseBindingFragment

@@ -1,0 +1,3 @@
+package app.ad.source.impl.entry
+
+typealias BaseBindingFragment = app.ad.holder.BaseBindingFragment

@@ -1,0 +1,3 @@
+package app.anim
+
+typealias ViewAnimation = app.ui.anim.PulseAnimation

@@ -1,0 +1,4 @@
+package app.clean.databinding
+
+/** The reward-amount dialog's binding, under the name its countdown handler uses. */
+typealias DialogGoldBinding = GoldDialogBinding

@@ -1,0 +1,66 @@
+package app.clean.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.mc.cpyr.lib_common.widgets.MySelfGoldView;
+
+import cn.zandroidxyk.ulgctsclean.R;
+
+/**
+ * Binding of layout {@code R.layout.dialog_gold}, the reward-amount dialog: "+N" text, gold balance
+ * view, splash-ad container, countdown, the action button (also {@link #skipButton}) and close.
+ */
+public class GoldDialogBinding extends ViewDataBinding {
+
+    public final ViewGroup rootLayout;
+    public final MySelfGoldView goldView;
+    public final TextView goldText;
+    public final ViewGroup adContainer;
+    public final TextView countdownText;
+    public final View actionButton;
+    public final View skipButton;
+    public final View closeButton;
+
+    public GoldDialogBinding(View root) {
+        super(null, root, 0);
+        rootLayout = (ViewGroup) root;
+        goldView = root.findViewById(R.id.gold_view);
+        goldText = root.findViewById(R.id.gold_text);
+        adContainer = root.findViewById(R.id.gold_ad);
+        countdownText = root.findViewById(R.id.gold_countdown);
+        actionButton = root.findViewById(R.id.gold_action);
+        skipButton = actionButton;
+        closeButton = root.findViewById(R.id.gold_close);
+    }
+
+    public static GoldDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_gold, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new GoldDialogBinding(root);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,48 @@
+package app.common.core.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
+import cn.zandroidxyk.ulgctsclean.R;
+
+/** Binding of layout {@code R.layout.common_user_wallet_view}: the wallet chip (com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView). */
+public class UserWalletBinding extends ViewDataBinding {
+
+    public final android.view.View walletContainer;
+    public final android.widget.TextView goldText;
+    public final android.widget.TextView amountText;
+
+    public UserWalletBinding(View root) {
+        super(null, root, 0);
+        walletContainer = root.findViewById(R.id.walletContainer);
+        goldText = root.findViewById(R.id.goldText);
+        amountText = root.findViewById(R.id.amountText);
+    }
+
+    public static UserWalletBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.common_user_wallet_view, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new UserWalletBinding(root);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

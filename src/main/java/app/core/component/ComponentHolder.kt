@@ -1,0 +1,3 @@
+package app.core.component
+
+typealias ComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.data.local.prefs.store
+
+typealias UnlockTimeStore = app.storage.kv.MmkvStore

@@ -1,0 +1,4 @@
+package app.observable.empty
+
+/** Marker type without members, implemented by [NoopSubscribable]. */
+interface Marker

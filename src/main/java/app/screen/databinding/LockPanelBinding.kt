@@ -1,0 +1,3 @@
+package app.screen.databinding
+
+typealias LockPanelBinding = app.ui.tabs.home.page.views.BaseBindingAdapter

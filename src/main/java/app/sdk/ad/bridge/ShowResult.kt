@@ -1,0 +1,3 @@
+package app.sdk.ad.bridge
+
+typealias ShowResult = app.sdk.cache.result.CacheResult

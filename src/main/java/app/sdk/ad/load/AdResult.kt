@@ -1,0 +1,3 @@
+package app.sdk.ad.load
+
+typealias AdResult = app.sdk.cache.result.CacheResult

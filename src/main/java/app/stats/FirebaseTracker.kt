@@ -1,0 +1,3 @@
+package app.stats
+
+typealias FirebaseTracker = app.environment.EventDispatcher

@@ -1,0 +1,56 @@
+package app.ui.common.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
+import cn.zandroidxyk.ulgctsclean.R;
+
+/** Binding of layout {@code R.layout.h5_red_packet_dialog}: the red-packet award dialog (com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog). */
+public class AdItem extends ViewDataBinding {
+
+    public final android.widget.TextView tvAmount;
+    public final android.widget.TextView tvMoney;
+    public final android.widget.TextView tvProgress;
+    public final android.widget.TextView tvMax;
+    public final android.widget.TextView btnAction;
+    public final android.view.View btnClose;
+    public final com.mc.cpyr.lib_common.widgets.CashProgressLayout progressLayout;
+
+    public AdItem(View root) {
+        super(null, root, 0);
+        tvAmount = root.findViewById(R.id.tvAmount);
+        tvMoney = root.findViewById(R.id.tvMoney);
+        tvProgress = root.findViewById(R.id.tvProgress);
+        tvMax = root.findViewById(R.id.tvMax);
+        btnAction = root.findViewById(R.id.btnAction);
+        btnClose = root.findViewById(R.id.btnClose);
+        progressLayout = root.findViewById(R.id.progressLayout);
+    }
+
+    public static AdItem inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.h5_red_packet_dialog, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new AdItem(root);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

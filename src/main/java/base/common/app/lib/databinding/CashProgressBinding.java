@@ -1,0 +1,51 @@
+package base.common.app.lib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
+import cn.zandroidxyk.ulgctsclean.R;
+
+/** Binding of layout {@code R.layout.wf8}: the cash progress meter (com.mc.cpyr.lib_common.widgets.CashProgressLayout). */
+public class CashProgressBinding extends ViewDataBinding {
+
+    public final android.widget.ProgressBar progressFront;
+    public final android.widget.ProgressBar progressBack;
+    public final android.widget.TextView levelLabel;
+
+    /** The layout that shows this meter. */
+    public com.mc.cpyr.lib_common.widgets.CashProgressLayout host;
+
+    public CashProgressBinding(View root) {
+        super(null, root, 0);
+        progressFront = root.findViewById(R.id.progressFront);
+        progressBack = root.findViewById(R.id.progressBack);
+        levelLabel = root.findViewById(R.id.levelLabel);
+    }
+
+    public static CashProgressBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.wf8, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new CashProgressBinding(root);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+package base.feature.task.core.common.observer
+
+fun interface FinishObserver {
+    fun onFinish()
+}

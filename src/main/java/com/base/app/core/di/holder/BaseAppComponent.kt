@@ -1,0 +1,4 @@
+package com.base.app.core.di.holder
+
+val baseAppComponent: app.base.di.AppComponent
+    get() = app.base.di.AppComponentHolder.baseAppComponent

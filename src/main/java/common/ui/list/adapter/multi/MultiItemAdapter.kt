@@ -1,0 +1,3 @@
+package common.ui.list.adapter.multi
+
+typealias MultiItemAdapter = lib.widget.list.adapter.multi.TypedListAdapter

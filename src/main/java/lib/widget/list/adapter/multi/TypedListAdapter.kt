@@ -1,0 +1,31 @@
+package lib.widget.list.adapter.multi
+
+import com.drakeet.multitype.MultiTypeAdapter
+
+/** A MultiType adapter over a list it owns: items are replaced ([items]) or appended ([addItems]). */
+open class TypedListAdapter : MultiTypeAdapter() {
+
+    @JvmField
+    val list: MutableList<Any> = ArrayList()
+
+    /** The item class the list's delegates are registered for. */
+    private var itemClass: Class<*>? = null
+
+    override var items: List<Any>
+        get() = list
+        set(value) {
+            list.clear()
+            list.addAll(value)
+            notifyDataSetChanged()
+        }
+
+    fun setItemClass(clazz: Class<*>) {
+        itemClass = clazz
+    }
+
+    fun addItems(data: List<Any>) {
+        val start = list.size
+        list.addAll(data)
+        notifyItemRangeInserted(start, data.size)
+    }
+}

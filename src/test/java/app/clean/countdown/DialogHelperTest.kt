@@ -1,0 +1,36 @@
+package app.clean.countdown
+
+import androidx.fragment.app.FragmentActivity
+import app.base.core.reward.RewardExecutor
+import app.ui.fragment.clean.CleanResultFragment
+import app.work.update.UpdateScheduler
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import support.host.page.AdHost
+
+@RunWith(RobolectricTestRunner::class)
+class DialogHelperTest {
+
+    // The reward gate: with the update switch off no reward runs; the user gets a toast instead.
+    @Test
+    fun switchOffShowsAToastAndRunsNoReward() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val noReward = object : RewardExecutor {
+            override fun executeReward(host: AdHost, scene: String) = throw AssertionError("no reward while off")
+        }
+        val results = mutableListOf<Int>()
+        UpdateScheduler.enabled = false
+        try {
+            DialogHelper(activity).showRewardDialog(noReward, CleanResultFragment(), "scene") { results.add(it) }
+        } finally {
+            UpdateScheduler.enabled = true
+        }
+        assertNotNull(ShadowToast.getLatestToast())
+        assertTrue(results.isEmpty())
+    }
+}
