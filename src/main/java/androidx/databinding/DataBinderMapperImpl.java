@@ -27,5 +27,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("app.ui.titlebar.DataBinderMapperImpl");
         addMapper("app.clean.news.hot.DataBinderMapperImpl");
         addMapper("app.main.feature.news.binding.DataBinderMapperImpl");
+        addMapper("app.module.game.phrase.databinding.DataBinderMapperImpl");
     }
 }

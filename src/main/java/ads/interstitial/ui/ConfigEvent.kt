@@ -36,6 +36,8 @@ class ConfigEvent : LoadingViewModel() {
 
     lateinit var slotConfig: ModuleBase
 
+    var adShowInfo: AdShowInfo? = null
+
     /** The step of the scene that changed, for the step list. */
     val currentIndex: LiveData2<Int> get() = countData
 

@@ -28,12 +28,12 @@ class ResultObserver<T>(val holder: AdHolder) : DataObserver {
                 // 创建ItemInfo对象并设置相关属性
                 val itemInfo = ItemInfo(msgCfg.sdkType, msgCfg.appid)
                 // 更新Registry对象中的相关属性
-                Registry.instance.enabled = msgCfg.isUseNewsAd
-                Registry.instance.retryCount = msgCfg.newsFirstAd
-                Registry.instance.maxAttempts = msgCfg.newsAdInterval
+                Registry.instance.enabled = msgCfg.isUseNewsAd()
+                Registry.instance.retryCount = msgCfg.getNewsFirstAd()
+                Registry.instance.maxAttempts = msgCfg.getNewsAdInterval()
 
                 // 按字体类型更新字号：0和2保持不变，其余按1处理
-                val fontSizeType = when (msgCfg.newsFontType) {
+                val fontSizeType = when (msgCfg.getNewsFontType()) {
                     0 -> 0
                     2 -> 2
                     else -> 1
@@ -56,7 +56,7 @@ class ResultObserver<T>(val holder: AdHolder) : DataObserver {
         // 如果adConfig为null，则初始化一个新的ItemInfo对象并设置默认值
         val itemInfo = adConfig ?: ItemInfo(StringDecoder.decode(byteArrayOf(), 183), "")
 
-        ReportLogger.logInfo(StringDecoder.decode(byteArrayOf(), 8), StringDecoder.decode(byteArrayOf(), 122) + itemInfo.value + " " + itemInfo.type)
+        ReportLogger.logInfo(StringDecoder.decode(byteArrayOf(), 8), StringDecoder.decode(byteArrayOf(), 122) + itemInfo.value + " " + itemInfo.getType())
         // 写入应用信息
         val appProxy = AppProxy.instance
         itemInfo.label = appProxy.getLsn()
@@ -66,7 +66,7 @@ class ResultObserver<T>(val holder: AdHolder) : DataObserver {
         itemInfo.text = appProxy.getAppId()
 
         // 通知监听者配置已获取
-        Registry.instance.listeners.dispatch(RefreshConfig(0, TextDecoder.restore(byteArrayOf(), 237), itemInfo))
+        Registry.instance.listeners.emit(RefreshConfig(0, TextDecoder.restore(byteArrayOf(), 237), itemInfo))
         BaseBindingActivity.getInstance().register(LaunchCallback)
     }
 }

@@ -22,6 +22,21 @@ class LotteryViewModel : BaseViewModel() {
 
     private val cacheLazy by lazy { LotteryConfigInit() }
 
+    // the wheel page's state (com.mc.cpyr.module_lottery.mvvm.LotteryFragment)
+    val logger = com.base.lib.core.log.util.Logger.tag("LotteryViewModel")
+    val lotteryData = MutableLiveData<com.mc.cpyr.module_lottery.mvvm.model.LotteryData>()
+    val remainingCount = MutableLiveData<Int>()
+    val taskList = MutableLiveData<List<com.mc.cpyr.module_lottery.mvvm.model.LotteryData.TaskItem>>()
+    val prizeResult = MutableLiveData<com.tools.core.util.WeightedRandom.Item<IntRange>>()
+    val messageEvent = MutableLiveData<com.mc.cpyr.lib_common.base.MessageEvent>()
+
+    fun onAutoLotteryChanged() = saveLotteryData(lotteryData.value)
+
+    fun saveLotteryData(data: com.mc.cpyr.module_lottery.mvvm.model.LotteryData?) {
+        data ?: return
+        addDisposable(TimeStore.instance.put("lottery_data", AppComponentHolder2.baseAppComponent.gson.toJson(data)).subscribe({}, {}))
+    }
+
     fun loadConfig() {
         val needReset = configLive.value?.timestamp
 

@@ -7,6 +7,7 @@ import app.clean.scan.CleanItemProvider
 import app.clean.scan.CleanupSettingsFactory
 import app.clean.scan.ConfigEvent
 import app.clean.scan.FragmentPrefetcher
+import app.clean.scan.HighlightPromoPage
 import app.clean.scan.OnboardingPage
 import app.clean.scan.ReminderTips
 
@@ -26,6 +27,7 @@ class ModuleRegistry private constructor() {
         18 to FragmentPrefetcher(),
         21 to CleanItemProvider(),
         23 to BatteryScenesPage(),
+        26 to HighlightPromoPage(),
     )
 
     fun getModule(id: Int): ModuleBase? = modules[id]

@@ -12,7 +12,7 @@ class PhraseCountObserver(val fragment: PhraseFragment) : DataObserver<Int> {
         if (tag == 0) return
 
         if (tag % 4 == 0) {
-            SplashAd.instance.loadAd(
+            SplashAd.loadAd(
                 StringDecoder.decode(byteArrayOf(), 54),
                 fragment.childFragmentManager, PhraseAdCallback(this))
         }

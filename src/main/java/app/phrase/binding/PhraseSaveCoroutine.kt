@@ -5,6 +5,6 @@ import app.popup.model.Placement
 internal fun PhraseViewModel.phraseSaveCoroutine(
     item: Placement
 ) {
-    this@phraseSaveCoroutine.stateManager.settings.save(item.anchor)
+    this@phraseSaveCoroutine.stateManager.getSettings().config = item.anchor
     selectionEvents.value = item
 }

@@ -2,6 +2,7 @@ package app.phrase.binding
 
 import android.util.Log
 import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
 import app.common.core.di.component.holder.AppComponentInstance
 import app.module.game.base.viewmodel.BaseViewModel
 import app.award.ui.AwardDialog
@@ -38,6 +39,7 @@ class PhraseViewModel : BaseViewModel(), AwardDialog.AwardListener {
     }
     val modeEvents = LiveData2<Int>()
     val counter = LiveData2<Int>(0)
+    val phraseCount = LiveData2<Placement>()
 
 
     init {
@@ -104,6 +106,23 @@ class PhraseViewModel : BaseViewModel(), AwardDialog.AwardListener {
         BuilderFinisher.appendDecoded(byteArrayOf(), 245, builder, isRandomAward)
         Log.i(tag, builder.append(TextDecoder.decode(byteArrayOf(), 145)).append(awardType).toString())
 
+    }
+
+    /** Puts the chosen word into the first empty cell of the grid. */
+    fun findNextEmptySpot(activity: FragmentActivity, phrase: Tag) {
+        val item = phraseData.value?.items?.firstOrNull { it.text.isEmpty() } ?: return
+        item.text = phrase.label
+        phrase.enabled = true
+        refreshEvents.value = item
+    }
+
+    /** When every cell of the grid is filled, goes on to save the round. */
+    fun checkPhraseCompletionAndProceed(activity: FragmentActivity) {
+        val data = phraseData.value ?: return
+        if (data.items.all { it.text.isNotEmpty() }) {
+            isRunning = true
+            launch { configStoreCoroutine() }
+        }
     }
 
 }

@@ -9,7 +9,7 @@ class FingerClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val attributes = fragment.viewModel.reportParams.toMutableMap()
+        val attributes = fragment.viewModel.getReportParams().toMutableMap()
         attributes[FingerprintFragment.REPORT_KEY] = oo0O000O_2.oooOOo0(byteArrayOf(), 19)
         // Event name, stored with each byte XOR-chained to the one before it
         val eventBytes = byteArrayOf()

@@ -1,6 +1,7 @@
 package app.ui.fingerprint
 
 import android.view.View
+import com.tz.gg.zz.utils.FingerHelper
 
 /** Shows the finger on the entry button once it has been laid out. */
 class FingerLayoutListener(
@@ -20,10 +21,10 @@ class FingerLayoutListener(
     ) {
         v.removeOnLayoutChangeListener(this)
         if (fragment.isVisible) {
-            fragment.rootView = fragment.fingerHelper.showFinger(
-                rootView = fragment.binding.rlRoot,
-                anchorView = fragment.binding.btnEntry,
-                fingerSize = 130f
+            fragment.rootView = FingerHelper.showFinger(
+                fragment.fingerHelper, fragment.binding.rlRoot,
+                fragment.binding.btnEntry,
+                width = 130f
             )
         }
     }

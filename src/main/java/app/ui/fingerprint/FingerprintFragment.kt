@@ -57,7 +57,7 @@ class FingerprintFragment : BaseBindingFragment<FingerprintBinding>() {
 
             binding.tvSubTitle.text = viewModel.slotConfig.getComponent().description
 
-            binding.btnEntry.text = viewModel.slotConfig.getComponent().actionText
+            binding.btnEntry.text = viewModel.slotConfig.getComponent().description
 
             config.currentNotice.get()?.run {
                 binding.ivIcon.setImageDrawable(icon)
@@ -66,10 +66,10 @@ class FingerprintFragment : BaseBindingFragment<FingerprintBinding>() {
 
             if (binding.btnEntry.let { it.isLaidOut && !it.isLayoutRequested }) {
                 if (isVisible) {
-                    rootView = fingerHelper.showFinger(
-                        rootView = binding.rlRoot,
-                        anchorView = binding.btnEntry,
-                        fingerSize = 130f
+                    rootView = FingerHelper.showFinger(
+                        fingerHelper, binding.rlRoot,
+                        binding.btnEntry,
+                        width = 130f
                     )
                 }
             } else {

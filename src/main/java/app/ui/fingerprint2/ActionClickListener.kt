@@ -7,7 +7,7 @@ import util.text.StringCipher
 
 class ActionClickListener(private val fragment: FingerprintFragment) : View.OnClickListener {
     override fun onClick(v: View) {
-        val eventParams = fragment.viewModel.params.toMutableMap()
+        val eventParams = fragment.viewModel.getReportParams().toMutableMap()
         eventParams[StringDecoder.decode(byteArrayOf(), 86)] = StringCipher.decode(byteArrayOf(), 152)
 
         // Undo the chained XOR on the bytes in place, back to front
@@ -21,7 +21,7 @@ class ActionClickListener(private val fragment: FingerprintFragment) : View.OnCl
         bytes[0] = (bytes[0].toInt() xor 243).toByte()
         EventDispatcher.broadcast(String(bytes, Charsets.UTF_8), eventParams)
 
-        val enabled = fragment.viewModel.state.config.enabled
+        val enabled = fragment.viewModel.slotConfig.component.result
         val callback = fragment.resultCallback
         if (callback != null) {
             callback.onResult(fragment, enabled)

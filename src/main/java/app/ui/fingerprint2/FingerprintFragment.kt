@@ -27,17 +27,17 @@ class FingerprintFragment : BaseBindingFragment<FingerprintBinding>() {
         }
     }
 
-    private val viewModel: AdShowController by lazy {
+    val viewModel: AdShowController by lazy {
         ViewModelProvider(requireActivity()).get(AdShowController::class.java)
     }
 
-    private val fingerHelper: FingerHelper by lazy {
+    val fingerHelper: FingerHelper by lazy {
         FingerHelper(StringDecoder.decode(byteArrayOf(), 119), StringDecoder.decode(byteArrayOf(), 173), true, this)
     }
 
-    private var fingerView: View? = null
+    var fingerView: View? = null
 
-    private var resultCallback: ResultCallback<Fragment, Boolean>? = null
+    var resultCallback: ResultCallback<Fragment, Boolean>? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FingerprintBinding {
         return FingerprintBinding.inflate(inflater, container, false)
@@ -50,16 +50,16 @@ class FingerprintFragment : BaseBindingFragment<FingerprintBinding>() {
 
     override fun onFirstVisible() {
         super.onFirstVisible()
-        binding.icon.setImageResource(viewModel.slotConfig.iconRes())
-        binding.title.setText(viewModel.slotConfig.content().title)
-        binding.description.setText(viewModel.slotConfig.content().description)
-        binding.actionButton.setText(viewModel.slotConfig.content().buttonText)
+        binding.icon.setImageResource(viewModel.slotConfig.iconResId)
+        binding.title.setText(viewModel.slotConfig.component.name)
+        binding.description.setText(viewModel.slotConfig.component.summary)
+        binding.actionButton.setText(viewModel.slotConfig.component.description)
         binding.actionButton.doOnLayout {
             if (isVisible) {
-                fingerView = fingerHelper.showFinger(
-                    binding.contentLayout,
+                fingerView = FingerHelper.showFinger(
+                    fingerHelper, binding.contentLayout,
                     binding.actionButton,
-                    size = 130f
+                    width = 130f
                 )
             }
         }
@@ -70,14 +70,14 @@ class FingerprintFragment : BaseBindingFragment<FingerprintBinding>() {
                 this.adId = viewModel.adShowInfo?.let { it.provider.adCode }
             }
             AdAttribution.ignoreNextInstall()
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(viewModel.slotConfig.content().linkUrl)))
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(viewModel.slotConfig.component.source.toString())))
         }
 
         // Reports the configured result once the configured delay has passed.
         viewScope.launch {
-            delay(viewModel.adConfig.delaySeconds * 1000L)
-            val ret = viewModel.slotConfig.content().result
-            resultCallback?.invoke(this@FingerprintFragment, ret)
+            delay(viewModel.adConfig.closeDelay * 1000L)
+            val ret = viewModel.slotConfig.component.result
+            resultCallback?.onResult(this@FingerprintFragment, ret)
             resultCallback = null
         }
     }

@@ -1,6 +1,7 @@
 package app.ui.fingerprint2
 
 import android.view.View
+import com.tz.gg.zz.utils.FingerHelper
 
 class LayoutChangeListener(private val fragment: FingerprintFragment) : View.OnLayoutChangeListener {
     override fun onLayoutChange(
@@ -16,10 +17,10 @@ class LayoutChangeListener(private val fragment: FingerprintFragment) : View.OnL
     ) {
         v.removeOnLayoutChangeListener(this)
         if (fragment.isVisible) {
-            fragment.fingerView = fragment.fingerHelper.showFinger(
-                fragment.binding.container,
-                fragment.binding.button,
-                offsetY = 130.0f,
+            fragment.fingerView = FingerHelper.showFinger(
+                fragment.fingerHelper, fragment.binding.contentLayout,
+                fragment.binding.actionButton,
+                marginTop = 130,
             )
         }
     }

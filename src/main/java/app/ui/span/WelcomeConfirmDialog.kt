@@ -59,7 +59,7 @@ class WelcomeConfirmDialog : BaseBindingDialog() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.tvContent.text = viewModel.buildLinkText(binding.tvContent.text)
+        binding.tvContent.text = viewModel.createLinkedText(binding.tvContent.text)
         binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
 
         EventDispatcher.track(StringDecoder.decode(byteArrayOf(), 42))

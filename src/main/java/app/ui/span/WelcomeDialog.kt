@@ -27,7 +27,7 @@ import cn.zandroidxyk.ulgctsclean.R
 import kotlin.math.roundToInt
 
 class WelcomeDialog : BaseBindingFragment(){
-    companion object
+    companion object {}
 
     lateinit var binding: ReportMode
     private val viewModel: LoadingViewModel by lazy {
@@ -70,7 +70,7 @@ class WelcomeDialog : BaseBindingFragment(){
 
             // Record the time of confirmation
             val m = System.currentTimeMillis()
-            MmkvStore.instance.setEndTime(m)
+            MmkvStore.getInstance().setEndTime(m)
             KvHelper.putLong(StringDecoder.decode(byteArrayOf(), 113), m)
             IntentRouter.stop()
             dismissAllowingStateLoss()
@@ -90,10 +90,10 @@ class WelcomeDialog : BaseBindingFragment(){
         with(binding) {
             setVm(viewModel)
             with(viewModel) {
-                title.O0(StringDecoder.decode(byteArrayOf(), 69) + AppInfo.displayName())
+                title.setValue(StringDecoder.decode(byteArrayOf(), 69) + AppInfo.displayName())
                 val app = BaseComponent.baseAppComponent.application()
                 val text = app.getText(R.string.tcz)
-                content.O0(buildContent(text))
+                content.setValue(buildContent(text))
             }
 
             tvContent.movementMethod = LinkMovementMethod.getInstance()

@@ -9,7 +9,7 @@ import app.ad.launch.AdHolder
 import app.ad.launch.LifecycleHandler
 import app.ad.launch.ResultObserver
 import app.log.fragment.Registry
-import base.app.core.proxy.config.ConfigStore
+import app.feature.remote.config.update.ConfigStore
 import app.environment.AppProxy
 
 class AppCallback : IAppCallback {
@@ -17,10 +17,10 @@ class AppCallback : IAppCallback {
     object ReadyObserver : Observer<Boolean> {
         override fun onChanged(o: Boolean) {
             if (o) {
-                val holder = AdHolder.instance
+                val holder = AdHolder.lazyInstance
                 // Only subscribe once per process
-                if (holder.started.compareAndSet(false, true)) {
-                    ConfigStore.observable.observeForever(ResultObserver(holder))
+                if (holder.initialized.compareAndSet(false, true)) {
+                    ConfigStore.configSubject.observeForever(ResultObserver<Any>(holder))
                 }
                 Registry.getInstance().register(oo0O000O_2.oooOOo0(byteArrayOf(), 243), AdEventHandler())
                 Registry.getInstance().register(StringCipher.decode(byteArrayOf(), 243), LifecycleHandler())
@@ -40,8 +40,8 @@ class AppCallback : IAppCallback {
         AppProxy.readyFlag.observeForever(ReadyObserver)
         val retryCount = 3
         Registry.getInstance().run {
-            this.loadRetryCount = 1
-            this.maxRetry = retryCount
+            this.retryCount = 1
+            this.maxAttempts = retryCount
         }
     }
 

@@ -27,8 +27,8 @@ class CleanResultFragment : BaseBindingFragment<ReportMode>() {
     var callback: FinishObserver<Fragment, Boolean, Int>? = null
 
     val data by lazy { ViewModelProvider(requireActivity()).get(AdShowController::class.java) }
-    private var resultAdView: View? = null
-    private val fingerHelper by lazy {
+    var resultAdView: View? = null
+    val fingerHelper by lazy {
         FingerHelper(
             o0OOo0oo.oO00OOoo.oOOooOoO.oooOOOO0.oooOOOO0.oooOOOO0.oooOOOO0(byteArrayOf(), 68),
             o00OOooo.o0oOOOoo.oo0O000O_2.oooOOo0(byteArrayOf(), 125),

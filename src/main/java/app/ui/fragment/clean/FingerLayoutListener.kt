@@ -1,6 +1,7 @@
 package app.ui.fragment.clean
 
 import android.view.View
+import com.tz.gg.zz.utils.FingerHelper
 
 class FingerLayoutListener(val fragment: CleanResultFragment) : View.OnLayoutChangeListener {
     override fun onLayoutChange(
@@ -16,6 +17,6 @@ class FingerLayoutListener(val fragment: CleanResultFragment) : View.OnLayoutCha
     ) {
         view.removeOnLayoutChangeListener(this)
         if(fragment.isVisible.not()) return
-        fragment.resultAdView = fragment.fingerHelperLazy.value.showFinger(fragment.binding.container, fragment.binding.button, damp = 130f)
+        fragment.resultAdView = FingerHelper.showFinger(fragment.fingerHelper, fragment.binding.rootLayout, fragment.binding.actionButton, width = 130f)
     }
 }

@@ -60,7 +60,7 @@ class LotteryFragment : BaseBindingFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {
-        return DataBindingUtil.inflate<FrgmLotteryBinding>(inflater, R.layout.frgm_lottery, container, false)
+        return FrgmLotteryBinding.inflate(inflater, container, false)
     }
 
 
@@ -108,7 +108,7 @@ class LotteryFragment : BaseBindingFragment() {
             if ((it.binding as FrgmLotteryBinding).ivFlyCoin.visibility != View.VISIBLE) {
                 (it.binding as FrgmLotteryBinding).ivFlyCoin.visibility = View.VISIBLE
             }
-            FlyAnimHelper.startFly(
+            FlyAnimHelper.startTransition(
                 (it.binding as FrgmLotteryBinding).rootLayout,
                 (it.binding as FrgmLotteryBinding).ivFlyCoin,
                 (it.binding as FrgmLotteryBinding).coinBar.binding.ivCoin,
@@ -195,7 +195,7 @@ class LotteryFragment : BaseBindingFragment() {
         dialViewModel.addDisposable(
             DataCache.getInstance()
                 .load(o0OOo0oo.oO00OOoo.oOOooOoO.oooOOOO0.oooOOOO0.oooOOOO0.oooOOOO0(byteArrayOf(), 49))
-                .oOOOo0o(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LotteryDataConsumer(dialViewModel), LotteryErrorConsumer(dialViewModel))
         )
 
@@ -225,7 +225,7 @@ class LotteryFragment : BaseBindingFragment() {
             (binding as FrgmLotteryBinding).lotteryContent.rvTask.layoutManager =
                 GridLayoutManager(requireContext(), 3, GridLayoutManager.HORIZONTAL, false)
             (binding as FrgmLotteryBinding).lotteryContent.rvTask.adapter = adapter
-            adapter?.o0OOo0oo_4 = TaskItemClickListener(this)
+            adapter?.setOnItemChildClickListener(TaskItemClickListener(this))
         }
 
         dialViewModel.remainingCount.observe(this) {
@@ -255,7 +255,7 @@ class LotteryFragment : BaseBindingFragment() {
         )
 
         (binding as FrgmLotteryBinding).lotteryContent.ivStart.clicks()
-            .oo0oOo0O(1L, TimeUnit.SECONDS)
+            .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribeBy {
                 if (LotteryConfig.enabled) {
                     if ((binding as FrgmLotteryBinding).lotteryContent.guideView.visibility == View.VISIBLE) {
@@ -266,7 +266,7 @@ class LotteryFragment : BaseBindingFragment() {
                         //没有资格
                         KvStore.getInstance().mmkv
                             .encode(o00OOooo.o0oOOOoo.oo0O000O_2.oooOOo0(byteArrayOf(), 12), lotteryCount)
-                        dialViewModel.messageEvent.O0(
+                        dialViewModel.messageEvent.setValue(
                             MessageEvent(
                                 o0OOo0oo.oO00OOoo.oOOooOoO.oooOOOO0.oooOOOO0.oooOOOO0.oooOOOO0(byteArrayOf(), 159)
                             )
@@ -274,13 +274,13 @@ class LotteryFragment : BaseBindingFragment() {
 
                     } else {
                         LogHelper.log(o00OOooo.o0oOOOoo.oo0O000O_2.oooOOo0(byteArrayOf(), 166))
-                        dialViewModel.remainingCount.O0(lotteryCount)
+                        dialViewModel.remainingCount.setValue(lotteryCount)
                         //具体处理抽奖
                         val prizeRandom = WeightedRandom<IntRange>()
                         prizeRandom.add(WeightedRandom.Item(20..50), 60)
                         prizeRandom.add(WeightedRandom.Item(60..70), 15)
                         prizeRandom.add(WeightedRandom.Item(150..200), 25)
-                        dialViewModel.prizeResult.O0(prizeRandom.next())
+                        dialViewModel.prizeResult.setValue(prizeRandom.next())
 
                         dialViewModel.lotteryData.value?.let {
                             it.remainCount = lotteryCount
@@ -296,13 +296,13 @@ class LotteryFragment : BaseBindingFragment() {
                                 if (++item.progress == 5) {
                                     item.isReached = true
                                 }
-                                dialViewModel.taskList.O0(it.taskList)
+                                dialViewModel.taskList.setValue(it.taskList)
                             } else if (i < 16) {
                                 val item = it.taskList[1]
                                 if (++item.progress == 10) {
                                     item.isReached = true
                                 }
-                                dialViewModel.taskList.O0(it.taskList)
+                                dialViewModel.taskList.setValue(it.taskList)
                             } else if (i < 31) {
                                 val item = it.taskList[2]
                                 if (it.taskList[2].progress < 30) {
@@ -311,7 +311,7 @@ class LotteryFragment : BaseBindingFragment() {
                                 if (item.progress == 15) {
                                     item.isReached = true
                                 }
-                                dialViewModel.taskList.O0(it.taskList)
+                                dialViewModel.taskList.setValue(it.taskList)
                             }
                         }
 
@@ -368,7 +368,7 @@ class LotteryFragment : BaseBindingFragment() {
 
         override fun onClick(v: View) {
             LocalBroadcastManager.getInstance(baseAppComponent.context())
-                .oO0Oo00(Intent(o0OOo0oo.oO00OOoo.oOOooOoO.oooOOOO0.oooOOOO0.oooOOOO0.oooOOOO0(byteArrayOf(), 41)))
+                .sendBroadcast(Intent(o0OOo0oo.oO00OOoo.oOOooOoO.oooOOOO0.oooOOOO0.oooOOOO0.oooOOOO0(byteArrayOf(), 41)))
         }
     }
 

@@ -41,7 +41,7 @@ class PhraseFragment : BindingFragment<FragmentPhraseBinding>(),
     var timerJob: Job? = null
     var popupView: View? = null
     var pageAdapter: MenuAdapter? = null
-    var remainingCount: Int? = Int.MAX_VALUE
+    var remainingCount: Int = Int.MAX_VALUE
 
     companion object {
         const val INITIAL_POSITION = 0
@@ -71,7 +71,7 @@ class PhraseFragment : BindingFragment<FragmentPhraseBinding>(),
 
         GameDataManager.refresh()
         GameDataManager.startUpdate()
-        RegenMeter.ensureState().liveData.observe(this, WalletBalanceObserver(this))
+        RegenMeter.getInstance.liveData.observe(this, WalletBalanceObserver(this))
 
         binding.toolbar.setToolbarListener(PhraseToolbarListener(this))
         binding.btnClaim.setOnClickListener(this)
@@ -116,7 +116,7 @@ class PhraseFragment : BindingFragment<FragmentPhraseBinding>(),
 
     inner class PhraseItemClickListener : ChoiceAdapter.OnItemClickListener {
         override fun onItemClick(
-            view: View?,
+            view: View,
             position: Int,
             phrase: PhraseItem?
         ) {
@@ -142,7 +142,7 @@ class PhraseFragment : BindingFragment<FragmentPhraseBinding>(),
     fun findCurrentItemView(): View? {
         val currentItem = viewModel.findCurrentItem()
         if (currentItem != null && phraseAdapter != null) {
-            val viewHolder = binding.choiceRecyclerView.findViewHolderForLayoutPosition(currentItem.position)
+            val viewHolder = binding.choiceRecyclerView.findViewHolderForLayoutPosition(currentItem.priority)
             if (viewHolder is ChoiceAdapter.ChoiceViewHolder) {
                 return viewHolder.imageView
             }

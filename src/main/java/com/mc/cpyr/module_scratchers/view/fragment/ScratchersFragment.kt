@@ -92,7 +92,7 @@ class ScratchersFragment : BaseFragment<ScratchersBinding, AwardViewModel>() {
     override fun initLayout() {
         StatsReporter.onEvent(StringDecoder.decode(byteArrayOf(), 132))
         binding.content.setViewModel(scratchViewModel)
-        scratchViewModel.marqueeMessages.observe(this, Observer<ArrayList<String>> { messages ->
+        scratchViewModel.listItems.observe(this, Observer<ArrayList<String>> { messages ->
             val marqueeView = binding.content.marqueeView
             val inAnim = marqueeView.inAnimRes
             val outAnim = marqueeView.outAnimRes
@@ -101,8 +101,8 @@ class ScratchersFragment : BaseFragment<ScratchersBinding, AwardViewModel>() {
                 marqueeView.post(MarqueeStartTask(marqueeView, inAnim, outAnim))
             }
         })
-        scratchViewModel.scratchingState.observe(this, Observer<Boolean> {})
-        scratchViewModel.awardPopupEvent.observe(
+        scratchViewModel.awardShown.observe(this, Observer<Boolean> {})
+        scratchViewModel.awardType.observe(
             this,
             Observer<GameAwardType> { type ->
                 TimeDialogLauncher.showTimeDialog(
@@ -112,7 +112,7 @@ class ScratchersFragment : BaseFragment<ScratchersBinding, AwardViewModel>() {
                 )
             }
         )
-        scratchViewModel.goldEvent.observe(this, Observer<Float> { f ->
+        scratchViewModel.firstAmount.observe(this, Observer<Float> { f ->
             presenter.show(
                 GoldDialog.newInstance(5),
                 parentFragmentManager,
@@ -120,7 +120,7 @@ class ScratchersFragment : BaseFragment<ScratchersBinding, AwardViewModel>() {
                 GoldDialogCallback(this, f)
             )
         })
-        scratchViewModel.cashEvent.observe(this, Observer<Float> { f ->
+        scratchViewModel.secondAmount.observe(this, Observer<Float> { f ->
             presenter.show(
                 CashRedPocketDialog.newInstance(f),
                 parentFragmentManager,
@@ -128,7 +128,7 @@ class ScratchersFragment : BaseFragment<ScratchersBinding, AwardViewModel>() {
                 CashRedPocketDialogCallback(this)
             )
         })
-        scratchViewModel.coinEvent.observe(this, Observer<Float> { f ->
+        scratchViewModel.thirdAmount.observe(this, Observer<Float> { f ->
             presenter.show(
                 TakeCoinDialog.newInstance(f),
                 parentFragmentManager,
@@ -150,7 +150,7 @@ class ScratchersFragment : BaseFragment<ScratchersBinding, AwardViewModel>() {
             animatorListener
         )
         binding.content.backButton.clicks()
-            .oo0oOo0O(1L, TimeUnit.SECONDS)
+            .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribeBy(onNext = {
                 if (!AppConfig.isReady) {
                     Toast.makeText(
@@ -164,7 +164,7 @@ class ScratchersFragment : BaseFragment<ScratchersBinding, AwardViewModel>() {
                             StringDecoder.decode(byteArrayOf(), 163),
                             TextCipher.decode(byteArrayOf(), 164)
                         )
-                    ).o00OOooo(AndroidSchedulers.mainThread())
+                    ).observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(onNext = ScratchTaskCallback(this))
                 }
             })
@@ -176,7 +176,7 @@ class ScratchersFragment : BaseFragment<ScratchersBinding, AwardViewModel>() {
                 requireActivity().finish()
                 val appComponent = ComponentHolder.baseAppComponent
                 LocalBroadcastManager.getInstance(appComponent.context())
-                    .oO0Oo00(Intent(StringDecoder.decode(byteArrayOf(), 28)))
+                    .sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 28)))
             }
         })
         binding.content.backButton.addOnLayoutChangeListener(
@@ -195,26 +195,26 @@ class ScratchersFragment : BaseFragment<ScratchersBinding, AwardViewModel>() {
             override fun onAnimationEnd(animator: Animator) {
                 binding.content.backButton.isEnabled = true
                 val viewModel = scratchViewModel
-                if (--viewModel.remainingTimes < 0) {
-                    viewModel.errorEvent.O0(BaseException(StringDecoder.decode(byteArrayOf(), 181)))
+                if (--viewModel.pageLimit < 0) {
+                    viewModel.errorEvent.setValue(BaseException(StringDecoder.decode(byteArrayOf(), 181)))
                 } else {
-                    viewModel.scratchCount++
-                    viewModel.scratchingState.O0(true)
-                    val type: GameAwardType = viewModel.repository.awardPicker.pick()
+                    viewModel.pageIndex++
+                    viewModel.awardShown.setValue(true)
+                    val type: GameAwardType = viewModel.cache.textAwards.value.next()
                     // every fourth scratch opens the award popup instead of granting directly
-                    if (viewModel.scratchCount % 4 == 0) {
-                        viewModel.awardPopupEvent.O0(type)
+                    if (viewModel.pageIndex % 4 == 0) {
+                        viewModel.awardType.setValue(type)
                     } else {
-                        viewModel.grantAward(type)
+                        viewModel.applyAward(type)
                     }
-                    viewModel.record.remainingTimes = viewModel.remainingTimes
-                    viewModel.remainingText.O0(
-                        StringDecoder.decode(byteArrayOf(), 234) + viewModel.remainingTimes + ""
+                    viewModel.pageCache.limit = viewModel.pageLimit
+                    viewModel.message.setValue(
+                        StringDecoder.decode(byteArrayOf(), 234) + viewModel.pageLimit + ""
                     )
                     val key = StringDecoder.decode(byteArrayOf(), 66)
-                    val record = viewModel.record
+                    val record = viewModel.pageCache
                     // an expired record is reset before it is saved
-                    if (TimeUtils.isExpired(record.lastTime)) {
+                    if (TimeUtils.isDifferentDay(record.timeMillis)) {
                         Logger.tag(StringDecoder.decode(byteArrayOf(), 161)).debug(
                             TextCipher.decode(byteArrayOf(), 63)
                                     + ScratchRecord::class.java.simpleName
@@ -222,22 +222,22 @@ class ScratchersFragment : BaseFragment<ScratchersBinding, AwardViewModel>() {
                         )
                         Logger.tag(StringDecoder.decode(byteArrayOf(), 161)).debug(
                             TextCipher.decode(byteArrayOf(), 97)
-                                    + record.lastTime
+                                    + record.timeMillis
                                     + TextCipher.decode(byteArrayOf(), 226) + System.currentTimeMillis()
                                     + TextCipher.decode(byteArrayOf(), 194)
                         )
-                        record.reset()
+                        record.refresh()
                     }
                     val json = ComponentHolder.baseAppComponent.gson().toJson(record)
                     val service = ApiProvider.service()
                     viewModel.addDisposable(
                         service.saveData(key, json)
-                            .oOoOOo0O(Schedulers.oOOooOoO_3)
-                            .oOOOo0o(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(SaveResultConsumer, SaveErrorConsumer(viewModel))
                     )
                 }
-                binding.content.animationView.oOOooOoO()
+                binding.content.animationView.cancelAnimation()
                 binding.content.animationView.progress = 0f
             }
 
@@ -267,7 +267,7 @@ class ScratchersFragment : BaseFragment<ScratchersBinding, AwardViewModel>() {
             if (fragment.binding.content.revealView.visibility != View.VISIBLE) {
                 fragment.binding.content.revealView.visibility = View.VISIBLE
             }
-            FlyAnimHelper.fly(
+            FlyAnimHelper.startTransition(
                 fragment.binding.revealContainer,
                 fragment.binding.content.revealView,
                 fragment.binding.header.getWalletView(),

@@ -1,0 +1,3 @@
+package com.game.app.common.utils
+
+typealias TimeUtils = app.lottie.overlay.DateUtils

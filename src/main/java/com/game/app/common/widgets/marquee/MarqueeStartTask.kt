@@ -1,0 +1,3 @@
+package com.game.app.common.widgets.marquee
+
+typealias MarqueeStartTask = app.marquee.listeners.MarqueeStartRunnable

@@ -1,0 +1,3 @@
+package com.game.app.feature.entity
+
+typealias ScratchRecord = app.settings.model.SizeOptions

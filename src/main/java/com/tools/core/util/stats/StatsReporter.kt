@@ -1,0 +1,3 @@
+package com.tools.core.util.stats
+
+typealias StatsReporter = framework.lib.app.config.EventTracker

@@ -1,0 +1,79 @@
+package app.news.tab
+
+import android.os.Looper
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.feed.callback.Result2
+import app.log.fragment.Registry
+import app.network.ServerSettings
+import app.ui.layout.ItemInfo
+import cn.zandroidxyk.ulgctsclean.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.NewsServer
+
+/** The news tab list: channel tabs from the news server over a pager of channel lists; no source shows the empty view. */
+@RunWith(RobolectricTestRunner::class)
+class TabsFragmentTest {
+
+    private lateinit var server: NewsServer
+
+    @Before
+    fun setUp() {
+        server = NewsServer.start()
+        ServerSettings.baseUrl = server.baseUrl()
+        Registry.getInstance().listeners.value = Result2(0, "", ItemInfo("qihoo", "").apply { label = "lsn1" })
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        ServerSettings.baseUrl = ""
+    }
+
+    private fun show(): TabsFragment {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = TabsFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        return page
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(100)
+        }
+    }
+
+    @Test
+    fun tabsOfTheCurrentSourceShowOverTheirChannelLists() {
+        val page = show()
+        val tabs = page.binding.tabLayout
+        idleUntil { tabs.tabCount == 2 && page.view!!.findViewById<ListView>(R.id.newsList)?.count == 2 }
+
+        assertEquals(listOf("Top", "Sport"), (0 until tabs.tabCount).map { (tabs.getTabAt(it)!!.customView as TextView).text.toString() })
+        assertEquals(View.GONE, page.binding.progressView.visibility)
+        val list = page.view!!.findViewById<ListView>(R.id.newsList)!!
+        assertEquals(listOf("top 1", "top 2"), (0 until list.count).map { list.getItemAtPosition(it) })
+    }
+
+    // With no news source configured no tabs come: the empty view shows (tapping it loads again).
+    @Test
+    fun withNoNewsSourceTheEmptyViewShows() {
+        Registry.getInstance().listeners.value = null
+        val page = show()
+        idleUntil { page.binding.emptyState.emptyView.visibility == View.VISIBLE }
+
+        assertEquals(View.VISIBLE, page.binding.emptyState.emptyView.visibility)
+        assertEquals(0, page.binding.tabLayout.tabCount)
+    }
+}

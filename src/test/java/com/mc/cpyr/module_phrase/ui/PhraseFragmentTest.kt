@@ -1,0 +1,28 @@
+package com.mc.cpyr.module_phrase.ui
+
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.GridLayoutManager
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PhraseFragmentTest {
+
+    // Its host (phrase.main.PhraseMainActivity) finds it by a hidden route, so it is added here by its own
+    // route. The page loads today's stats and shows them with a hidden colour (Color.parseColor of an
+    // empty string in PhraseCountObserver2): opening it runs up to there.
+    @Test
+    fun itsRouteGivesThePageWhichStopsAtTheHiddenColourOfItsStatsLine() {
+        val fragment = ARouter.getInstance().build("/phrase/new").navigation() as PhraseFragment
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        assertThrows(StringIndexOutOfBoundsException::class.java) {
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        }
+        assertEquals(4, (fragment.binding.phraseRecyclerView.layoutManager as GridLayoutManager).spanCount)
+    }
+}
