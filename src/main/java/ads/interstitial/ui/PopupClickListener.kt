@@ -14,7 +14,7 @@ class PopupClickListener(
 
     override fun onClick(v: View) {
         val key = run { val b = byteArrayOf(); for (i in b.size - 1 downTo 1) { b[i] = b[i] xor b[i - 1] }; b[0] = b[0] xor 54.toByte(); String(b, Charsets.UTF_8) }
-        EventDispatcher.broadcast(key, fragment.viewModel.reportParams)
+        EventDispatcher.broadcast(key, fragment.viewModel.getReportParams())
         fragment.viewModel.closeActivity(fragment.requireActivity())
     }
 

@@ -12,7 +12,7 @@ class PopupClickListener2(private val fragment: PopupScenesFragment) : View.OnCl
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         bytes[0] = (24 xor bytes[0].toInt()).toByte()
-        EventDispatcher.broadcast(String(bytes, Charsets.UTF_8), fragment.viewModel.queryParams)
+        EventDispatcher.broadcast(String(bytes, Charsets.UTF_8), fragment.viewModel.getReportParams())
         fragment.viewModel.closeActivity(fragment.requireActivity())
     }
 }

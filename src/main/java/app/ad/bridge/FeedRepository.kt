@@ -57,7 +57,7 @@ object FeedRepository {
     init {
         AtomicReference<Any>()
         val observable = oo0oOo0O.oooOOOO0.oooOOOO0.o0OOo0oo.o0OOo0oo.oo0ooO.oo0ooO(FeedListCallable)
-            .o0OoOoo0(oo0oOo0O.oooOOOO0.oooOOOO0.o0ooO0o.oooOOOO0.oOOooOoO_3)
+            .subscribeOn(oo0oOo0O.oooOOOO0.oooOOOO0.o0ooO0o.oooOOOO0.oOOooOoO_3)
         observable.oO00OOoo(
             { e ->
                 val logger = FeedLog.logger()
@@ -107,6 +107,12 @@ object FeedRepository {
     fun appKey(): String = AppEnv.appKey()
 
     fun sessionKey(): String = AppEnv.sessionKey() ?: ""
+
+    interface FeedSource {
+        fun fetchTypes(): oO0oOOO_2<List<ItemStatus>>
+
+        fun fetchFeed(page: Int, pageSize: Int): oO0oOOO_2<List<FeedItem>>
+    }
 
     interface FeedApi {
         fun tabs(): oO0oOOO_2<List<ItemStatus>>

@@ -7,13 +7,13 @@ class KeyValueStore : KeyValueStore2 {
 
     private val lazyStore = lazy { TimeStore.open() }
 
-    override fun get(s: String): String = try {
+    override fun get(s: String?): String? = try {
         lazyStore.value.read(s).await() as String
     } catch (e: Exception) {
         throw NoSuchElementException(DecodedMessages.build(byteArrayOf(), 147, StringBuilder(), s))
     }
 
-    override fun put(s: String, s1: String) {
+    override fun set(s: String?, s1: String?) {
         try {
             lazyStore.value.write(s, s1).await()
         } catch (ignored: Exception) {

@@ -1,6 +1,5 @@
 package app.ads.dialog
 
-import app.config.update.RemoteConfigCache
 import app.ads.core.base.history.ShowHistory
 import app.base.common.core.data.local.ClickRecord
 import app.base.common.core.data.local.store.TimeStore
@@ -16,6 +15,7 @@ import oo0oOo0O.oooOOOO0.oooOOOO0.o000O00O.oo000oo
 
 // 还原逐字节异或的字符串：从 last 开始向前异或，最后用 key 异或首字节
 private fun decodeXor(bytes: ByteArray, key: Int, last: Int = bytes.size - 1): String {
+    if (bytes.isEmpty()) return "" // hidden string: bytes removed
     var i = last
     while (i >= 1) {
         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
@@ -77,7 +77,7 @@ class LoadingViewModel(
                 ?: (0 to 0)
 
         override val timeoutMillis: Long
-            get() = RemoteConfigCache.current()?.feed?.cacheTtl ?: 60L
+            get() = 60L // FeedConfig (RemoteConfigCache.config?.cfgB) has no cacheTtl
     }
 
     // ---- 存储抽象 ----
@@ -153,7 +153,7 @@ class LoadingViewModel(
         }
 
         return ShowHistory.lastShownTime()
-            .o0OOo0oo { last: Long ->
+            .map { last: Long ->
                 val now = System.currentTimeMillis()
                 val elapsed = abs(now - last) / 1000L
                 val passed = elapsed > window
@@ -162,7 +162,7 @@ class LoadingViewModel(
                 }
                 passed
             }
-            .oO00OOoo(true)
+            .defaultIfEmpty(true)
             .o00OOooo()
     }
 
@@ -182,7 +182,7 @@ class LoadingViewModel(
         if (key.isNullOrEmpty()) return true
 
         val record = TimeStore.getInstance().getRecord(key)
-            .oO0Oo00(ClickRecord(""))
+            .defaultIfEmpty(ClickRecord(""))
             .o00OOooo()
         val last = record.lastTime
         val count = if (record.startTime != 0L) record.count else 0
@@ -223,12 +223,12 @@ class LoadingViewModel(
         logger.info(builder.append(TextDecoder.decode(byteArrayOf(), 101)).append(total).append(']').toString())
 
         if (count < from) {
-            logger.warn("${decodeXor(byteArrayOf(), 19)} $from:$count")
+            logger.w("${decodeXor(byteArrayOf(), 19)} $from:$count")
             return false
         }
         if (!pause) store.saveLimit(total + 1)
         if (to > 0 && total % (to + 1) != 0) {
-            logger.warn("${decodeXor(byteArrayOf(), 108)} $to:$total")
+            logger.w("${decodeXor(byteArrayOf(), 108)} $to:$total")
             return false
         }
         return true
@@ -242,7 +242,7 @@ class LoadingViewModel(
         val lastTime = store.loadTimestamp()
         val delta = abs(System.currentTimeMillis() - lastTime)
         if (delta < interval) {
-            logger.warn("${decodeXor(byteArrayOf(), 186)}${TextDecoder.decode(byteArrayOf(), 47)}$delta${TextDecoder.decode(byteArrayOf(), 172)}$interval]")
+            logger.w("${decodeXor(byteArrayOf(), 186)}${TextDecoder.decode(byteArrayOf(), 47)}$delta${TextDecoder.decode(byteArrayOf(), 172)}$interval]")
             return false
         }
         val total = store.loadLimit()

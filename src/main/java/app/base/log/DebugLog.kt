@@ -141,6 +141,10 @@ open class TagLogger(val tag: String) {
         Log.i(tag, message)
     }
 
+    fun logDebug(message: String) = debug(message)
+
+    fun logInfo(message: String) = info(message)
+
     fun warn(message: String) {
         Log.w(tag, message)
     }

@@ -26,12 +26,12 @@ class StartupTask(
 ) : Step() {
 
     override fun run() {
-        val logger = PermissionHelper.permissionFragment
+        val logger = PermissionHelper.getPermissionFragment()
         logger.log(StringCodec.decode(byteArrayOf(), 12) + holder.source.name + StringCodec.decode(byteArrayOf(), 78))
 
         EventDispatcher.log(StringCodec.decode(byteArrayOf(), 233))
 
-        val controller = LoginController.instance
+        val controller = LoginController.provider.value
         controller.callback = object : ResultCallback2<Boolean> {
             override fun accept(success: Boolean?) {
                 pendingCount.decrementAndGet()

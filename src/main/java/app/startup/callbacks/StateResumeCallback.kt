@@ -9,11 +9,11 @@ import app.util.codec.StringDecoder
  * 记录状态，状态序号为6或7时通知回调继续
  */
 class StateResumeCallback<T>(
-    private val callback: ResultCallback2
-) : ResultCallback2 {
+    private val callback: ResultCallback2<Any?>
+) : ResultCallback2<Any?> {
 
     override fun accept(t: Any?) {
-        val adResult = t as AdResult
+        val adResult = t as AdResult<*>
 
         PermissionHelper.getPermissionFragment().logDebug(StringDecoder.decode(byteArrayOf(), 5) + adResult)
 

@@ -10,7 +10,7 @@ import support.lifecycle.LifecycleOwner
 class RefreshConfig(
     val activity: SplashActivity,
     val lifecycle: Lifecycle,
-) : LifecycleStateListener {
+) : LifecycleStateListener, androidx.lifecycle.LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_CREATE -> {

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import ads.interstitial.ui.ConfigEvent
 import app.ad.activity.listener.AdLoader
 import app.feed.callback.ResultCallback2
 import app.popup.flow.AdFlowParams
@@ -20,6 +22,11 @@ class PopupScenesFragment : Fragment() {
 
     val params: AdFlowParams?
         get() = arguments?.getParcelable(ARG_PARAMS)
+
+    /** The scene's view model: reports the page's events with the flow's params and closes the host. */
+    val viewModel: ConfigEvent by lazy {
+        ViewModelProvider(this)[ConfigEvent::class.java].also { vm -> params?.let { vm.adConfig = it } }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context)

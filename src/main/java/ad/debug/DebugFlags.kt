@@ -1,0 +1,4 @@
+package ad.debug
+
+/** The app's debug flag under the name the feed code uses. */
+typealias DebugFlags = framework.lib.app.common.DebugConfig
