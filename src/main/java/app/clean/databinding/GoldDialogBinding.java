@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import app.clean.news.hot.binding.ViewsBinding;
 
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView;
 
@@ -15,7 +15,7 @@ import cn.zandroidxyk.ulgctsclean.R;
  * Binding of layout {@code R.layout.dialog_gold}, the reward-amount dialog: "+N" text, gold balance
  * view, splash-ad container, countdown, the action button (also {@link #skipButton}) and close.
  */
-public class GoldDialogBinding extends ViewDataBinding {
+public class GoldDialogBinding extends ViewsBinding {
 
     public final ViewGroup rootLayout;
     public final MySelfGoldView goldView;
@@ -27,7 +27,7 @@ public class GoldDialogBinding extends ViewDataBinding {
     public final View closeButton;
 
     public GoldDialogBinding(View root) {
-        super(null, root, 0);
+        super(null, root);
         rootLayout = (ViewGroup) root;
         goldView = root.findViewById(R.id.gold_view);
         goldText = root.findViewById(R.id.gold_text);
@@ -44,23 +44,5 @@ public class GoldDialogBinding extends ViewDataBinding {
             parent.addView(root);
         }
         return new GoldDialogBinding(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

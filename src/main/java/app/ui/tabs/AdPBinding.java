@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
+import app.clean.news.hot.binding.ViewsBinding;
 
 /** Binding of the multi-ad plaque page (AdPFragment): an empty page, the ads open pages of their own. */
-public class AdPBinding extends ViewDataBinding {
+public class AdPBinding extends ViewsBinding {
 
     public AdPBinding(View root) {
-        super(null, root, 0);
+        super(null, root);
     }
 
     public static AdPBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -20,23 +20,5 @@ public class AdPBinding extends ViewDataBinding {
             parent.addView(root);
         }
         return new AdPBinding(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

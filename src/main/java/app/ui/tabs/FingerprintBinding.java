@@ -4,12 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import app.clean.news.hot.binding.ViewsBinding;
 
 import cn.zandroidxyk.ulgctsclean.R;
 
 /** Binding of layout {@code R.layout.fingerprint_promo}: the promo link prompt: icon, title, text and the button the finger hint points at. */
-public class FingerprintBinding extends ViewDataBinding {
+public class FingerprintBinding extends ViewsBinding {
 
     public final android.widget.FrameLayout contentLayout;
     public final android.widget.ImageView icon;
@@ -18,7 +18,7 @@ public class FingerprintBinding extends ViewDataBinding {
     public final android.widget.Button actionButton;
 
     public FingerprintBinding(View root) {
-        super(null, root, 0);
+        super(null, root);
         contentLayout = root.findViewById(R.id.contentLayout);
         icon = root.findViewById(R.id.icon);
         title = root.findViewById(R.id.title);
@@ -32,23 +32,5 @@ public class FingerprintBinding extends ViewDataBinding {
             parent.addView(root);
         }
         return new FingerprintBinding(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -8,8 +8,11 @@ import android.widget.TextView;
 
 import cn.zandroidxyk.ulgctsclean.R;
 
-/** Views of the native-ad template {@code R.layout.result_item_alt_view}: title, text, icon and button. */
-public final class ResultItemAltViewBinding {
+/**
+ * Views of the native-ad template {@code R.layout.result_item_alt_view}: title, text, icon and button. The other
+ * result-item templates hold the same views and extend it.
+ */
+public class ResultItemAltViewBinding {
 
     private final View root;
     public final TextView title;
@@ -18,7 +21,7 @@ public final class ResultItemAltViewBinding {
     public final ImageView badge;
     public final View clickable;
 
-    private ResultItemAltViewBinding(View root) {
+    protected ResultItemAltViewBinding(View root) {
         this.root = root;
         title = root.findViewById(R.id.ad_title);
         container = root.findViewById(R.id.ad_container);
@@ -32,10 +35,14 @@ public final class ResultItemAltViewBinding {
     }
 
     public static ResultItemAltViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.result_item_alt_view, parent, false);
+        return new ResultItemAltViewBinding(inflateRoot(inflater, R.layout.result_item_alt_view, parent, attachToParent));
+    }
+
+    protected static View inflateRoot(LayoutInflater inflater, int layout, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
-        return new ResultItemAltViewBinding(root);
+        return root;
     }
 }

@@ -3,37 +3,17 @@ package app.ad.ui.databinding.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import cn.zandroidxyk.ulgctsclean.R;
 
 /** Views of the native-ad template {@code R.layout.result_item_compact_view}. */
-public final class ResultItemCompactViewBinding {
-
-    private final View root;
-    public final TextView title;
-    public final ViewGroup container;
-    public final ImageView badge;
-    public final View clickable;
+public final class ResultItemCompactViewBinding extends ResultItemAltViewBinding {
 
     private ResultItemCompactViewBinding(View root) {
-        this.root = root;
-        title = root.findViewById(R.id.ad_title);
-        container = root.findViewById(R.id.ad_container);
-        badge = root.findViewById(R.id.ad_badge);
-        clickable = root.findViewById(R.id.ad_clickable);
-    }
-
-    public View getRoot() {
-        return root;
+        super(root);
     }
 
     public static ResultItemCompactViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.result_item_compact_view, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return new ResultItemCompactViewBinding(root);
+        return new ResultItemCompactViewBinding(inflateRoot(inflater, R.layout.result_item_compact_view, parent, attachToParent));
     }
 }

@@ -3,39 +3,17 @@ package app.ad.ui.databinding.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import cn.zandroidxyk.ulgctsclean.R;
 
 /** Views of the native-ad template {@code R.layout.result_item_wide_view}. */
-public final class ResultItemWideViewBinding {
-
-    private final View root;
-    public final TextView title;
-    public final ViewGroup container;
-    public final TextView subtitle;
-    public final ImageView badge;
-    public final View clickable;
+public final class ResultItemWideViewBinding extends ResultItemAltViewBinding {
 
     private ResultItemWideViewBinding(View root) {
-        this.root = root;
-        title = root.findViewById(R.id.ad_title);
-        container = root.findViewById(R.id.ad_container);
-        subtitle = root.findViewById(R.id.ad_subtitle);
-        badge = root.findViewById(R.id.ad_badge);
-        clickable = root.findViewById(R.id.ad_clickable);
-    }
-
-    public View getRoot() {
-        return root;
+        super(root);
     }
 
     public static ResultItemWideViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.result_item_wide_view, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return new ResultItemWideViewBinding(root);
+        return new ResultItemWideViewBinding(inflateRoot(inflater, R.layout.result_item_wide_view, parent, attachToParent));
     }
 }

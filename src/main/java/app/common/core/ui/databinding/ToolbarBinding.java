@@ -3,18 +3,18 @@ package app.common.core.ui.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
+import app.clean.news.hot.binding.ViewsBinding;
 import cn.zandroidxyk.ulgctsclean.R;
 
 /** Binding of layout {@code R.layout.common_header_toolbar}: the header bar with back button and wallet (com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar). */
-public class ToolbarBinding extends ViewDataBinding {
+public class ToolbarBinding extends ViewsBinding {
 
     public final android.view.View headerContainer;
     public final android.view.View backButton;
     public final com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView walletView;
 
     public ToolbarBinding(View root) {
-        super(null, root, 0);
+        super(null, root);
         headerContainer = root.findViewById(R.id.headerContainer);
         backButton = root.findViewById(R.id.backButton);
         walletView = root.findViewById(R.id.walletView);
@@ -26,23 +26,5 @@ public class ToolbarBinding extends ViewDataBinding {
             parent.addView(root);
         }
         return new ToolbarBinding(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

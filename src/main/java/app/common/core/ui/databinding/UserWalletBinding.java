@@ -3,18 +3,18 @@ package app.common.core.ui.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
+import app.clean.news.hot.binding.ViewsBinding;
 import cn.zandroidxyk.ulgctsclean.R;
 
 /** Binding of layout {@code R.layout.common_user_wallet_view}: the wallet chip (com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView). */
-public class UserWalletBinding extends ViewDataBinding {
+public class UserWalletBinding extends ViewsBinding {
 
     public final android.view.View walletContainer;
     public final android.widget.TextView goldText;
     public final android.widget.TextView amountText;
 
     public UserWalletBinding(View root) {
-        super(null, root, 0);
+        super(null, root);
         walletContainer = root.findViewById(R.id.walletContainer);
         goldText = root.findViewById(R.id.goldText);
         amountText = root.findViewById(R.id.amountText);
@@ -26,23 +26,5 @@ public class UserWalletBinding extends ViewDataBinding {
             parent.addView(root);
         }
         return new UserWalletBinding(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -3,11 +3,11 @@ package app.dialog.vest.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
+import app.clean.news.hot.binding.ViewsBinding;
 import cn.zandroidxyk.ulgctsclean.R;
 
 /** Binding of layout {@code R.layout.dialog_withdraw}: the withdraw dialog (com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog). */
-public class DialogWithdrawBinding extends ViewDataBinding {
+public class DialogWithdrawBinding extends ViewsBinding {
 
     public final android.widget.TextView tvTitle;
     public final android.widget.TextView tvTip;
@@ -17,7 +17,7 @@ public class DialogWithdrawBinding extends ViewDataBinding {
     public final com.mc.cpyr.lib_common.widgets.CashProgressLayout withdrawProgress;
 
     public DialogWithdrawBinding(View root) {
-        super(null, root, 0);
+        super(null, root);
         tvTitle = root.findViewById(R.id.tvTitle);
         tvTip = root.findViewById(R.id.tvTip);
         tvMoney = root.findViewById(R.id.tvMoney);
@@ -32,23 +32,5 @@ public class DialogWithdrawBinding extends ViewDataBinding {
             parent.addView(root);
         }
         return new DialogWithdrawBinding(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

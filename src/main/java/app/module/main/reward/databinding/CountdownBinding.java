@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.clean.news.hot.binding.ViewsBinding;
 
 import cn.zandroidxyk.ulgctsclean.R;
 
@@ -12,7 +12,7 @@ import cn.zandroidxyk.ulgctsclean.R;
  * Binding of layout {@code R.layout.ull}, the countdown ad dialog: title, countdown text, the
  * "show ad" button ({@link #skipButton}, also named {@link #ad}) and the close button.
  */
-public class CountdownBinding extends ViewDataBinding {
+public class CountdownBinding extends ViewsBinding {
 
     public final TextView titleText;
     public final TextView countdownText;
@@ -21,29 +21,11 @@ public class CountdownBinding extends ViewDataBinding {
     public final View closeButton;
 
     public CountdownBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         titleText = root.findViewById(R.id.countdown_title);
         countdownText = root.findViewById(R.id.countdown_text);
         skipButton = root.findViewById(R.id.countdown_show);
         ad = skipButton;
         closeButton = root.findViewById(R.id.countdown_close);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -3,11 +3,11 @@ package app.ui.common.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
+import app.clean.news.hot.binding.ViewsBinding;
 import cn.zandroidxyk.ulgctsclean.R;
 
 /** Binding of layout {@code R.layout.h5_red_packet_dialog}: the red-packet award dialog (com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog). */
-public class AdItem extends ViewDataBinding {
+public class AdItem extends ViewsBinding {
 
     public final android.widget.TextView tvAmount;
     public final android.widget.TextView tvMoney;
@@ -18,7 +18,7 @@ public class AdItem extends ViewDataBinding {
     public final com.mc.cpyr.lib_common.widgets.CashProgressLayout progressLayout;
 
     public AdItem(View root) {
-        super(null, root, 0);
+        super(null, root);
         tvAmount = root.findViewById(R.id.tvAmount);
         tvMoney = root.findViewById(R.id.tvMoney);
         tvProgress = root.findViewById(R.id.tvProgress);
@@ -34,23 +34,5 @@ public class AdItem extends ViewDataBinding {
             parent.addView(root);
         }
         return new AdItem(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -3,11 +3,11 @@ package app.ui.lib.common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
+import app.clean.news.hot.binding.ViewsBinding;
 import cn.zandroidxyk.ulgctsclean.R;
 
 /** Binding of layout {@code R.layout.h5_money_task_dialog}: the money-task dialog (com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog). */
-public class MoneyTaskBinding extends ViewDataBinding {
+public class MoneyTaskBinding extends ViewsBinding {
 
     public final android.widget.TextView tvTitle;
     public final android.widget.TextView tvDesc;
@@ -17,7 +17,7 @@ public class MoneyTaskBinding extends ViewDataBinding {
     public final com.mc.cpyr.lib_common.widgets.CashProgressLayout cashProgress;
 
     public MoneyTaskBinding(View root) {
-        super(null, root, 0);
+        super(null, root);
         tvTitle = root.findViewById(R.id.tvTitle);
         tvDesc = root.findViewById(R.id.tvDesc);
         btnAction = root.findViewById(R.id.btnAction);
@@ -32,23 +32,5 @@ public class MoneyTaskBinding extends ViewDataBinding {
             parent.addView(root);
         }
         return new MoneyTaskBinding(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -3,11 +3,11 @@ package base.common.app.lib.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
+import app.clean.news.hot.binding.ViewsBinding;
 import cn.zandroidxyk.ulgctsclean.R;
 
 /** Binding of layout {@code R.layout.wf8}: the cash progress meter (com.mc.cpyr.lib_common.widgets.CashProgressLayout). */
-public class CashProgressBinding extends ViewDataBinding {
+public class CashProgressBinding extends ViewsBinding {
 
     public final android.widget.ProgressBar progressFront;
     public final android.widget.ProgressBar progressBack;
@@ -17,7 +17,7 @@ public class CashProgressBinding extends ViewDataBinding {
     public com.mc.cpyr.lib_common.widgets.CashProgressLayout host;
 
     public CashProgressBinding(View root) {
-        super(null, root, 0);
+        super(null, root);
         progressFront = root.findViewById(R.id.progressFront);
         progressBack = root.findViewById(R.id.progressBack);
         levelLabel = root.findViewById(R.id.levelLabel);
@@ -29,23 +29,5 @@ public class CashProgressBinding extends ViewDataBinding {
             parent.addView(root);
         }
         return new CashProgressBinding(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

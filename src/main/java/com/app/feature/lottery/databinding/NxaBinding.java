@@ -3,11 +3,11 @@ package com.app.feature.lottery.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
+import app.clean.news.hot.binding.ViewsBinding;
 import cn.zandroidxyk.ulgctsclean.R;
 
 /** Binding of layout {@code R.layout.nxa}: the lottery wheel (com.mc.cpyr.module_lottery.mvvm.view.widgets.LotteryView). */
-public class NxaBinding extends ViewDataBinding {
+public class NxaBinding extends ViewsBinding {
 
     public final com.mc.cpyr.module_lottery.mvvm.view.widgets.ResidueDegreeView residueDegreeView;
     public final androidx.recyclerview.widget.RecyclerView stageRecyclerView;
@@ -17,7 +17,7 @@ public class NxaBinding extends ViewDataBinding {
     public final android.view.View overlay;
 
     public NxaBinding(View root) {
-        super(null, root, 0);
+        super(null, root);
         residueDegreeView = root.findViewById(R.id.residueDegreeView);
         stageRecyclerView = root.findViewById(R.id.stageRecyclerView);
         startButton = root.findViewById(R.id.startButton);
@@ -32,23 +32,5 @@ public class NxaBinding extends ViewDataBinding {
             parent.addView(root);
         }
         return new NxaBinding(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -3,11 +3,11 @@ package com.cornucopia.lib.common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
+import app.clean.news.hot.binding.ViewsBinding;
 import cn.zandroidxyk.ulgctsclean.R;
 
 /** Binding of layout {@code R.layout.h5_dialog_award}: the award dialog (com.mc.cpyr.lib_common.dialog.vest.AwardDialog). */
-public class DialogAwardBinding extends ViewDataBinding {
+public class DialogAwardBinding extends ViewsBinding {
 
     public final android.view.ViewGroup clContent;
     public final com.mc.cpyr.lib_common.widgets.CountDownCloseView closeView;
@@ -19,7 +19,7 @@ public class DialogAwardBinding extends ViewDataBinding {
     public final android.view.ViewGroup flAdContainer;
 
     public DialogAwardBinding(View root) {
-        super(null, root, 0);
+        super(null, root);
         clContent = root.findViewById(R.id.clContent);
         closeView = root.findViewById(R.id.closeView);
         tvDescription = root.findViewById(R.id.tvDescription);
@@ -36,23 +36,5 @@ public class DialogAwardBinding extends ViewDataBinding {
             parent.addView(root);
         }
         return new DialogAwardBinding(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -3,11 +3,11 @@ package com.mc.cpyr.lib_common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
+import app.clean.news.hot.binding.ViewsBinding;
 import cn.zandroidxyk.ulgctsclean.R;
 
 /** Binding of layout {@code R.layout.v4w}: the game-page header (com.mc.cpyr.lib_common.widgets.header.GameHeaderView). */
-public class GameHeaderBinding extends ViewDataBinding {
+public class GameHeaderBinding extends ViewsBinding {
 
     public final android.widget.TextView tvMoney;
     public final android.widget.ImageView ivIcon;
@@ -18,7 +18,7 @@ public class GameHeaderBinding extends ViewDataBinding {
     public final android.view.View withdrawView;
 
     public GameHeaderBinding(View root) {
-        super(null, root, 0);
+        super(null, root);
         tvMoney = root.findViewById(R.id.tvMoney);
         ivIcon = root.findViewById(R.id.ivIcon);
         imageBackground = root.findViewById(R.id.imageBackground);
@@ -34,23 +34,5 @@ public class GameHeaderBinding extends ViewDataBinding {
             parent.addView(root);
         }
         return new GameHeaderBinding(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
+import app.clean.news.hot.binding.ViewsBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lottery.viewmodel.LotteryViewModel;
@@ -15,7 +15,7 @@ import com.mc.cpyr.module_lottery.mvvm.view.widgets.CoinBarView;
 import com.mc.cpyr.module_lottery.mvvm.view.widgets.ResidueDegreeView;
 
 /** Binding of layout {@code R.layout.frgm_lottery}: the lottery wheel page. */
-public class FrgmLotteryBinding extends ViewDataBinding {
+public class FrgmLotteryBinding extends ViewsBinding {
 
     public final ViewGroup rootLayout;
     public final ImageView ivFlyCoin;
@@ -43,7 +43,7 @@ public class FrgmLotteryBinding extends ViewDataBinding {
     }
 
     public FrgmLotteryBinding(View root) {
-        super(null, root, 0);
+        super(null, root);
         rootLayout = (ViewGroup) root;
         ivFlyCoin = root.findViewById(R.id.ivFlyCoin);
         coinBar = root.findViewById(R.id.coinBar);
@@ -60,23 +60,5 @@ public class FrgmLotteryBinding extends ViewDataBinding {
 
     public LotteryViewModel getViewModel() {
         return viewModel;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

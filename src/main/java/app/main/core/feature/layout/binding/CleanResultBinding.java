@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
+import app.clean.news.hot.binding.ViewsBinding;
 
 /** Binding of the flow's result page (CleanResultFragment): a content panel holding the ad, and a close image. */
-public class CleanResultBinding extends ViewDataBinding {
+public class CleanResultBinding extends ViewsBinding {
 
     public final FrameLayout contentPanel;
     public final FrameLayout adContainer;
     public final ImageView actionImage;
 
     public CleanResultBinding(FrameLayout root, FrameLayout contentPanel, FrameLayout adContainer, ImageView actionImage) {
-        super(null, root, 0);
+        super(null, root);
         this.contentPanel = contentPanel;
         this.adContainer = adContainer;
         this.actionImage = actionImage;
@@ -34,23 +34,5 @@ public class CleanResultBinding extends ViewDataBinding {
             parent.addView(root);
         }
         return new CleanResultBinding(root, contentPanel, adContainer, actionImage);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -4,12 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import app.clean.news.hot.binding.ViewsBinding;
 
 import cn.zandroidxyk.ulgctsclean.R;
 
 /** Binding of layout {@code R.layout.fingerprint_notice}: the notice prompt: the app's icon and name, title, text and the button the finger hint points at. */
-public class FingerprintBinding extends ViewDataBinding {
+public class FingerprintBinding extends ViewsBinding {
 
     public final android.widget.RelativeLayout rlRoot;
     public final android.widget.ImageView ivIcon;
@@ -19,7 +19,7 @@ public class FingerprintBinding extends ViewDataBinding {
     public final android.widget.Button btnEntry;
 
     public FingerprintBinding(View root) {
-        super(null, root, 0);
+        super(null, root);
         rlRoot = root.findViewById(R.id.rlRoot);
         ivIcon = root.findViewById(R.id.ivIcon);
         tvApplicationName = root.findViewById(R.id.tvApplicationName);
@@ -34,23 +34,5 @@ public class FingerprintBinding extends ViewDataBinding {
             parent.addView(root);
         }
         return new FingerprintBinding(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }
