@@ -30,6 +30,15 @@ public class MediaPlayer {
         return notSupported();
     }
 
+    public ListenableFuture<PlayerResult> pause() {
+        return notSupported();
+    }
+
+    /** Lets go of the media item. */
+    public void close() {
+        mediaItem = null;
+    }
+
     private static ListenableFuture<PlayerResult> notSupported() {
         ResolvableFuture<PlayerResult> future = ResolvableFuture.create();
         future.set(new PlayerResult(PlayerResult.RESULT_ERROR_NOT_SUPPORTED));

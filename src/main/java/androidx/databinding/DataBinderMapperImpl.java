@@ -28,5 +28,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("app.clean.news.hot.DataBinderMapperImpl");
         addMapper("app.main.feature.news.binding.DataBinderMapperImpl");
         addMapper("app.module.game.phrase.databinding.DataBinderMapperImpl");
+        addMapper("app.console.DataBinderMapperImpl");
     }
 }

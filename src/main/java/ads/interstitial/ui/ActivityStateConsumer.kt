@@ -11,7 +11,7 @@ import app.support.codec.ByteDecoder
 
 class ActivityStateConsumer<T>(private val host: AdShowController, private val activity: FragmentActivity) : ResultCallback2<T> {
     override fun accept(obj: T) {
-        val result = obj as AdResult
+        val result = obj as AdResult<*>
         val bytes = byteArrayOf()
         ByteDecoder.decodeInPlace(bytes, 39)
         DownloadKeys.instance.createSecondKeyStore().log(

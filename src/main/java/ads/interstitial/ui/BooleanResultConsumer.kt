@@ -9,19 +9,19 @@ import app.strings.decoder.StringDecoder
 
 class BooleanResultConsumer<T>(private val host: AdShowController, private val tag: String) : ResultCallback2<T> {
     override fun accept(obj: T) {
-        val result = obj as AdResult
+        val result = obj as AdResult<*>
         // Each byte is decoded by XOR with its predecessor, the first one with a fixed key
         val bytes = byteArrayOf()
-        for (i in 25 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         bytes[0] = (23 xor bytes[0].toInt()).toByte()
         DownloadKeys.instance.createSecondKeyStore().log("${AdShowController.logTag} " + String(bytes, Charsets.UTF_8) + result)
         if (result.status.ordinal == 2) {
             host.stateData.value = Result2(
-                stateKey = 0,
-                statePrefix = StringDecoder.decode(byteArrayOf(), 237),
-                accepted = AdLoader.instance.accepts(tag)
+                code = 0,
+                message = StringDecoder.decode(byteArrayOf(), 237),
+                payload = AdLoader.instance.accepts(tag)
             )
         }
     }

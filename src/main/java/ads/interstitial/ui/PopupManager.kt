@@ -8,7 +8,7 @@ import app.codec.TextDecoder
 import app.popup.flow.AdFlowParams
 import app.storage.mmkv.EventReporter
 import app.strings.decoder.StringDecoder
-import app.support.log.DebugLog
+import app.base.common.core.util.log.DebugLog
 import kotlinx.coroutines.Job
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -16,13 +16,13 @@ object PopupManager {
     val actionKey = TextDecoder.decode(byteArrayOf(), 203)
     var activeJob: Job? = null
     val isRunning = AtomicBoolean(false)
-    private val gsonLazy = lazy(GsonFactory)
+    internal val gsonLazy = lazy(GsonFactory)
     init {
         LockWatcher.listeners.addIfAbsent(object : LockWatcher.IntentListener {
-            override fun onReceive(context: Context, intent: Intent) {
+            override fun onIntent(context: Context, intent: Intent) {
                 // Each byte is decoded by XOR with its predecessor, the first one with a fixed key
                 val bytes = byteArrayOf()
-                for (i in 31 downTo 1) {
+                for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
                 bytes[0] = (bytes[0].toInt() xor 191).toByte()
@@ -40,11 +40,11 @@ object PopupManager {
     fun trackAdEvent(event: String, params: AdFlowParams, step: Int, isStart: Boolean) {
         params.flowKey += "#$step"
         EventReporter.report(
-            key = params.flowKey,
-            phase = if (isStart) StringDecoder.decode(byteArrayOf(), 183) else StringDecoder.decode(byteArrayOf(), 76),
-            event = event,
-            type = QueryBuilder.instance.findNode(event)?.type ?: TextDecoder.decode(byteArrayOf(), 228),
-            source = StringDecoder.decode(byteArrayOf(), 245)
+            params.flowKey,
+            if (isStart) StringDecoder.decode(byteArrayOf(), 183) else StringDecoder.decode(byteArrayOf(), 76),
+            event,
+            QueryBuilder.getInstance().findNode(event)?.type ?: TextDecoder.decode(byteArrayOf(), 228),
+            StringDecoder.decode(byteArrayOf(), 245)
         )
     }
 }

@@ -14,13 +14,13 @@ class ArticleRepository(val endpoint: String) : FeedRepository.FeedSource {
             val appId = appProxy.appId
             val cachedTypes = FeedRepository.timedCache.get()
             if (cachedTypes != null) return oo0O0o0O_2(cachedTypes)
-            return feedApi.getTypes(
+            return feedApi.getTabs(
                 lsn,
                 buildInfo,
                 serverHost,
                 sessionToken,
-                appId)
-                .o0o000o0(ListUnwrapper.instance)
+                appId)!!
+                .map(ListUnwrapper.instance) as oO0oOOO_2<List<ItemStatus>>
         }
     }
 
@@ -30,14 +30,14 @@ class ArticleRepository(val endpoint: String) : FeedRepository.FeedSource {
             val lsn = appProxy.lsn
             val buildInfo = appProxy.lazyBuildInfo
             val appId = appProxy.appId
-            return feedApi.getFeed(
+            return feedApi.getMessages(
                 lsn,
                 buildInfo,
                 endpoint,
                 serverHost,
                 sessionToken,
-                appId)
-                .o0o000o0(ListExtractor.instance)
+                appId)!!
+                .map(ListExtractor)
         }
     }
 }

@@ -2,9 +2,9 @@ package app.ad.bridge
 
 import io.reactivex.rxjava3.functions.Function
 
-class ListUnwrapper<T, R> : Function<ListResponse, List<*>> {
-    override fun apply(t: ListResponse): List<*> {
-        return (t.list() as List<*>?) ?: emptyList<Any>()
+class ListUnwrapper<T, R> : Function<ApiResult<*>, List<*>> {
+    override fun apply(t: ApiResult<*>): List<*> {
+        return (t.value as List<*>?) ?: emptyList<Any>()
     }
 
     companion object {

@@ -29,7 +29,7 @@ import app.events.bus.event.BusEvent
 import app.events.bus.observer.lifecycle.LifecycleEventHandler
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import support.strings.StringCipher
 
 class PageListFragment : BaseBindingFragment(), ItemClickListener {
@@ -90,7 +90,7 @@ class PageListFragment : BaseBindingFragment(), ItemClickListener {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
             bytes[0] = (9 xor bytes[0].toInt()).toByte()
-            keyStore.put(String(bytes, Charsets.UTF_8))
+            keyStore.log(String(bytes, Charsets.UTF_8))
         }
     }
 
@@ -109,7 +109,7 @@ class PageListFragment : BaseBindingFragment(), ItemClickListener {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         bytes[0] = (199 xor bytes[0].toInt()).toByte()
-        keyStore.put(String(bytes, Charsets.UTF_8))
+        keyStore.log(String(bytes, Charsets.UTF_8))
         val kAdapter = BaseMultiTypeAdapter()
         val binding = getBinding() as PageListBinding
         binding.swipeRefresh.setOnRefreshListener(PageRefreshListener(this))
@@ -140,7 +140,7 @@ class PageListFragment : BaseBindingFragment(), ItemClickListener {
 
         recyclerView.addOnScrollListener(LoadMoreScrollListener(recyclerView, this, kAdapter))
         viewModel.items.observe(this, ItemsObserver(this, kAdapter))
-        viewModel.request.observe(this, ProgressObserver(this))
+        viewModel.pageNumber.observe(this, ProgressObserver(this))
 
         session.show("")
         try {
@@ -186,7 +186,7 @@ class PageListFragment : BaseBindingFragment(), ItemClickListener {
                     repository.getServerHost(),
                     appId
                 )
-                .o0o000o0(FeedResponseOperator)
+                .map(FeedResponseOperator)
                 .subscribeBy(onError = FeedErrorConsumer, onSuccess = FeedPageConsumer)
         }
         session.reset("")

@@ -13,6 +13,7 @@ import app.base.arch.data.state.live.resource.ResourceError
 import app.base.arch.data.state.live.resource.ResourceSuccess
 import app.base.arch.data.state.schedule.TaskScheduler
 import app.ui.model2.ViewKey
+import app.ad.activity.listener.click.ViewFactory
 import app.util.security.text.codec.StringCodec
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -91,20 +92,20 @@ class PageLoader(
                     items.value = ResourceSuccess(merged)
                 }
 
-                val instance = DownloadKeys.instance()
+                val instance = DownloadKeys.createFirstKeyStoreCopy()
                 val builder = StringBuilder()
                 // decode an obfuscated string
                 val prefix = byteArrayOf()
                 for (i in 18 downTo 1) prefix[i] = (prefix[i].toInt() xor prefix[i - 1].toInt()).toByte()
                 prefix[0] = (prefix[0].toInt() xor 71).toByte()
-                instance.set(builder
+                instance.log(builder
                     .append(String(prefix, Charsets.UTF_8))
                     .append(StringCodec.decode(byteArrayOf(), 127)).append(filtered.size)
                     .append(oo0O000O_2.oooOOo0(byteArrayOf(), 102)).append(items.value?.data?.size ?: 0).toString())
             },
             { error ->
-                DownloadKeys.instance()
-                    .log(error, oo0O000O_2.oooOOo0(byteArrayOf(), 90))
+                DownloadKeys.createFirstKeyStoreCopy()
+                    .error(error, oo0O000O_2.oooOOo0(byteArrayOf(), 90))
                 var state = items.value
                 if (state == null || state.data.isNullOrEmpty()) {
                     // decode an obfuscated string
@@ -115,13 +116,17 @@ class PageLoader(
                 }
                 items.value = state
                 val current = items.value
-                if ((current == null || current.isError()) && reloadAll) view.showError()
+                if ((current == null || current is ResourceError<*>) && reloadAll) view.showError()
             }
         )
 
         request = disposable
         disposables.add(disposable)
     }
+
+    fun refresh(reloadAll: Boolean) = load(reloadAll)
+
+    fun resume() = requestPage()
 
     fun requestPage() {
         val page = pageNumber.value ?: return
@@ -144,7 +149,7 @@ class PageLoader(
 
         val mode = modes[(Math.random() * modes.size).toInt()]
 
-        val item: Any = when (mode) {
+        val item: ViewFactory = when (mode) {
             1 -> CleanItemHolder()
             2 -> CleanItemHolder()
             3 -> CleanHeaderHolder()
@@ -162,12 +167,12 @@ class PageLoader(
 
     object StartLogger : Consumer<Disposable> {
         override fun accept(disposable: Disposable) {
-            val instance = DownloadKeys.instance()
+            val instance = DownloadKeys.createFirstKeyStoreCopy()
             // decode an obfuscated string
             val message = byteArrayOf()
             for (i in 21 downTo 1) message[i] = (message[i].toInt() xor message[i - 1].toInt()).toByte()
             message[0] = (message[0].toInt() xor 7).toByte()
-            instance.set(String(message, Charsets.UTF_8))
+            instance.log(String(message, Charsets.UTF_8))
         }
     }
 
@@ -179,7 +184,7 @@ class PageLoader(
                 val mapped: Any = if (item is CpuFeedItem) {
                     CpuFeedRow(StringCodec.decode(byteArrayOf(), 235), item)
                 } else {
-                    FeedItem(StringCodec.decode(byteArrayOf(), 141), item)
+                    ChannelNode(StringCodec.decode(byteArrayOf(), 141), item)
                 }
                 result.add(mapped)
             }

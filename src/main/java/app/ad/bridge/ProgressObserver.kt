@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 class ProgressObserver(val fragment: PageListFragment) : Observer<Int> {
     override fun onChanged(progress: Int?) {
         if (fragment.isResumed && progress != null && progress >= 0) {
-            fragment.viewModel.showProgress()
+            fragment.viewModel.requestPage()
         }
     }
 }

@@ -12,14 +12,14 @@ import support.text.StringDecoder
 
 object AdCloseListener : ResultCallback2<Any> {
     override fun accept(result: Any) {
-        result as AdResult
+        result as AdResult<*>
         if (result.status == AdStatus.CLOSE) {
-            val adUnitName = QueryBuilder.instance.getInstance().findNode((result.value as AdLoadRequest).unitId)?.type
+            val adUnitName = QueryBuilder.getInstance().findNode((result.value as AdLoadRequest).unitId)?.type
             if (adUnitName == StringDecoder.decode(byteArrayOf(), 169) || adUnitName == TextDecoder.decode(byteArrayOf(), 152)) {
-                val logger = DownloadKeys.instance.getLogger()
+                val logger = DownloadKeys.instance.createSecondKeyStore()
                 // the log prefix is stored XOR-chained; undo the chain from the back
                 val prefixBytes = byteArrayOf()
-                for (i in 21 downTo 1) {
+                for (i in prefixBytes.size - 1 downTo 1) {
                     prefixBytes[i] = (prefixBytes[i].toInt() xor prefixBytes[i - 1].toInt()).toByte()
                 }
                 prefixBytes[0] = (prefixBytes[0].toInt() xor 190).toByte()

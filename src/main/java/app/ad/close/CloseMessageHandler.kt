@@ -9,7 +9,7 @@ import oOooOOO.oooOOOO0.o0oo0000
 
 object CloseMessageHandler : Handler.Callback{
     override fun handleMessage(msg: android.os.Message): Boolean {
-        DownloadKeys.instance.getLogger().log(TextDecoder.decode(byteArrayOf(), 179))
+        DownloadKeys.instance.createSecondKeyStore().log(TextDecoder.decode(byteArrayOf(), 179))
         GlobalScope.launch(o0oo0000.oooOOOO0_4) {
             AdsManager.instance.loadAds()
         }

@@ -3,19 +3,19 @@ package app.ad.close
 import app.ads.dialog.BaseStore
 
 class LoadingViewModel : BaseStore() {
-    override fun getSource(): String {
+    override val source: String get() {
         return AdsManager.instance.TAG_QUATERNARY
     }
 
-    override fun getCacheKey(): String {
+    override val cacheKey: String get() {
         return AdsManager.instance.TAG_TERTIARY
     }
 
-    override fun getPrefix(): String {
+    override val prefix: String get() {
         return AdsManager.instance.TAG_PRIMARY
     }
 
-    override fun getCacheName(): String {
+    override val cacheName: String get() {
         return AdsManager.instance.TAG_SECONDARY
     }
 }

@@ -27,9 +27,9 @@ class AdDelegate() : FeedRepository.FeedSource {
     fun addType(list: MutableList<ItemStatus>, code: Int, name: String) {
         list.add(
             ItemStatus(
-                uid = name,
-                key = code.toString(),
-                value = StringCipher.decode(byteArrayOf(), 152)
+                label = name,
+                code = code.toString(),
+                status = StringCipher.decode(byteArrayOf(), 152)
             )
         )
     }

@@ -31,9 +31,9 @@ class BaseLoadingFragment : FeedRepository.FeedSource {
     fun addType(list: MutableList<ItemStatus>, code: Int, name: String) {
         list.add(
             ItemStatus(
-                uid = name,
-                key = code.toString(),
-                value = StringCipher.decode(byteArrayOf(), 139)
+                label = name,
+                code = code.toString(),
+                status = StringCipher.decode(byteArrayOf(), 139)
             )
         )
     }

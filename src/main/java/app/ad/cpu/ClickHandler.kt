@@ -3,7 +3,7 @@ package app.ad.cpu
 import android.view.View
 import app.ad.bridge.ChannelNode
 import app.ad.bridge.FeedItem
-import app.ad.bridge.ItemClickListener
+import app.ui.adapter.ItemClickListener
 import app.ad.bridge.MenuItem
 import app.environment.EventDispatcher
 import app.text.TextDecoder
@@ -25,7 +25,7 @@ class ClickHandler(
 
         val feedItem: FeedItem? = when (item) {
             is ChannelNode -> item.source
-            is RefreshState -> item.source
+            is RefreshState -> item.item
             else -> null
         }
 

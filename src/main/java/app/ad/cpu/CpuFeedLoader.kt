@@ -5,6 +5,7 @@ import app.ad.bridge.FeedItem
 import app.ad.bridge.FeedRepository
 import app.ad.bridge.ItemStatus
 import app.ad.cpu.CpuFeedSession
+import app.ad.cpu.feed.baidu.session.loader.CpuAdLoader
 import app.text.TextDecoder
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.IBasicCPUData
@@ -18,34 +19,34 @@ abstract class CpuFeedLoader(
     private val placeId: String,
     private val context: Context,
     private val appSid: String
-) : FeedRepository.FeedSource {
+) : FeedRepository.FeedSource, app.ad.sdk.feed.bridge.cpu.CpuConfig {
 
     val owner by lazy { CpuFeedSession(context, appSid) }
     private var channelId = -1
 
-    override fun fetchTypes(): oO0oOOO_2<List<ItemStatus>> = (this as BaseBindingFragment).adapter.fetchTypes()
+    override fun fetchTypes(): oO0oOOO_2<List<ItemStatus>> = (this as BaseBindingFragment).source.fetchTypes()
 
     override fun fetchFeed(page: Int, pageSize: Int): oO0oOOO_2<List<FeedItem>> {
         if (channelId == -1 && placeId.isNotEmpty()) {
             channelId = placeId.toIntOrNull() ?: 1022
         }
 
-        val mgr = owner.lpFontSize
-        owner.cpuManager().setRequestParameter(
+        val mgr = owner.fontSize
+        owner.nativeManager.setRequestParameter(
             CPUAdRequest.Builder()
                 .setLpFontSize(mgr)
                 .setDownloadAppConfirmPolicy(1)
                 .build()
         )
-        owner.cpuManager().setRequestTimeoutMillis(10_000)
+        owner.nativeManager.setRequestTimeoutMillis(10_000)
 
-        val subject: oO0oOOO_2<List<IBasicCPUData>> = CpuFeedSession.ResultSubject()
-        val id = ++owner.requestCount
-        owner.cpuManager().loadAd(id, channelId, true)
-        synchronized(owner.pendingRequests) { owner.pendingRequests.add(subject) }
-        owner.logger().log(StringDecoder.decode(byteArrayOf(), 21) + subject.hashCode())
+        val subject = CpuAdLoader.CpuAdObservable()
+        val id = ++owner.pageNum
+        owner.nativeManager.loadAd(id, channelId, true)
+        synchronized(owner.pending) { owner.pending.add(subject) }
+        owner.debugLog().log(StringDecoder.decode(byteArrayOf(), 21) + subject.hashCode())
 
-        return subject.o0o000o0 { data ->
+        return subject.map { data ->
             data.filter { it.getType() != TextDecoder.decode(byteArrayOf(), 60) }.map { d ->
                 CpuFeedItem().also { item ->
                     item.cpuData = d

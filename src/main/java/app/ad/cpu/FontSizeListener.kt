@@ -10,8 +10,8 @@ class FontSizeListener(
 ) : Consumer<View> {
     override fun accept(o: View) {
         val mgr = loader.owner
-        val count = SettingsStore.instance.count
-        mgr.lpFontSize = when (count) {
+        val count = SettingsStore.getInstance().getCount()
+        mgr.fontSize = when (count) {
             1 -> CpuLpFontSize.LARGE
             2 -> CpuLpFontSize.EXTRA_LARGE
             3 -> CpuLpFontSize.XX_LARGE

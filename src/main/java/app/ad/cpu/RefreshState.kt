@@ -4,7 +4,7 @@ import android.view.View
 import app.ad.bridge.MenuItem
 import app.ad.bridge.UrlImageTarget
 import app.ad.bridge.ViewBinder
-import app.log.DebugLog
+import app.base.log.DebugLog
 import app.util.StringDecoder
 
 /**
@@ -19,22 +19,22 @@ class RefreshState(
         item.imageUrls?.map { url -> UrlImageTarget(url) } ?: emptyList()
 
     override val title: CharSequence
-        get() = item.title()
+        get() = item.title
 
     override val summary: CharSequence
-        get() = item.summary()
+        get() = item.feedType
 
     override val description: String
-        get() = item.description() ?: ""
+        get() = item.display ?: ""
 
     override val preview: CharSequence
-        get() = item.preview
+        get() = item.formattedDate
 
     override val hint: String
-        get() = item.hint() ?: ""
+        get() = item.url ?: ""
 
     override val tooltip: String
-        get() = item.tooltip() ?: ""
+        get() = item.category ?: ""
 
     override val children: List<ViewBinder>
         get() = images

@@ -10,14 +10,14 @@ import core.sdk.ad.base.AdHolder
 import app.ui.host.HostView
 import core.util.text.codec.impl.StringCipher
 
-internal class AdContainer : AdHolder {
+class AdContainer : AdHolder {
     @JvmField
     var adView: SoftReference<HostView>? = null
 
     override fun addADView(view: View?, position: String?) {
         view ?: throw Exception("${StringDecoder.decode(byteArrayOf(), 181)}$position]")
 
-        val container = getAdView()?.parent
+        val container = getAdView()?.getParent()
             ?: throw Exception("${StringCipher.decode(byteArrayOf(), 27)}$position]")
 
         container.removeAllViews()
@@ -25,7 +25,7 @@ internal class AdContainer : AdHolder {
     }
 
     override fun getActivity(): Activity? {
-        return getAdView()?.activity ?: getAdView()?.parent?.context.let {
+        return getAdView()?.getActivity() ?: getAdView()?.getParent()?.context.let {
             when (it) {
                 is Activity -> {
                     it
@@ -52,7 +52,7 @@ internal class AdContainer : AdHolder {
      * 获取广告位上的 [Context]
      */
     fun getContext(): Context? {
-        return getAdView()?.activity ?: getAdView()?.parent?.context
+        return getAdView()?.getActivity() ?: getAdView()?.getParent()?.context
     }
 
     /**

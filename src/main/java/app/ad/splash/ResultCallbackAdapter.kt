@@ -2,12 +2,7 @@ package app.ad.splash
 
 import app.ad.nativeads.model.AdResult
 import app.ad.session.state.AdLoadRequest
-import app.feed.callback.ResultCallback2
-import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import app.game.home.ui.splash.LoadingViewModel
 
 /** Passes on only the status of each ad result to a plain status callback. */
-class ResultCallbackAdapter(private val callback: (AdStatus) -> Unit) : ResultCallback2<AdResult<AdLoadRequest>> {
-    override fun accept(result: AdResult<AdLoadRequest>) {
-        callback.invoke(result.status)
-    }
-}
+typealias ResultCallbackAdapter = LoadingViewModel<AdResult<AdLoadRequest>>

@@ -40,7 +40,7 @@ abstract class AdViewBuilder {
             fallbackFactory: ViewFactory?,
             adapter: RewardVideoAdapter
     ): View {
-        val ctx: Context = parent.context ?: throw Exception(StringDecoder.decode(byteArrayOf(), 53))
+        val ctx: Context = parent.getContext() ?: throw Exception(StringDecoder.decode(byteArrayOf(), 53))
         val act: Activity? = parent.activity
         val adHolder = createAdHolder(
                 ctx,
@@ -68,9 +68,9 @@ abstract class AdViewBuilder {
         holder.setPadding(adView.paddingStart, adView.paddingTop, adView.paddingEnd, adView.paddingBottom)
         adView.setPadding(0, 0, 0, 0)
 
-        holder.imageRes = adHolder.imageRes
-        holder.position = adHolder.position
-        holder.rating = adHolder.rating
+        holder.height = adHolder.imageRes
+        holder.width = adHolder.position
+        holder.mode = adHolder.rating
         holder.scale = 1.0f
         holder.addView(adView)
         return holder
@@ -98,6 +98,6 @@ abstract class AdViewBuilder {
     /**
      * 广告类型
      */
-    abstract fun getType(): String
+    abstract val type: String
 
 }

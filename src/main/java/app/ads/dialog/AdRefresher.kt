@@ -1,8 +1,7 @@
 package app.ads.dialog
 
 import app.cache.pages.loader.DownloadKeys
-import app.coroutines.awaitValue
-import app.data.store.TimeStore
+import app.base.common.core.data.local.store.TimeStore
 import tasks.Action
 import app.text.StringDecoder
 import encoding.text.TextDecoder
@@ -26,7 +25,7 @@ internal class AdRefresher(private val unitId: Any) : Action {
             val loadCount = state.loadCount()
             if (loadCount > 0) {
                 val newCount = loadCount - 1
-                BaseStore.fetchCount(state, newCount)
+                state.saveCount(newCount)
 
                 // Undo the chained XOR on the bytes
                 val bs = byteArrayOf()
@@ -46,18 +45,18 @@ internal class AdRefresher(private val unitId: Any) : Action {
             var currentCacheVal = 0
             if (!cacheKey.isNullOrEmpty()) {
                 try {
-                    currentCacheVal = TimeStore.instance.store().fetch<Int>(cacheKey, 0).awaitValue()
+                    currentCacheVal = TimeStore.getIntSync(cacheKey, 0)
                 } catch (e: Exception) {
                     currentCacheVal = 0
                 }
                 if (currentCacheVal > 0) {
-                    TimeStore.instance.store().put(cacheKey, currentCacheVal - 1)
+                    TimeStore.putIntSync(cacheKey, currentCacheVal - 1)
                 }
             }
 
             // 3. Refresh Timestamp if TTL NOT expired
-            val lastLoadTime = BaseStore.fetchTimestamp(state).toLong()
-            val ttlSeconds = configProvider.refreshTtl().toLongOrNull() ?: 0L
+            val lastLoadTime = state.loadTimestamp()
+            val ttlSeconds = configProvider.key.toLongOrNull() ?: 0L
             val ttlMillis = ttlSeconds * 1000L
 
             if (lastLoadTime > 0 && ttlMillis > 0) {
@@ -73,7 +72,7 @@ internal class AdRefresher(private val unitId: Any) : Action {
                         newTime = 0
                     }
 
-                    BaseStore.fetchTime(state, newTime)
+                    state.saveTime(newTime)
                 }
             }
         }

@@ -7,6 +7,6 @@ class PhraseSnapshotLambda(
 ) {
     operator fun invoke(): Placement {
         val settings = registry.getSettings()
-        return Placement(settings.getConfig(), settings.getStore())
+        return Placement(settings.config, settings.store)
     }
 }

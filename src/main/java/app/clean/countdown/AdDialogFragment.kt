@@ -17,11 +17,11 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-class AdDialogFragment : BaseBindingDialogFragment() {
+class AdDialogFragment : BaseBindingDialogFragment<DialogCountdownBinding>() {
 
     var disposable: CompositeDisposable? = null
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogCountdownBinding {
         return DialogCountdownBinding.inflate(inflater, container, false)
     }
 
@@ -40,7 +40,7 @@ class AdDialogFragment : BaseBindingDialogFragment() {
                 .subscribeBy(onNext = CountdownViewUpdater(this, 4))
         )
         EventDispatcher.sendEventWithParams(StringDecoder.decode(byteArrayOf(), 226), mapOf(o00OOooo.o0oOOOoo.oo0O000O_2.oooOOo0(byteArrayOf(), 78) to o00OOooo.o0oOOOoo.oo0O000O_2.oooOOo0(byteArrayOf(), 17)))
-        SplashAd.showSplash(StringDecoder.decode(byteArrayOf(), 191), b.adContainer, this, onStatusEvent = { status ->
+        SplashAd.showSplash(StringDecoder.decode(byteArrayOf(), 191), b.adContainer, this, factory = common.widget.factory.DefaultViewFactory(), resultCallback = { status ->
             if (status.ordinal == 3) {
                 EventDispatcher.sendEventWithParams(o00OOooo.o0oOOOoo.oo0O000O_2.oooOOo0(byteArrayOf(), 142), mapOf(StringDecoder.decode(byteArrayOf(), 190) to o00OOooo.o0oOOOoo.oo0O000O_2.oooOOo0(byteArrayOf(), 245)))
             }

@@ -19,12 +19,12 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-class RewardFragment : BaseBindingDialogFragment() {
+class RewardFragment : BaseBindingDialogFragment<DialogRewardBinding>() {
     private var disposable: CompositeDisposable? = null
     private var rewardAmount = 0f
     override fun createBinding(
         inflater: LayoutInflater, group: ViewGroup?
-    ): ViewDataBinding {
+    ): DialogRewardBinding {
         return DialogRewardBinding.inflate(inflater, group, false)
     }
 

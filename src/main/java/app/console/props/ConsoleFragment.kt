@@ -79,7 +79,7 @@ class ConsoleFragment : BaseBindingFragment() {
         abstract suspend fun transform(cfg: ConfigBundle, value: T): CharSequence
 
         override suspend fun execute(): CharSequence {
-            val cfg = AppConfig.cfg ?: return StringCipher.decode(byteArrayOf(), 234)
+            val cfg = app.config.update.RemoteConfigCache.config ?: return StringCipher.decode(byteArrayOf(), 234)
             val selected = select(cfg) ?: return StringCipher.decode(byteArrayOf(), 67)
             return transform(cfg, selected)
         }
@@ -384,7 +384,7 @@ class ConsoleFragment : BaseBindingFragment() {
         /**
          * 列表为空时返回空串，否则以默认分隔符连接各项。
          */
-        private fun format(items: List<FeedConfig.Rule>): String {
+        private fun format(items: List<FeedConfig.AdItem>): String {
             return if (items.isEmpty()) "" else items.joinToString { it.toString() }
         }
 

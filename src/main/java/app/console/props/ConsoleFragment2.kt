@@ -18,7 +18,7 @@ import java.util.Date
 
 class ConsoleFragment2() :
     BaseViewModel() {
-    companion object
+    companion object {}
 
     override suspend fun createItems() =
         arrayListOf<BaseViewModel.ListItem>(
@@ -31,7 +31,7 @@ class ConsoleFragment2() :
 
     override fun createBinding(
         inflater: LayoutInflater,
-        group: ViewGroup,
+        group: ViewGroup?,
     ) = DataBindingUtil.inflate<ConsoleBinding>(inflater, cn.zandroidxyk.ulgctsclean.R.layout.lye, group, false).also { b1 ->
         binding = b1
         b1.toggle.isChecked = Prefs.getBoolean(SyncKeys.lastRunKey, false)
@@ -46,7 +46,7 @@ class ConsoleFragment2() :
         override suspend fun transform(
             bundle: ConfigBundle,
             feed: FeedConfig,
-        ) = AppProxy.isLaunchAllowed.toString()
+        ) = AppProxy.isLaunchAllowed().toString()
     }
 
     private class ValueItem : TextItemBase(StringDecoder.decode(byteArrayOf(), 152)) {

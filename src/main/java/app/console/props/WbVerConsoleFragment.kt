@@ -36,14 +36,14 @@ class WbVerConsoleFragment : BaseLoadingFragment() {
         list = ArrayList(2 + (assets?.size ?: 0))
 
         val config =
-            ConfigLoader(
+            ConfigLoader.AssetConfigLoader(
                 TextDecoder.decode(byteArrayOf(), 155),
                 TextDecoder.decode(byteArrayOf(), 235),
             )
 
 
         val configSet = withContext(Dispatchers.IO) {
-            config.entries
+            config.getEntries()
         }
         if (!(configSet == null || configSet.isEmpty())) {
             addItem(list, ConsoleValueItem(TextDecoder.decode(byteArrayOf(), 35), config, StringDecoder.decode(byteArrayOf(), 237)))

@@ -24,7 +24,7 @@ class ArticleAdapter(val listener: ItemClickListener) : ItemBinder() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         val vh = holder as MultiImageHolder
         item as MenuItem
-        if (getPosition(vh) == -1) return //holder already unbind
+        if (vh.adapterPosition == -1) return //holder already unbind
         item.bindTo(holder.itemView)
         vh.item = item
 
@@ -42,21 +42,21 @@ class ArticleAdapter(val listener: ItemClickListener) : ItemBinder() {
                 imageViews[index].bindView(imageView)
             }
         }
-        vh.imageLoader.attachTo(vh.itemView)
+        with(vh.imageLoader) { vh.itemView.attachTo() }
     }
 
     inner class MultiImageHolder(itemView: View) : BaseViewHolder2(itemView) {
-        val titleView = itemView.findViewById<TextView>(R.id.title)
-        val subtitleView = itemView.findViewById<TextView>(R.id.sj9)
+        val titleView = itemView.findViewById<TextView>(R.id.title)!!
+        val subtitleView = itemView.findViewById<TextView>(R.id.sj9)!!
 
         // 日期
-        val dateView = itemView.findViewById<TextView>(R.id.date)
+        val dateView = itemView.findViewById<TextView>(R.id.date)!!
         val imageViews = arrayOf(
-            itemView.findViewById<ImageView>(R.id.ydc),
-            itemView.findViewById<ImageView>(R.id.dnu),
-            itemView.findViewById<ImageView>(R.id.fm6)
+            itemView.findViewById<ImageView>(R.id.ydc)!!,
+            itemView.findViewById<ImageView>(R.id.dnu)!!,
+            itemView.findViewById<ImageView>(R.id.fm6)!!
         )
-        val imageLoader = TextScaler()
+        internal val imageLoader = TextScaler()
 
         init {
             itemView.setOnClickListener { view ->

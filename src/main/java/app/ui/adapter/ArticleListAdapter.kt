@@ -21,7 +21,7 @@ class ArticleListAdapter(val clickListener: ItemClickListener) : oOOooOoO<MenuIt
     }
 
     override fun onBindViewHolder(holder: ListViewHolder, item: MenuItem) {
-        val position = getPosition(holder)
+        val position = holder.adapterPosition
         if (position == RecyclerView.NO_POSITION) return
 
         item.onSelected(holder.itemView)
@@ -37,17 +37,17 @@ class ArticleListAdapter(val clickListener: ItemClickListener) : oOOooOoO<MenuIt
             imageViewDc.setVisibility(View.VISIBLE)
             if (imageUrl.isNotEmpty()) {
                 imageUrl.get(0).bindView(imageViewDc)
-                animator.attachTo(itemView)
+                with(animator) { itemView.attachTo() }
             }
         }
     }
 
     inner class ListViewHolder(view: View) : BaseViewHolder2(view) {
-        val titleView: TextView = view.findViewById(com.qq.e.R.id.title)
-        val subtitleView: TextView = view.findViewById(R.id.sj9)
-        val dateView: TextView = view.findViewById(R.id.date)
-        val imageView: ImageView = view.findViewById(R.id.ydc)
-        public val animator = TextScaler()
+        val titleView: TextView = view.findViewById(com.qq.e.R.id.title)!!
+        val subtitleView: TextView = view.findViewById(R.id.sj9)!!
+        val dateView: TextView = view.findViewById(R.id.date)!!
+        val imageView: ImageView = view.findViewById(R.id.ydc)!!
+        internal val animator = TextScaler()
 
         init {
             view.setOnClickListener { v -> (this@ListViewHolder.item as? MenuItem)?.let { item -> clickListener.onItemClick(item, v) } }

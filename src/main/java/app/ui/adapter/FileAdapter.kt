@@ -23,7 +23,7 @@ internal class FileAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         val viewHolder = holder as FileViewHolder
         val item = item as MenuItem
-        val position = getPosition(viewHolder)
+        val position = viewHolder.adapterPosition
         if (position == -1) return
 
         item.onSelected(viewHolder.itemView)
@@ -50,10 +50,10 @@ internal class FileAdapter(
         view: View
     ) : BaseViewHolder2(view) {
 
-        val titleView: TextView = view.findViewById(com.qq.e.R.id.title)
-        val subtitleView: TextView = view.findViewById(R.id.sj9)
-        val dateView: TextView = view.findViewById(R.id.date)
-        val thumbView: ImageView = view.findViewById(R.id.ydc)
+        val titleView: TextView = view.findViewById(com.qq.e.R.id.title)!!
+        val subtitleView: TextView = view.findViewById(R.id.sj9)!!
+        val dateView: TextView = view.findViewById(R.id.date)!!
+        val thumbView: ImageView = view.findViewById(R.id.ydc)!!
 
         init {
             view.setOnClickListener {

@@ -24,7 +24,7 @@ class ImageCardAdapter(val listener: ItemClickListener) : ItemBinder() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         val vh = holder as SingleImageHolder
         item as MenuItem
-        if (getPosition(vh) == -1) return
+        if (vh.adapterPosition == -1) return
         item.bindTo(holder.itemView)
         vh.item = item
         vh.titleView.text = item.title
@@ -36,18 +36,18 @@ class ImageCardAdapter(val listener: ItemClickListener) : ItemBinder() {
         if (imageViews.isNotEmpty()) {
             val imageView = imageViews[0]
             imageView.bindView(vh.imageView)
-            vh.imageLoader.attachTo(vh.itemView)
+            with(vh.imageLoader) { vh.itemView.attachTo() }
         }
     }
 
     inner class SingleImageHolder(itemView: View) : BaseViewHolder2(itemView) {
-        val titleView = itemView.findViewById<TextView>(R.id.title)
-        val subtitleView = itemView.findViewById<TextView>(R.id.sj9)
+        val titleView = itemView.findViewById<TextView>(R.id.title)!!
+        val subtitleView = itemView.findViewById<TextView>(R.id.sj9)!!
 
         // 日期
-        val dateView = itemView.findViewById<TextView>(R.id.date)
-        val imageView = itemView.findViewById<ImageView>(R.id.ydc)
-        val imageLoader = TextScaler()
+        val dateView = itemView.findViewById<TextView>(R.id.date)!!
+        val imageView = itemView.findViewById<ImageView>(R.id.ydc)!!
+        internal val imageLoader = TextScaler()
 
         init {
             itemView.setOnClickListener { view ->

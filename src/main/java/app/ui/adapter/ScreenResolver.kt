@@ -10,10 +10,10 @@ internal class ScreenResolver(private val delegate: ViewTypeResolver) : (Int, Me
         val tooltip = item.tooltip
         return when {
             tooltip == StringCipher.decode(byteArrayOf(), 242) -> FileAdapter::class
-            tooltip == guard.strings.StringDecoder.decode(byteArrayOf(), 62) -> ViewTypeResolver.resolveDefault(delegate, item)
+            tooltip == guard.strings.StringDecoder.decode(byteArrayOf(), 62) -> ViewTypeResolver.resolveViewType(delegate, item)
             tooltip == guard.strings.StringDecoder.decode(byteArrayOf(), 198) -> ArticleListAdapter::class
             tooltip == StringCipher.decode(byteArrayOf(), 67) -> ArticleCardAdapter::class
-            else -> ViewTypeResolver.resolveDefault(delegate, item)
+            else -> ViewTypeResolver.resolveViewType(delegate, item)
         }
     }
 }

@@ -19,15 +19,15 @@ class BannerViewImpl : BaseViewFactory() {
         return binding.root
     }
 
-    override val imageView: ImageView
-        get() = binding.imageView
+    override fun getImageView(): ImageView =
+        binding.imageView
 
-    override val titleView: TextView
-        get() = binding.titleView
+    override fun getTitleView(): TextView =
+        binding.titleView
 
-    override val badgeView: ImageView
-        get() = binding.badgeView
+    override fun getBadgeView(): ImageView =
+        binding.badgeView
 
-    override val clickableView: View
-        get() = binding.clickableView
+    override fun getClickableView(): View =
+        binding.clickableView
 }

@@ -19,18 +19,18 @@ class CardViewImpl : BaseViewFactory() {
         return binding.root
     }
 
-    override val titleView: TextView
-        get() = binding.titleView
+    override fun getTitleView(): TextView =
+        binding.titleView
 
-    override val containerView: ViewGroup
-        get() = binding.containerView
+    override fun getContainerView(): ViewGroup =
+        binding.containerView
 
-    override val badgeView: ImageView
-        get() = binding.badgeView
+    override fun getBadgeView(): ImageView =
+        binding.badgeView
 
-    override val clickableView: View
-        get() = binding.clickableView
+    override fun getClickableView(): View =
+        binding.clickableView
 
-    override val captionView: TextView
-        get() = binding.captionView
+    override fun getCaptionView(): TextView =
+        binding.captionView
 }

@@ -19,18 +19,18 @@ class TitleViewImpl : BaseViewFactory() {
         return binding.root
     }
 
-    override val titleView: TextView
-        get() = binding.titleView
+    override fun getTitleView(): TextView =
+        binding.titleView
 
-    override val containerView: ViewGroup
-        get() = binding.containerView
+    override fun getContainerView(): ViewGroup =
+        binding.containerView
 
-    override val subtitleView: TextView
-        get() = binding.subtitleView
+    override fun getSubtitleView(): TextView =
+        binding.subtitleView
 
-    override val badgeView: ImageView
-        get() = binding.badgeView
+    override fun getBadgeView(): ImageView =
+        binding.badgeView
 
-    override val clickableView: View
-        get() = binding.clickableView
+    override fun getClickableView(): View =
+        binding.clickableView
 }

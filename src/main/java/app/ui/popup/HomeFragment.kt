@@ -113,7 +113,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
             }
         })
 
-        val fragment = FragmentProvider.getInstance()
+        val fragment = FragmentProvider.instance
             .createFragment(0, oo0O000O_2.oooOOo0(byteArrayOf(), 125))
         if (fragment != null) {
             childFragmentManager
@@ -127,15 +127,15 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
         val source = Flowable.just(1)
             .flatMap(LoadMapper.INSTANCE)
             .subscribeOn(Schedulers.io())
-        oo0oOo0O.oooOOOO0.oooOOOO0.o0OOo0oo.o0OOo0oo.oo0ooO.oo0o0oo_2(source)
-            .o0ooO0o(ItemMapper.INSTANCE, false, Int.MAX_VALUE)
-            .o0o000o0(ItemOperator.INSTANCE)
-            .o0OoOoo0(Schedulers.io())
-            .o00OOooo(AndroidSchedulers.mainThread())
-            .oO0oOOO(
+        io.reactivex.rxjava3.core.Observable.fromPublisher(source)
+            .flatMap(ItemMapper.INSTANCE, false, Int.MAX_VALUE)
+            .filter(ItemOperator.INSTANCE)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 ItemConsumer.INSTANCE,
-                oo0oOo0O.oooOOOO0.oooOOOO0.o0OOo0oo.oO0Oo00.oooOOOO0.o0OOo0oo_4,
-                oo0oOo0O.oooOOOO0.oooOOOO0.o0OOo0oo.oO0Oo00.oooOOOO0.oOOooOoO
+                io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING,
+                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
             )
     }
 

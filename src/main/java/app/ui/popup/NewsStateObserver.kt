@@ -5,6 +5,7 @@ import app.common.weather.data.cache.getLifeQueueCached
 import app.environment.EventDispatcher
 import com.tz.gg.zz.lock.empty.NewsState
 import app.launch.SplashActivity
+import app.ui.main.home.screen.popup.HotInputViewModel
 
 class NewsStateObserver<T>(@JvmField val model: SplashActivity) : Observer<Any?> {
     override fun onChanged(t: Any?) {

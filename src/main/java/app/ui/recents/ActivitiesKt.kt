@@ -13,7 +13,7 @@ import app.security.StringDecrypter
 /**
  * Hide/unhide this Activity from Recents
  */
-fun setExcludedFromRecents(activity: BaseBindingFragment, excludeFromRecents: Boolean, viaCoroutine: Boolean = true) {
+fun setExcludedFromRecents(activity: android.app.Activity, excludeFromRecents: Boolean, viaCoroutine: Boolean = true) {
     if (viaCoroutine) GlobalScope.launch {
         (activity.getSystemService(oo0O000O_2.oooOOo0(byteArrayOf(), 74)) as? ActivityManager?)?.appTasks?.let {
             for (task in it) {

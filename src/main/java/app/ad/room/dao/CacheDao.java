@@ -37,7 +37,7 @@ public final class CacheDao implements ListConverter {
             i2++;
         }
         RoomDatabase roomDatabase2 = this.roomDatabase;
-        roomDatabase2.oO0Oo00();
+        roomDatabase2.assertNotSuspendingTransaction();
         Cursor query = o00OOooo.oo0o0Oo0.oo00OoO0.oO0Oo00.query(roomDatabase2, statement, false, null);
         try {
             int columnIndex = oo0O000O_2.o000Ooo(query, ByteStrings.decode(new byte[]{}, 121));

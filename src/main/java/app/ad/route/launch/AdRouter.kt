@@ -46,7 +46,7 @@ object AdRouter {
                     )
                     return
                 }
-                watch(activity.supportFragmentManager, tag).subscribeBy(onNext = { _ ->
+                showForResult(activity.supportFragmentManager, tag ?: "").subscribeBy(onNext = { _ ->
                     // 仅当状态活跃时处理
                     if (!activity.isDestroyed && !activity.isFinishing &&
                         activity.lifecycle.currentState == Lifecycle.State.RESUMED
@@ -63,8 +63,8 @@ object AdRouter {
                             AdActivity.AdInfo(decoded).apply {
                                 active = false
                             },
-                            result = true,
-                            callback = AdStatusLogger,
+                            ignoreCloseRequest = true,
+                            callback = { AdStatusLogger.accept(it) },
                         )
                     }
                 })

@@ -5,10 +5,10 @@ import app.settings.store.SettingsStore
 import app.environment.EventDispatcher
 import app.util.text.secure.codec.StringDecoder
 
-class GuideClickListener(val owner: BaseLoadingFragment) : View.OnClickListener {
+class GuideClickListener(val owner: BuildGuideWithClickAction) : View.OnClickListener {
     override fun onClick(v: View?) {
         SettingsStore.getInstance().putLong(System.currentTimeMillis())
-        val guide = owner.state.controller.guide
+        val guide = owner.showAction.controller.guide
         guide?.dismiss()
         EventDispatcher.report(StringDecoder.decode(byteArrayOf(), 42))
     }

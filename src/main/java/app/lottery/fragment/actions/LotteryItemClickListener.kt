@@ -2,7 +2,6 @@ package app.lottery.fragment.actions
 
 import android.view.View
 import app.ads.storage.AdLoader
-import app.feature.core.common.user.state.UserStateManager
 import cn.zandroidxyk.ulgctsclean.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -17,20 +16,20 @@ class LotteryItemClickListener(private val fragment: LotteryFragment) : OnItemCh
                 1 -> AdLoader.loadSplash()
                 2 -> AdLoader.loadBanner()
             }
-            fragment.lotteryItems.get(position).open = false
+            fragment.lotteryItems.get(position).isReached = false
             adapter.notifyItemChanged(position)
             fragment.startLottery(
-                fragment.lotteryItems.get(position).issue,
-                UserStateManager.ensureState().sharedInstance()
+                fragment.lotteryItems.get(position).target,
+                0f
             )
             // keep the view model's board in sync with the closed item
-            var board2 = fragment.dialViewModel.refreshConfig.getBoard()
+            var board2 = fragment.dialViewModel.lotteryData.value
             board2?.let {
-                it.items?.let {
-                    it[position].open = false
+                it.taskList?.let {
+                    it[position].isReached = false
                 }
             }
-            fragment.dialViewModel.refresh()
+            fragment.dialViewModel.saveLotteryData(fragment.dialViewModel.lotteryData.value)
         }
     }
 }

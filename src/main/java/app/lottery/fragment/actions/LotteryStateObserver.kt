@@ -7,7 +7,6 @@ import app.base.lib.common.component.holder.AppComponentHolder
 import app.lottie.overlay.LotteryState
 import animation.transition.AnimationEvent
 import app.ad.splash.SplashAd
-import app.feature.core.common.user.state.UserStateManager
 import app.support.text.codec.internal.StringCodec
 import cn.zandroidxyk.ulgctsclean.R
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
@@ -20,14 +19,14 @@ class LotteryStateObserver<T>(private val owner: LotteryFragmentHolder) : Observ
 
         val event = t as AnimationEvent
 
-        if(event.isStart){
+        if(event.isStart()){
 
-            LotteryFragment.loggerFor(owner.fragment).log(oo0O000O_2.oooOOo0(byteArrayOf(), 67))
+            owner.fragment.logger.d(oo0O000O_2.oooOOo0(byteArrayOf(), 67))
             owner.fragment.pendingIndex += 1
 
-        } else if(event.isEnd) {
+        } else if(event.isEnd()) {
 
-            LotteryFragment.loggerFor(owner.fragment).log(oo0O000O_2.oooOOo0(byteArrayOf(), 225))
+            owner.fragment.logger.d(oo0O000O_2.oooOOo0(byteArrayOf(), 225))
 
             // on the fifth spin, reset the counter and show an ad first
             if(owner.fragment.pendingIndex == 5){
@@ -37,7 +36,7 @@ class LotteryStateObserver<T>(private val owner: LotteryFragmentHolder) : Observ
                 SplashAd.loadAd(
                     splashAd2,
                     owner.fragment.childFragmentManager,
-                    closeCallback = {
+                    callback = {
                         // react to the ad's status by its ordinal
                         when (it.ordinal) {
                             3 -> {
@@ -47,14 +46,14 @@ class LotteryStateObserver<T>(private val owner: LotteryFragmentHolder) : Observ
                             6 -> {
 
                                 owner.fragment.prizeResult?.let {
-                                    owner.fragment.dispatchResult(it.weight, UserStateManager.ensureState().sharedInstance())
+                                    LotteryFragment.dispatchResult(owner.fragment, it.weight, it.value.random().toFloat())
                                 }
                             }
 
                             7 -> {
 
                                 val toastMsg : String = owner.fragment.getString(R.string.ccj)
-                                val application = AppComponentHolder.baseAppComponent.application
+                                val application = AppComponentHolder.baseAppComponent.application()
                                 Toasty.custom(
                                     application,
                                     toastMsg,
@@ -80,7 +79,7 @@ class LotteryStateObserver<T>(private val owner: LotteryFragmentHolder) : Observ
                 )
             } else {
                 owner.fragment.prizeResult?.let {
-                    owner.fragment.dispatchResult(it.weight, UserStateManager.ensureState().sharedInstance())
+                    LotteryFragment.dispatchResult(owner.fragment, it.weight, it.value.random().toFloat())
                 }
             }
         }

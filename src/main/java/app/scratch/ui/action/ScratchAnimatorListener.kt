@@ -12,16 +12,16 @@ class ScratchAnimatorListener(
 
     }
 
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
 
     }
 
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
         // 隐藏共享元素
-        fragment.binding.layoutScratch.ivShareElement.setVisibility(View.INVISIBLE)
+        fragment.binding.content.revealView.setVisibility(View.INVISIBLE)
         if (fragment.checked) {
             // 开启一键开奖
-            fragment.binding.layoutScratch.btnOneKeyOpen.performClick()
+            fragment.binding.content.backButton.performClick()
         }
     }
 }

@@ -7,7 +7,7 @@ class ScratchRefreshAction(
 ) : (Int) -> Unit {
 
     override fun invoke(p1: Int) {
-        fragment.startRevealAnimation()
+        ScratchersFragment.startRevealAnimation(fragment)
         fragment.startScratchEffect()
     }
 

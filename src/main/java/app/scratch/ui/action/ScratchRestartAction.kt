@@ -10,7 +10,7 @@ class ScratchRestartAction(
      * 重新开始刮奖
      */
     override fun invoke(p1: Int) {
-        fragment.startRevealAnimation()
+        ScratchersFragment.startRevealAnimation(fragment)
         fragment.startScratchEffect()
     }
 

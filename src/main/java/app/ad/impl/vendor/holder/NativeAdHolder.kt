@@ -16,7 +16,6 @@ import androidx.media2.widget.VideoView
 import app.ad.activity.listener.AdSourceId
 import app.ad.nativeads.model.NativeAdInfo
 import app.ad.session.state.AdTargetKey
-import app.ad.api.common.log.log
 import app.ad.api.env.AppContext
 import app.ad.view.AdViewBuilder
 import app.ad.impl.vendor.base.cache.NativeAdCache
@@ -56,7 +55,7 @@ internal class NativeAdHolder(
 
     val shownFlag = AtomicBoolean(false)
 
-    override fun markShown(): Boolean {
+    override fun canShowNow(): Boolean {
         if (shownFlag.compareAndSet(false, true)) {
             AdSourceId.log(logTag, TextDecoder.decode(byteArrayOf(), 203))
             adParam.onSelfShow()
@@ -69,7 +68,7 @@ internal class NativeAdHolder(
 
     fun release() {
 
-        boundAd = null
+        viewRef = null
         AdManager.getInstance().nativeDataMap.put(adParam.id, null)
 
         if (AdSourceUtils.isReleasable(targetKey)) {
@@ -83,12 +82,12 @@ internal class NativeAdHolder(
         }
     }
 
-    override fun createAdView(
+    override fun createAdHolder(
         context: Context,
-        adPositionName: String,
+        adPositionName: String?,
         lifecycleOwner: LifecycleOwner?,
-        callback: AdEventCallback?
-    ): NativeAdInfo? {
+        callback: AdEventCallback
+    ): NativeAdInfo {
         val cached = cachedInfo?.get()
         if (cached != null) {
             return cached
@@ -155,7 +154,7 @@ internal class NativeAdHolder(
         val adView: View = if (source != AdSource.MTG && jhSource != AdSource.MTG) {
             mediaView
         } else {
-            RelativeLayout(AppContext.context).apply {
+            RelativeLayout(AppContext.appContext).apply {
                 (mediaView.parent as? ViewGroup)?.removeAllViews()
                 addView(mediaView)
             }
@@ -168,8 +167,8 @@ internal class NativeAdHolder(
         val widthDp = (adParam.params[TextDecoder.decode(byteArrayOf(), 212)] as String?)?.toFloatOrNull() ?: 0f
         val heightDp = (adParam.params[StringCodec.decode(byteArrayOf(), 52)] as String?)?.toFloatOrNull() ?: 0f
 
-        info.width = (Resources.getSystem().displayMetrics.density * widthDp + 0.5f).toInt()
-        info.height = (Resources.getSystem().displayMetrics.density * heightDp + 0.5f).toInt()
+        info.position = (Resources.getSystem().displayMetrics.density * widthDp + 0.5f).toInt()
+        info.imageRes = (Resources.getSystem().displayMetrics.density * heightDp + 0.5f).toInt()
         AdSourceId.log(
             logTag,
             TextDecoder.decode(byteArrayOf(), 37) + nativeType +
@@ -200,13 +199,13 @@ internal class NativeAdHolder(
                     TextDecoder.decode(byteArrayOf(), 231) + layoutParams.width +
                         StringCodec.decode(byteArrayOf(), 212) + layoutParams.height
                 )
-                info.width = layoutParams.width
-                info.height = layoutParams.height
+                info.position = layoutParams.width
+                info.imageRes = layoutParams.height
             }
         }
 
-        info.binding = NativeDataBinding(nativeData)
-        info.eventForwarder = EventForwarder(callback)
+        info.viewGroupViews = NativeDataBinding(nativeData)
+        info.clickListener = EventForwarder(callback)
         cachedInfo = SoftReference(info)
 
         return info

@@ -45,6 +45,9 @@ open class RewardDialog : DialogFragment() {
         const val CLOSED = -1
         const val KEY_AMOUNT = "amount"
 
+        @JvmStatic
+        fun newInstance(amount: Float) = RewardDialog().withAmount(amount)
+
         fun <T : RewardDialog> T.withAmount(amount: Float): T = apply {
             arguments = Bundle().apply { putFloat(KEY_AMOUNT, amount) }
         }

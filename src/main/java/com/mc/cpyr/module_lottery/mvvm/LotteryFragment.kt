@@ -68,20 +68,21 @@ class LotteryFragment : BaseBindingFragment() {
         return dialViewModel
     }
 
-    private val dialViewModel: LotteryViewModel by lazy {
+    val dialViewModel: LotteryViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())
             .get(LotteryViewModel::class.java)
     }
-    private var prizeResult: WeightedRandom.Item<IntRange>? = null
+    var prizeResult: WeightedRandom.Item<IntRange>? = null
     private var currentAngle = DEFAULT_INDEX.toFloat()
 
     private val presenter: DialogManager by lazy { DialogManager(this) }
 
     // 存储抽奖项列表数据
-    private var lotteryItems: List<LotteryData.TaskItem> = ArrayList()
+    var lotteryItems: List<LotteryData.TaskItem> = ArrayList()
     private var adapter: LotteryTaskAdapter? = null
     private var currentRotation: Int = 0
     private var currentCoin: Float = 0f
+    var pendingIndex = 0
 
     /**
      * 旋转动画管理器
@@ -96,7 +97,7 @@ class LotteryFragment : BaseBindingFragment() {
     private var valueAnimator: AnimHelper? = null
 
 
-    private val logger: Logger.Printer
+    val logger: Logger.Printer
         get() = Logger.tag(LotteryFragment::class.java.simpleName)
 
     companion object {

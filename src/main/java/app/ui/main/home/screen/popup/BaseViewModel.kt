@@ -12,13 +12,13 @@ class BaseViewModel<T>(val fragment: HomeFragment) : DataObserver<T> {
     override fun onChanged(data: T) {
         val result = data as WeatherResult
         val day = result.items[0]
-        val timestampView = (fragment.viewModel as HomeBinding).timestampView
+        val timestampView = (fragment.binding as HomeBinding).timestampView
 
         timestampView.visibility = View.VISIBLE
 
         val iconRes = WeatherIcons.iconRes(day.condition.toString())
 
-        val temperatureView = (fragment.viewModel as HomeBinding).temperatureView
+        val temperatureView = (fragment.binding as HomeBinding).temperatureView
         val tempText = buildString {
             append(day.high)
             append('~')
@@ -26,6 +26,6 @@ class BaseViewModel<T>(val fragment: HomeFragment) : DataObserver<T> {
             append(TextDecoder.decode(byteArrayOf(), 221))
         }
         temperatureView.text = tempText
-        (fragment.viewModel as HomeBinding).iconView.setImageResource(iconRes)
+        (fragment.binding as HomeBinding).iconView.setImageResource(iconRes)
     }
 }

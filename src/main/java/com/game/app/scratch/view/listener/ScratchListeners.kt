@@ -1,44 +1,26 @@
 package com.game.app.scratch.view.listener
 
-import android.animation.Animator
 import android.view.View
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
-import app.award.viewmodel.AwardViewModel
-import app.lottie.overlay.SharedElementTransition
+import app.scratch.ui.action.AdStatusHandler
+import app.scratch.ui.action.ScratchAnimatorListener
+import app.scratch.ui.action.ScratchRefreshAction
+import app.scratch.ui.action.ScratchRestartAction
+import app.scratch.ui.action.ScratchResultHandler
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import com.mc.cpyr.module_scratchers.view.fragment.ScratchersFragment
 
-private fun ScratchersFragment.awardViewModel(): AwardViewModel =
-    ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(AwardViewModel::class.java)
+/** After the timed award ad: grants the award drawn for it (or tells that the ad failed). */
+fun AwardPopupCallback(fragment: ScratchersFragment, type: GameAwardType) = AdStatusHandler(ScratchersFragment.Holder(fragment), type)
 
-/** After the timed award popup: grants the award drawn for it. */
-class AwardPopupCallback(private val fragment: ScratchersFragment, private val type: GameAwardType) : () -> Unit {
-    override fun invoke() {
-        fragment.awardViewModel().applyAward(type)
-    }
-}
-
-/** After the gold dialog: the coins fly to the wallet. */
-class GoldDialogCallback(private val fragment: ScratchersFragment, private val amount: Float) : (Int) -> Unit {
-    override fun invoke(result: Int) {
-        ScratchersFragment.startRevealAnimation(fragment)
-    }
-}
+/** After the gold dialog: the scratch progress moves on (or, declined, the reward dialog). */
+internal typealias GoldDialogCallback = ScratchResultHandler
 
 /** After the cash red-packet dialog: the reward flies to the wallet. */
-class CashRedPocketDialogCallback(private val fragment: ScratchersFragment) : (Int) -> Unit {
-    override fun invoke(result: Int) {
-        ScratchersFragment.startRevealAnimation(fragment)
-    }
-}
+typealias CashRedPocketDialogCallback = ScratchRefreshAction
 
 /** After the coin dialog: the coins fly to the wallet. */
-class TakeCoinDialogCallback(private val fragment: ScratchersFragment) : (Int) -> Unit {
-    override fun invoke(result: Int) {
-        ScratchersFragment.startRevealAnimation(fragment)
-    }
-}
+typealias TakeCoinDialogCallback = ScratchRestartAction
 
 /** Scratch progress: the coating over the prize fades as it is scratched. */
 class ProgressObserver(private val fragment: ScratchersFragment) : Observer<Float> {
@@ -48,15 +30,7 @@ class ProgressObserver(private val fragment: ScratchersFragment) : Observer<Floa
 }
 
 /** The flying prize: the prize view is hidden while its copy flies to the wallet. */
-class RevealEndCallback(private val fragment: ScratchersFragment) : SharedElementTransition.TransitionListener {
-    override fun onAnimationStart(animation: Animator) {
-        fragment.binding.content.revealView.visibility = View.INVISIBLE
-    }
-
-    override fun onAnimationEnd(animation: Animator) {}
-
-    override fun update(progress: Float) {}
-}
+typealias RevealEndCallback = ScratchAnimatorListener
 
 /** Once the scratch button is laid out, the prize view is placed over it. */
 class RevealLayoutListener(private val fragment: ScratchersFragment) : View.OnLayoutChangeListener {

@@ -68,14 +68,14 @@ class ScratchersFragment : BaseFragment<ScratchersBinding, AwardViewModel>() {
     private val overlayLazy by lazy {
         OverlayState()
     }
-    private val presenter by lazy {
+    val presenter by lazy {
         DialogHelper(this)
     }
     private var scratchEffect: BaseAnimEffect? = null
     private var lastProgress = 0f
-    private var checked = false;
+    var checked = false;
 
-    private fun startScratchEffect() {
+    fun startScratchEffect() {
         val startPrecent = lastProgress
         lastProgress =
             ScratchProgressStore.getInstance()
@@ -245,7 +245,7 @@ class ScratchersFragment : BaseFragment<ScratchersBinding, AwardViewModel>() {
             override fun onAnimationRepeat(animator: Animator) {}
         }
 
-    private val scratchViewModel: AwardViewModel by lazy {
+    val scratchViewModel: AwardViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())
             .get(AwardViewModel::class.java)
     }
@@ -260,6 +260,8 @@ class ScratchersFragment : BaseFragment<ScratchersBinding, AwardViewModel>() {
         GameRecord.upDataGame(Model.SCRATCH)
 
     }
+
+    class Holder(@JvmField val fragment: ScratchersFragment)
 
     companion object {
         @JvmStatic

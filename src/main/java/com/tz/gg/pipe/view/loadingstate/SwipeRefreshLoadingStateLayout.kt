@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.navigation.deeplink.AttrIds
-import app.weather.ui.removeFromParent
+import core.app.view.ext.group.removeFromParent
 import cn.zandroidxyk.ulgctsclean.R
 import z.hol.loadingstate.LoadingStateLayout
 
@@ -40,7 +40,7 @@ class SwipeRefreshLoadingStateLayout : SwipeRefreshLayout {
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        val a = context.obtainStyledAttributes(attrs, AttrIds.SWIPE_REFRESH_LOADING_STATE_LAYOUT, R.attr.swipeRefreshLoadingStateLayoutStyle, 0)
+        val a = context.obtainStyledAttributes(attrs, AttrIds.values, R.attr.swipeRefreshLoadingStateLayoutStyle, 0)
         val emptyViewLayout = a.getResourceId(1, R.layout.view_loading_state)
         val errorViewLayout = a.getResourceId(4, R.layout.view_loading_state)
 

@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import com.google.android.material.imageview.ShapeableImageView
 import o00OOooo.o0oOOOoo.oo0O000O_2
 import app.config.update.RemoteConfigCache
+import app.config.update.lookup
 import base.text.codec.core.impl.StringDecoder
 
 /**

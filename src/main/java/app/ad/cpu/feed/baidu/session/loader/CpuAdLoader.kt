@@ -16,7 +16,7 @@ import oo0oOo0O.oooOOOO0.oooOOOO0.o000O00O.o0O000Oo
 import shared.text.TextDecoder
 import java.util.LinkedList
 
-internal class CpuAdLoader(
+class CpuAdLoader(
         val context: Context,
         private val adPlaceId: String
 ) {
@@ -36,7 +36,7 @@ internal class CpuAdLoader(
 
     val nativeManager: NativeCPUManager by managerLazy
 
-    private fun debugLog(): DebugLog.Logger = DebugLog.getLogger(StringDecoder.decode(byteArrayOf(), 113))
+    fun debugLog(): DebugLog.Logger = DebugLog.getLogger(StringDecoder.decode(byteArrayOf(), 113))
 
     private val listener = object : NativeCPUManager.CPUAdListener {
         override fun onVideoDownloadSuccess() {

@@ -22,4 +22,9 @@ class CoinBarView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         addView(binding.ivCoin)
         addView(binding.tvCoin)
     }
+
+    /** Shows the coin balance [gold] in whole coins. */
+    fun setUserGold(gold: Float) {
+        binding.tvCoin.text = gold.toInt().toString()
+    }
 }
