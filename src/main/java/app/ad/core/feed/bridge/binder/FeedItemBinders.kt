@@ -1,53 +1,41 @@
 package app.ad.core.feed.bridge.binder
 
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import app.ad.bridge.ItemClickListener
 import app.ad.bridge.MenuItem
-import com.drakeet.multitype.ItemViewBinder
+import app.ui.adapter.ArticleAdapter
+import app.ui.adapter.ArticleCardAdapter
+import app.ui.adapter.ArticleListAdapter
+import app.ui.adapter.FileAdapter
+import app.ui.adapter.ImageCardAdapter
+import app.ui.adapter.ItemClickListener
+import app.ui.adapter.ScreenResolver
+import app.ui.adapter.ViewTypeResolver
+import com.drakeet.multitype.ItemViewDelegate
 import com.drakeet.multitype.KotlinClassLinker
 import kotlin.reflect.KClass
 
-/** A news list row: the item's title; the item binds itself to the row; a click hands the item to [listener]. */
-open class FeedItemBinder(private val listener: ItemClickListener) : ItemViewBinder<MenuItem, FeedItemBinder.Holder>() {
+// The news list page registers its rows under these names; the rows are the binders of app.ui.adapter
+// (some draw items of any type and cast them), so each is handed over as a binder of news items.
 
-    class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById<TextView>(android.R.id.text1)!!
-    }
+@Suppress("UNCHECKED_CAST")
+private fun ItemViewDelegate<*, *>.forNewsItems() = this as ItemViewDelegate<MenuItem, *>
 
-    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): Holder =
-        Holder(inflater.inflate(android.R.layout.simple_list_item_1, parent, false))
+fun TextItemBinder(listener: ItemClickListener) = ArticleListAdapter(listener).forNewsItems()
 
-    override fun onBindViewHolder(holder: Holder, item: MenuItem) {
-        holder.title.text = item.title
-        item.bindTo(holder.itemView)
-        holder.itemView.setOnClickListener { listener.onItemClick(item, it) }
-    }
-}
+fun SingleImageItemBinder(listener: ItemClickListener) = ImageCardAdapter(listener).forNewsItems()
 
-class TextItemBinder(listener: ItemClickListener) : FeedItemBinder(listener)
+fun LargeImageItemBinder(listener: ItemClickListener) = ArticleCardAdapter(listener).forNewsItems()
 
-class SingleImageItemBinder(listener: ItemClickListener) : FeedItemBinder(listener)
+fun ThreeImageItemBinder(listener: ItemClickListener) = ArticleAdapter(listener).forNewsItems()
 
-class LargeImageItemBinder(listener: ItemClickListener) : FeedItemBinder(listener)
+internal fun VideoItemBinder(listener: ItemClickListener) = FileAdapter(listener).forNewsItems()
 
-class ThreeImageItemBinder(listener: ItemClickListener) : FeedItemBinder(listener)
+/** Picks a news item's row: by its type string, else by its images ([ViewTypeResolver]). */
+typealias FeedItemLinker = ViewTypeResolver
 
-class VideoItemBinder(listener: ItemClickListener) : FeedItemBinder(listener)
+/** The list adapter's class linker over [ScreenResolver]. */
+internal class FeedItemClassLinker(linker: FeedItemLinker) : KotlinClassLinker<MenuItem> {
+    private val resolver = ScreenResolver(linker)
 
-/** Picks a news item's row by its images: none gives a text row, one a single-image row, more the three-image row. */
-class FeedItemLinker {
-    fun binderOf(item: MenuItem): KClass<out FeedItemBinder> = when (item.children.size) {
-        0 -> TextItemBinder::class
-        1 -> SingleImageItemBinder::class
-        else -> ThreeImageItemBinder::class
-    }
-}
-
-/** The list adapter's class linker over [FeedItemLinker]. */
-class FeedItemClassLinker(private val linker: FeedItemLinker) : KotlinClassLinker<MenuItem> {
-    override fun index(position: Int, item: MenuItem): KClass<out FeedItemBinder> = linker.binderOf(item)
+    @Suppress("UNCHECKED_CAST")
+    override fun index(position: Int, item: MenuItem) = resolver(position, item) as KClass<out ItemViewDelegate<MenuItem, *>>
 }
