@@ -22,12 +22,12 @@ class ConfigFetchLambda(private val completion: Continuation<*>?) : suspend (Cor
                 ConfigStore.refreshJob = null
             },
             onNext = { response ->
+                ConfigStore.refreshJob = null
                 val config = response.data
                 if (config != null && config.hasAnyConfig()) {
                     TimeStore.SHARED.entries().put(StringDecoder.decode(byteArrayOf(), 97), Gson().toJson(config))
                     ConfigStore.storeConfig(config)
                 }
-                ConfigStore.refreshJob = null
             },
         )
     }
