@@ -13,6 +13,8 @@ open class PathRuleBase : Serializable {
     var enabled: Boolean = false
     var showClose: Boolean = false
     var enablePaths: Boolean = false
+    /** The path's weight when one of several is picked (app.ads.dialog.AdSelector). */
+    var weight: Int = 0
 
     fun pathType(): String = type
 
