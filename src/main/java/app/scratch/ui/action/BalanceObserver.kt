@@ -12,8 +12,8 @@ class BalanceObserver(
      * 更新积分余额
      */
     override fun onChanged(event: AnimationEvent) {
-        if (event.isProgress) {
-            owner.binding.headerToolbar.setWalletBalance(event.name?.toFloatOrNull() ?: 0f)
+        if (event.isProgress()) {
+            owner.binding.header.setWalletBalance(event.name?.toFloatOrNull() ?: 0f)
         }
     }
 }

@@ -17,11 +17,11 @@ class ScratchLayoutListener(@JvmField val fragment: ScratchersFragment) : View.O
         oldBottom: Int
     ) {
         v.removeOnLayoutChangeListener(this)
-        val width = (fragment.binding.scratchContent.actionButton.width).div(2) - fragment.requireActivity().dp2px(40)
+        val width = (fragment.binding.content.backButton.width).div(2) - fragment.requireActivity().dp2px(40)
         val height = fragment.requireActivity().dp2px(10)
         fragment.awardDialog.value.show(
-            fragment.binding.scratchContent.contentLayout,
-            fragment.binding.scratchContent.actionButton,
+            fragment.binding.revealContainer,
+            fragment.binding.content.backButton,
             width,
             height
         )

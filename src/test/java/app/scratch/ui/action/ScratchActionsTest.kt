@@ -12,6 +12,7 @@ import com.game.app.common.popup.TimeDialogLauncher
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import com.mc.cpyr.module_scratchers.view.fragment.ScratchersFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +31,10 @@ class ScratchActionsTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val model = ViewModelProvider(activity)[AwardViewModel::class.java]
         val fragments = activity.supportFragmentManager
+        // Laid out, the page's finger guide stops at its hidden (empty) Lottie asset name; the rest goes on.
+        assertThrows(IllegalStateException::class.java) {
+            repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        }
 
         model.awardType.setValue(GameAwardType.GIFTBAG)
         shadowOf(Looper.getMainLooper()).idle()

@@ -18,5 +18,5 @@ object SoundHolder {
     var mediaPlayer: MediaPlayer? = null
 }
 
-/** State of a page's overlays; the scratch page holds one. */
-class OverlayState
+/** The finger guide over the scratch button (the page's lazy award pointer). */
+typealias OverlayState = app.lottie.overlay.LottieOverlay

@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import animation.transition.AnimationEvent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import cn.zandroidxyk.ulgctsclean.R
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -65,7 +66,7 @@ import strings.codec.StringDecoder
 @Route(path = "/scratchers/pages/home")
 class ScratchersFragment : BaseFragment<ScratchersBinding, AwardViewModel>() {
 
-    private val overlayLazy by lazy {
+    val awardDialog = lazy {
         OverlayState()
     }
     val presenter by lazy {
@@ -79,7 +80,7 @@ class ScratchersFragment : BaseFragment<ScratchersBinding, AwardViewModel>() {
         val startPrecent = lastProgress
         lastProgress =
             ScratchProgressStore.getInstance()
-                .getProgress()
+                .getCoin()
         scratchEffect?.start(binding.content.revealView, 1000L, startPrecent, lastProgress)
         val context = requireContext()
         if (SoundHolder.mediaPlayer == null) {
@@ -140,7 +141,7 @@ class ScratchersFragment : BaseFragment<ScratchersBinding, AwardViewModel>() {
             checked = isChecked
         }
         scratchEffect =
-            AnimFactory.getAnim(this, AnimType.VALUE) { data: LiveData<Float> ->
+            AnimFactory.getAnim(this, AnimType.VALUE) { data: LiveData<AnimationEvent> ->
                 data.observe(
                     this,
                     ProgressObserver(this)

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.award.viewmodel.AwardViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +25,12 @@ class ScratchersFragmentTest {
         val fragment = ARouter.getInstance().build("/scratchers/pages/home").navigation() as ScratchersFragment
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        // Once laid out, the finger guide over the scratch button loads its hidden (empty) Lottie asset name.
+        val stop = assertThrows(IllegalStateException::class.java) {
+            repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        }
+        assertEquals("Unable to parse composition", stop.message)
 
         val viewModel = ViewModelProvider(activity)[AwardViewModel::class.java]
         val deadline = System.currentTimeMillis() + 5000
