@@ -5,3 +5,4 @@ typealias CountdownTickHandler = CountdownLambda
 typealias ActionButtonLayoutListener = LayoutChangeListener
 typealias AdDelegate = AdStatusHandler
 typealias PromptDialogFragment = GoldDialogFragment
+typealias RefreshConfig = GoldDialogFragment
