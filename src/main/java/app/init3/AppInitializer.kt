@@ -21,8 +21,8 @@ class AppInitializer : IAppCallback {
     }
 
     override fun onCreate(application: Application) {
-        SdkStarter.getInstance().init(application)
-        Logger2.getInstance().printer = XlogPrinter()
+        SdkStarter.instance.init(application)
+        Logger2.instance.value = XlogPrinter()
     }
 
     override fun attachBaseContext(application: Application, context: Context) {
@@ -30,7 +30,7 @@ class AppInitializer : IAppCallback {
         val provider = ComponentHolder.DEFAULT
         provider.component = ConfigMapper()
 
-        SdkStarter.getInstance().attach(application, context)
+        SdkStarter.instance.attach(application, context)
     }
 
     override fun isAsync(): Boolean {

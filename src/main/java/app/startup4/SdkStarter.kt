@@ -1,6 +1,7 @@
 package app.startup4
 
 import android.app.Application
+import android.content.Context
 import app.platform.core.internal.config.PlatformSdk
 import app.platform.core.internal.config.callback.ConfigCallback
 import app.sdk.base.common.manager.ManagerLog
@@ -37,6 +38,8 @@ class SdkStarter private constructor() {
         }
     }
 
+    fun attach(application: Application, context: Context) = PlatformSdk.attach(context, ConfigListener())
+
     inner class ConfigListener: ConfigCallback {
         override fun onCfgResult(cfgtype: CFGTYPE?, cfgcode: CFGCODE?) {
             ConfigLog.logger.write(
@@ -52,7 +55,7 @@ class SdkStarter private constructor() {
                     )
                     if (status || SdkManager.getInstance().primaryModule.get() == null) {
                         val loader = PrimaryModuleLoader()
-                        GlobalScope.launch(Dispatchers.Main, block = LaunchBlock(loader, null))
+                        GlobalScope.launch(Dispatchers.Main) { LaunchBlock(loader) }
                     }
                 }
                 1 -> {
@@ -63,7 +66,7 @@ class SdkStarter private constructor() {
                     )
                     if (status || SdkManager.getInstance().secondaryModule.get() == null) {
                         val loader = SecondaryModuleLoader()
-                        GlobalScope.launch(Dispatchers.Main, block = LaunchBlock(loader, null))
+                        GlobalScope.launch(Dispatchers.Main) { LaunchBlock(loader) }
                     }
                 }
                 else -> {}

@@ -13,5 +13,8 @@ class ComponentProvider private constructor() {
     companion object {
         @JvmStatic
         val instance by lazy { ComponentProvider() }
+
+        @JvmStatic
+        val DEFAULT: ComponentProvider get() = instance
     }
 }
