@@ -10,15 +10,16 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.appcompat.app.AppCompatActivity
+import android.view.View
+import com.vellafen.openlib.ui.SimpleStartupActivity
 import framework.lib.app.common.channel.ComponentRegistry
 import framework.lib.app.config.splash.SplashConfig
 
 /**
- * The launcher: shows the splash images of the app's [SplashConfig] and its splash ad, if any,
- * then opens the page the config names and closes.
+ * The launcher: shows the splash images of the app's [SplashConfig], passes the start-up gate, shows its
+ * splash ad, if any, then opens the page the config names and closes.
  */
-open class SplashActivity : AppCompatActivity() {
+open class SplashActivity : SimpleStartupActivity() {
 
     private val handler = Handler(Looper.getMainLooper())
     private val openNext = Runnable { openTarget() }
@@ -49,10 +50,12 @@ open class SplashActivity : AppCompatActivity() {
         setContentView(createContent(config))
         shownAt = SystemClock.uptimeMillis()
         val adOption = config.adOption
-        if (adOption == null) {
-            onSplashEnd()
-        } else {
-            adOption.show(this, adContainer) { onSplashEnd() }
+        runStartup {
+            if (adOption == null) {
+                onSplashEnd()
+            } else {
+                adOption.show(this, adContainer) { onSplashEnd() }
+            }
         }
     }
 
@@ -67,7 +70,7 @@ open class SplashActivity : AppCompatActivity() {
         root.addView(ImageView(this).apply {
             setImageResource(config.images.logo)
         }, FrameLayout.LayoutParams(wrap, wrap, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL))
-        adContainer = FrameLayout(this)
+        adContainer = FrameLayout(this).apply { id = View.generateViewId() }
         root.addView(adContainer, FrameLayout.LayoutParams(match, match))
         return root
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.config.update.PeriodicRefreshTask
 import com.client.common.base.tracking.ActivityTracker
 import app.navigation.deeplink.Stopwatch
-import com.foundation.runtime.framework.base.application.AppComponentHolder
+import framework.base.common.core.app.application.AppComponentHolder
 import com.foundation.runtime.framework.util.log.VLog
 import com.foundation.runtime.framework.util.log.XlogFileFilter
 import com.strings.codec.impl.ByteStringDecoder
@@ -65,7 +65,7 @@ class ActivityLifecycle : Application.ActivityLifecycleCallbacks {
                 val prefix = ByteStringDecoder.decode(byteArrayOf(), 45)
                 val time = System.currentTimeMillis()
                 val appComponent = AppComponentHolder.baseAppComponent
-                val ctx = appComponent.context
+                val ctx = appComponent.application
                 val src = File(ctx.filesDir, "")
                 val dst = File(ctx.externalCacheDir, "logs")
                 val dD = File(dst, "")

@@ -12,7 +12,7 @@ import app.scaffold.ui.timer.CoroutineTimer
 import app.scaffold.util.log.DebugLog
 import app.startup.databinding.FragmentSplashBinding
 import app.util.text.TextDecoder
-import app.weather.ui.isLogLevelEnabled
+import app.common.util.log.level.isLogLevelEnabled
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 
 /**
@@ -23,7 +23,7 @@ class SplashFragment: BaseBindingFragment() {
 
     private val btnObserver by lazy { BtnInterfaceObserver(this) }
 
-    private var launchJob: CoroutineTimer.Task? = null
+    var launchJob: CoroutineTimer.Task? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
         FragmentSplashBinding.inflate(inflater, container, false)

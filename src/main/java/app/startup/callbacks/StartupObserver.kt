@@ -11,18 +11,18 @@ class StartupObserver<T>(
 ) : DataObserver<Any?> {
 
     override fun onChanged(value: Any?) {
-        val change = value as Result2
+        val change = value as Result2<*>
 
         owner.launchJob?.started?.compareAndSet(false, true)
 
-        if (change.isZero()) {
+        if (change.isZero) {
             val unitId = StringCodec.decode(byteArrayOf(), 163)
             val adLoader = AdLoader.instance
             val slot = (owner.binding as SplashBinding).adContainer
             val lifecycle = owner.viewLifecycleOwner
-            adLoader.loadBanner(unitId, slot, lifecycle, UiStateObserver(owner))
+            adLoader.loadBanner(unitId, slot, lifecycle, UiStateObserver<Any?>(owner))
         } else {
-            val btnController = SplashFragment.btnObserver(owner)
+            val btnController = SplashFragment.getBtnObserver(owner)
             btnController.setValue(-3)
             SplashFragment.navigateAway(owner)
         }

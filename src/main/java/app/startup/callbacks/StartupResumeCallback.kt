@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation
 class StartupResumeCallback<T>(
     private val activity: SimpleStartupActivity.StartupTask,
     private val continuation: Continuation<Any?>
-) : ResultCallback2 {
+) : ResultCallback2<Any?> {
     override fun accept(t: Any?) {
         val opened = t as Int?
         PermissionHelper.getPermissionFragment().logInfo(

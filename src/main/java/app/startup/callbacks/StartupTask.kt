@@ -7,7 +7,7 @@ import app.auth.login.SdkInitCoroutine
 import app.auth.login.TimeObserver
 import app.auth.login.PermissionHelper
 import app.common.text.codec.decoder.StringCodec
-import app.config.update.ConfigStore
+import app.feature.remote.config.update.ConfigStore
 import app.core.base.common.storage.kv.config.SwitchConfig
 import app.core.base.common.task.chain.Step
 import app.environment.AppProxy
@@ -43,8 +43,8 @@ class StartupTask(
         val loggedIn = controller.login(StringDecoder.decode(byteArrayOf(), 115), false)
 
         if (!loggedIn) {
-            QueryBuilder.getInstance().nodeQueue.observe(holder.activity, LoginObserver(controller))
-            ConfigStore.lastUpdateSubject.observe(holder.activity, TimeObserver(controller))
+            QueryBuilder.getInstance().nodeQueue.observe(holder.activity, LoginObserver<Any?>(controller))
+            ConfigStore.lastUpdateSubject.observe(holder.activity, TimeObserver<Any?>(controller))
             val scope = HostActivity.scope(holder.activity)
             controller.job = CoroutineUtils.launch(scope, block = SdkInitCoroutine(controller))
             // the decoded value is not used

@@ -3,23 +3,24 @@ package app.startup.callbacks
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import app.ad.nativeads.model.AdResult
+import app.ad.session.state.AdLoadRequest
 import app.feed.callback.ResultCallback2
 import app.scaffold.util.log.DebugLog
 import app.startup.databinding.FragmentSplashBinding
 import app.util.codec.StringDecoder
 import app.util.text.TextDecoder
-import app.weather.ui.isLogLevelEnabled
-import app.weather.ui.removeFromParent
+import app.common.util.log.level.isLogLevelEnabled
+import core.app.view.ext.group.removeFromParent
 
 /**
  * UI状态观察者类，用于监听状态并更新UI
  */
 
 class UiStateObserver<T>(private val owner: SplashFragment)
-    : ResultCallback2 {
+    : ResultCallback2<AdResult<AdLoadRequest>> {
 
-    override fun accept(t: Any?) {
-        val adResult = t as AdResult
+    override fun accept(t: AdResult<AdLoadRequest>?) {
+        val adResult = t as AdResult<*>
         if (isLogLevelEnabled(1)) {
             DebugLog.debug(TextDecoder.decode(byteArrayOf(), 197) + adResult.status)
         }
@@ -29,7 +30,7 @@ class UiStateObserver<T>(private val owner: SplashFragment)
                 // 设置白色背景
                 (owner.binding as FragmentSplashBinding).splashContainer.setBackgroundDrawable(ColorDrawable(Color.WHITE))
                 // 移除Logo图标
-                (owner.binding as FragmentSplashBinding).ivLogo.removeFromParent()
+                removeFromParent((owner.binding as FragmentSplashBinding).ivLogo)
             }
             4 -> {
                 SplashFragment.getBtnObserver(owner).notifyResult(-1)

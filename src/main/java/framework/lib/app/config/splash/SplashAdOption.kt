@@ -3,15 +3,20 @@ package framework.lib.app.config.splash
 import android.app.Activity
 import android.app.Application
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import app.startup.callbacks.SplashFragment
 
 /** The splash ad, shown in the splash screen's ad container. */
 class SplashAdOption(val application: Application) {
 
     /**
-     * Asks for a splash ad for [container]; [onFinish] runs once the ad is closed or when there is none.
-     * No ad network is joined to this build, so every request ends at once as "no fill".
+     * Shows the splash ad page ([SplashFragment]) in [container]; [onFinish] runs when the page reports
+     * its outcome (ad closed, failed, clicked or timed out).
      */
     fun show(activity: Activity, container: ViewGroup, onFinish: Runnable) {
-        onFinish.run()
+        val host = activity as FragmentActivity
+        val fragment = SplashFragment()
+        host.supportFragmentManager.beginTransaction().add(container.id, fragment).commit()
+        SplashFragment.getBtnObserver(fragment).observe(host) { onFinish.run() }
     }
 }
