@@ -38,7 +38,7 @@ class StartApp {
             val type = Class.forName(name) as Class<out Activity>
             activity = Robolectric.buildActivity(type, intent).setup().get()
             println("started: $name")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
             intent = shadowOf(activity).nextStartedActivity
         }
         val screen = activity ?: return

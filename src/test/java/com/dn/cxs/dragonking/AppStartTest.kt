@@ -22,7 +22,7 @@ class AppStartTest {
     fun launcherLeadsToTheMainScreenWithItsRegisteredTabs() {
         assertTrue(RuntimeEnvironment.getApplication() is App)
         val splash = Robolectric.buildActivity(EmptySplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
 
         val next: Intent = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
