@@ -13,7 +13,9 @@ import app.config.remote.expiry.task.LoadingViewModel
 import app.timesync.clock.TimeSyncRegistry
 import app.work.update.UpdateScheduler
 import com.mc.cpyr.lib_common.http.NetworkUpdate
-import com.sdk.app.core.config.ConfigStore
+import app.config.update.ConfigBundle
+import app.feature.remote.config.update.ConfigStore as OnlineConfig
+import com.google.gson.Gson
 import com.tz.gg.appproxy.online.OnlineTimeWork
 import com.tz.gg.appproxy.wk.AliveStWork
 import com.tz.gg.appproxy.wk.SdkMMCWork
@@ -98,13 +100,13 @@ class WorkSchedulerTest {
         assertTrue(enqueued(com.vellafen.api.manager.worker.ProxyWorker::class.java.name))
 
         // The ratio key is a hidden string ("" here): half the hour keeps tracking on.
-        ConfigStore.instance.setConfig(ConfigStore.Config(mapOf("" to "0.5")))
+        OnlineConfig.storeConfig(Gson().fromJson("""{"params":{"":"0.5"}}""", ConfigBundle::class.java))
         val task = LoadingViewModel()
         assertTrue(task.isEnabled)
         val now = Calendar.getInstance().let { it[Calendar.MINUTE] * 60 + it[Calendar.SECOND] }
         val expected = if (now < 1800) 1800 - now else 3600 - now
         assertEquals(expected * 1000.0, task.sizeOf(0).toDouble(), 2000.0)
-        ConfigStore.instance.setConfig(ConfigStore.Config(mapOf("" to "1")))
+        OnlineConfig.storeConfig(Gson().fromJson("""{"params":{"":"1"}}""", ConfigBundle::class.java))
         assertFalse(task.isEnabled)
     }
 }

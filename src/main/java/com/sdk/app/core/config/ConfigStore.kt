@@ -1,32 +1,20 @@
 package com.sdk.app.core.config
 
-/** The online configuration the app has received: null until one has come in. */
+import app.config.update.ConfigBundle
+import app.feature.remote.config.update.ConfigStore as OnlineConfig
+
+/** The online configuration the app has received ([OnlineConfig]), under the names its readers use. */
 class ConfigStore private constructor() {
 
-    /** An online configuration: its values by name. */
-    class Config(val values: Map<String, String>) {
-        fun hasAnyConfig(): Boolean = values.isNotEmpty()
-    }
+    /** The config received, or null while none with content has come in. */
+    fun getConfig(): ConfigBundle? = OnlineConfig.config.takeIf { it.hasAnyConfig() }
 
-    @Volatile
-    private var config: Config? = null
+    /** The config's plain values by name, or null while none has come in. */
+    fun getValues(): Map<String, String>? = OnlineConfig.values
 
-    fun getConfig(): Config? = config
-
-    /** The config's values by name, or null while none has come in. */
-    fun getValues(): Map<String, String>? = config?.values
-
-    fun setConfig(config: Config?) {
-        this.config = config
-    }
-
-    /** Fetches the config from the server: set by the online-config loader; null while none is joined. */
-    @Volatile
-    var fetcher: ((forceProbe: Boolean) -> Unit)? = null
-
-    /** Asks for a fresh config ([forceProbe]: even while a fetch is running) through [fetcher]. */
+    /** Asks for a fresh config ([forceProbe]: even while a fetch is running). */
     fun update(forceProbe: Boolean) {
-        fetcher?.invoke(forceProbe)
+        OnlineConfig.update(forceProbe)
     }
 
     companion object {
