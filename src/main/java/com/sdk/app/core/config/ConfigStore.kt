@@ -12,6 +12,11 @@ class ConfigStore private constructor() {
     /** The config's plain values by name, or null while none has come in. */
     fun getValues(): Map<String, String>? = OnlineConfig.values
 
+    /** Publishes [config] as the one received. */
+    fun storeConfig(config: ConfigBundle) {
+        OnlineConfig.storeConfig(config)
+    }
+
     /** Asks for a fresh config ([forceProbe]: even while a fetch is running). */
     fun update(forceProbe: Boolean) {
         OnlineConfig.update(forceProbe)
