@@ -31,10 +31,7 @@ public class DialogCountdownBinding extends ViewsBinding {
     }
 
     public static DialogCountdownBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.dialog_countdown, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
+        View root = inflateRoot(inflater, R.layout.dialog_countdown, parent, attachToParent);
         return new DialogCountdownBinding(root);
     }
 }

@@ -33,10 +33,7 @@ public class DialogRewardBinding extends ViewsBinding {
     }
 
     public static DialogRewardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.dialog_reward, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
+        View root = inflateRoot(inflater, R.layout.dialog_reward, parent, attachToParent);
         return new DialogRewardBinding(root);
     }
 }

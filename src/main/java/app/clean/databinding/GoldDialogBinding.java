@@ -39,10 +39,7 @@ public class GoldDialogBinding extends ViewsBinding {
     }
 
     public static GoldDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.dialog_gold, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
+        View root = inflateRoot(inflater, R.layout.dialog_gold, parent, attachToParent);
         return new GoldDialogBinding(root);
     }
 }

@@ -24,10 +24,7 @@ public class FejBinding extends ViewsBinding {
     }
 
     public static FejBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fej, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
+        View root = inflateRoot(inflater, R.layout.fej, parent, attachToParent);
         return new FejBinding(null, root);
     }
 

@@ -24,10 +24,7 @@ public class FragmentSplashBinding extends ViewsBinding {
     }
 
     public static FragmentSplashBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_splash, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
+        View root = inflateRoot(inflater, R.layout.fragment_splash, parent, attachToParent);
         return new FragmentSplashBinding(root);
     }
 }

@@ -27,10 +27,7 @@ public class FingerprintBinding extends ViewsBinding {
     }
 
     public static FingerprintBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fingerprint_promo, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
+        View root = inflateRoot(inflater, R.layout.fingerprint_promo, parent, attachToParent);
         return new FingerprintBinding(root);
     }
 }

@@ -41,10 +41,7 @@ public class HomeBinding extends ViewsBinding {
     }
 
     public static HomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.lock_home, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
+        View root = inflateRoot(inflater, R.layout.lock_home, parent, attachToParent);
         return new HomeBinding(root);
     }
 

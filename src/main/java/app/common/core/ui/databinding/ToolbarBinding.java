@@ -21,10 +21,7 @@ public class ToolbarBinding extends ViewsBinding {
     }
 
     public static ToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.common_header_toolbar, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
+        View root = inflateRoot(inflater, R.layout.common_header_toolbar, parent, attachToParent);
         return new ToolbarBinding(root);
     }
 }

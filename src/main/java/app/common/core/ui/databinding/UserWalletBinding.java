@@ -21,10 +21,7 @@ public class UserWalletBinding extends ViewsBinding {
     }
 
     public static UserWalletBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.common_user_wallet_view, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
+        View root = inflateRoot(inflater, R.layout.common_user_wallet_view, parent, attachToParent);
         return new UserWalletBinding(root);
     }
 }

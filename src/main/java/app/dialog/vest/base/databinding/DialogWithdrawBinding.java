@@ -27,10 +27,7 @@ public class DialogWithdrawBinding extends ViewsBinding {
     }
 
     public static DialogWithdrawBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.dialog_withdraw, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
+        View root = inflateRoot(inflater, R.layout.dialog_withdraw, parent, attachToParent);
         return new DialogWithdrawBinding(root);
     }
 }

@@ -29,10 +29,7 @@ public class AdItem extends ViewsBinding {
     }
 
     public static AdItem inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.h5_red_packet_dialog, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
+        View root = inflateRoot(inflater, R.layout.h5_red_packet_dialog, parent, attachToParent);
         return new AdItem(root);
     }
 }

@@ -27,10 +27,7 @@ public class MoneyTaskBinding extends ViewsBinding {
     }
 
     public static MoneyTaskBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.h5_money_task_dialog, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
+        View root = inflateRoot(inflater, R.layout.h5_money_task_dialog, parent, attachToParent);
         return new MoneyTaskBinding(root);
     }
 }

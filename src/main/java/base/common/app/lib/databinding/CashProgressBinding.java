@@ -24,10 +24,7 @@ public class CashProgressBinding extends ViewsBinding {
     }
 
     public static CashProgressBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.wf8, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
+        View root = inflateRoot(inflater, R.layout.wf8, parent, attachToParent);
         return new CashProgressBinding(root);
     }
 }

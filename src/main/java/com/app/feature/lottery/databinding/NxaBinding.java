@@ -27,10 +27,7 @@ public class NxaBinding extends ViewsBinding {
     }
 
     public static NxaBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.nxa, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
+        View root = inflateRoot(inflater, R.layout.nxa, parent, attachToParent);
         return new NxaBinding(root);
     }
 }

@@ -31,10 +31,7 @@ public class DialogAwardBinding extends ViewsBinding {
     }
 
     public static DialogAwardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.h5_dialog_award, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
+        View root = inflateRoot(inflater, R.layout.h5_dialog_award, parent, attachToParent);
         return new DialogAwardBinding(root);
     }
 }

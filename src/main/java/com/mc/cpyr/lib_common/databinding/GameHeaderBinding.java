@@ -29,10 +29,7 @@ public class GameHeaderBinding extends ViewsBinding {
     }
 
     public static GameHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.v4w, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
+        View root = inflateRoot(inflater, R.layout.v4w, parent, attachToParent);
         return new GameHeaderBinding(root);
     }
 }

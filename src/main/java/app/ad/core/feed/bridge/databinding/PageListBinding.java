@@ -23,10 +23,7 @@ public class PageListBinding extends ViewsBinding {
     }
 
     public static PageListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.page_list, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
+        View root = inflateRoot(inflater, R.layout.page_list, parent, attachToParent);
         return new PageListBinding(root);
     }
 }

@@ -29,10 +29,7 @@ public class FingerprintBinding extends ViewsBinding {
     }
 
     public static FingerprintBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fingerprint_notice, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
+        View root = inflateRoot(inflater, R.layout.fingerprint_notice, parent, attachToParent);
         return new FingerprintBinding(root);
     }
 }
