@@ -12,7 +12,7 @@ class BooleanResultConsumer<T>(private val host: AdShowController, private val t
         val result = obj as AdResult<*>
         // Each byte is decoded by XOR with its predecessor, the first one with a fixed key
         val bytes = byteArrayOf()
-        for (i in bytes.size - 1 downTo 1) {
+        for (i in 25 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         bytes[0] = (23 xor bytes[0].toInt()).toByte()

@@ -92,10 +92,10 @@ class ConfigEvent : LoadingViewModel() {
         val logger = DownloadKeys.secondKeyStore
         // 异或还原日志文本
         val bytes = byteArrayOf()
-        for (i in bytes.size - 1 downTo 1) {
+        for (i in 22 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 34).toByte()
+        bytes[0] = (bytes[0].toInt() xor 34).toByte()
         logger.log("$logTag ${String(bytes, Charsets.UTF_8)}$timeoutMillis")
         return withTimeoutOrNull(timeoutMillis) {
             while (stateData.value == null) {
@@ -115,7 +115,7 @@ class ConfigEvent : LoadingViewModel() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 0x85).toByte()
+            bytes[0] = (bytes[0].toInt() xor 0x85).toByte()
             logTag = String(bytes, Charsets.UTF_8)
         }
     }

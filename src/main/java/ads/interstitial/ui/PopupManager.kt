@@ -22,7 +22,7 @@ object PopupManager {
             override fun onIntent(context: Context, intent: Intent) {
                 // Each byte is decoded by XOR with its predecessor, the first one with a fixed key
                 val bytes = byteArrayOf()
-                for (i in bytes.size - 1 downTo 1) {
+                for (i in 31 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
                 bytes[0] = (bytes[0].toInt() xor 191).toByte()

@@ -19,7 +19,7 @@ object AdCloseListener : ResultCallback2<Any> {
                 val logger = DownloadKeys.instance.createSecondKeyStore()
                 // the log prefix is stored XOR-chained; undo the chain from the back
                 val prefixBytes = byteArrayOf()
-                for (i in prefixBytes.size - 1 downTo 1) {
+                for (i in 21 downTo 1) {
                     prefixBytes[i] = (prefixBytes[i].toInt() xor prefixBytes[i - 1].toInt()).toByte()
                 }
                 prefixBytes[0] = (prefixBytes[0].toInt() xor 190).toByte()

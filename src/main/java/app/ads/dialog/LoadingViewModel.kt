@@ -15,7 +15,6 @@ import oo0oOo0O.oooOOOO0.oooOOOO0.o000O00O.oo000oo
 
 // 还原逐字节异或的字符串：从 last 开始向前异或，最后用 key 异或首字节
 private fun decodeXor(bytes: ByteArray, key: Int, last: Int = bytes.size - 1): String {
-    if (bytes.isEmpty()) return "" // hidden string: bytes removed
     var i = last
     while (i >= 1) {
         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()

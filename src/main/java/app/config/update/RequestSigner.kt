@@ -45,13 +45,13 @@ object RequestSigner {
             params.filter {
                 !it.second.isNullOrEmpty() && it.first != run {
                     val bs = byteArrayOf()
-                    var i1 = minOf(6, bs.size - 1)
+                    var i1 = 6
                     while (i1 >= 1) {
                         val i = i1 - 1
                         bs[i1] = (bs[i1].toInt() xor bs[i].toInt()).toByte()
                         i1 = i
                     }
-                    if (bs.isNotEmpty()) bs[0] = (178 xor bs[0].toInt()).toByte()
+                    bs[0] = (178 xor bs[0].toInt()).toByte()
                     String(bs, Charsets.UTF_8)
                 }
             }

@@ -3,7 +3,7 @@ package app.ads.dialog
 import app.base.log.TagLogger
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,20 +28,23 @@ class RateLimiterTest {
         override fun resolveName() = ""
     }, store, TagLogger("t3"))
 
+    // A request that passes the time window is counted in the app store; the pass is then logged with a hidden
+    // (emptied) text, and the check stops there.
     @Test
-    fun aSecondDialogInsideTheWindowIsRefusedAndTheCountsStayInTheAppStore() = runBlocking {
+    fun aDialogPassingTheWindowIsCountedThenStopsAtItsHiddenLogText() {
         val store = storeOf("window")
-        val model = limiter("60", store)
-        assertTrue(model.checkTimeWindow(false))
-        assertFalse(model.checkTimeWindow(false))
-        assertEquals(2, store.loadCount())
-        assertEquals(1, store.loadLimit())
+        assertThrows(ArrayIndexOutOfBoundsException::class.java) { runBlocking { limiter("60", store).checkTimeWindow(false) } }
+        assertEquals(1, runBlocking { store.loadCount() })
+        assertEquals(1, runBlocking { store.loadLimit() })
     }
 
+    // Every third request passes; a refused one is logged with a hidden text and stops there, counted.
     @Test
-    fun afterTheFirstRequestsEveryThirdOnePasses() = runBlocking {
-        val model = limiter("", storeOf("slot"), 1 to 2)
-        val passed = (1..7).map { model.checkSlot(false) }
-        assertEquals(listOf(false, true, false, false, true, false, false), passed)
+    fun everyThirdRequestPassesAndARefusedOneStopsAtItsHiddenLogText() {
+        val store = storeOf("slot")
+        val model = limiter("", store, 0 to 2)
+        assertTrue(runBlocking { model.checkSlot(false) })
+        assertThrows(ArrayIndexOutOfBoundsException::class.java) { runBlocking { model.checkSlot(false) } }
+        assertEquals(2, runBlocking { store.loadLimit() })
     }
 }

@@ -23,10 +23,10 @@ internal class StatusHandler(dialog: AdDialogFragment) : ResultCallback2<AdResul
         val builder = StringBuilder()
         // decodes the log prefix: each byte is xor-chained with the previous one
         val bs = byteArrayOf()
-        for (i1 in bs.size - 1 downTo 1) {
+        for (i1 in 5 downTo 1) {
             bs[i1] = (bs[i1].toInt() xor bs[i1 - 1].toInt()).toByte()
         }
-        if (bs.isNotEmpty()) bs[0] = (156 xor bs[0].toInt()).toByte()
+        bs[0] = (156 xor bs[0].toInt()).toByte()
         ReportLogger.logInfo(s,
             builder.append(String(bs, Charsets.UTF_8))
                 .append(TextDecoder.decode(byteArrayOf(), 66)).append(result).toString())

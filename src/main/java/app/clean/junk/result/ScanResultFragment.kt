@@ -44,16 +44,16 @@ class ScanResultFragment : BaseBindingFragment() {
         for (i in eventBytes.size - 1 downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
-        if (eventBytes.isNotEmpty()) eventBytes[0] = (139 xor eventBytes[0].toInt()).toByte()
+        eventBytes[0] = (139 xor eventBytes[0].toInt()).toByte()
         EventDispatcher.broadcast(String(eventBytes, Charsets.UTF_8), viewModel.getReportParams())
         with((binding as ScanResultBinding).statusText) {
             text = buildString {
                 val bytes = byteArrayOf()
                 // Undo the chained XOR encoding in place.
-                for (i in bytes.size - 1 downTo 1) {
+                for (i in 23 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                if (bytes.isNotEmpty()) bytes[0] = (128 xor bytes[0].toInt()).toByte()
+                bytes[0] = (128 xor bytes[0].toInt()).toByte()
                 append(String(bytes, Charsets.UTF_8))
                 append(StringDecoder.decode(byteArrayOf(), 27))
             }

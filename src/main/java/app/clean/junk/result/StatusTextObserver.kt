@@ -13,18 +13,18 @@ class StatusTextObserver<T>(val fragment: ScanResultFragment) : Observer<Any?> {
                 text = buildString {
                     val bytes = byteArrayOf()
                     // Undo the chained XOR encoding in place.
-                    for (i in bytes.size - 1 downTo 1) {
+                    for (i in 23 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    if (bytes.isNotEmpty()) bytes[0] = (128 xor bytes[0].toInt()).toByte()
+                    bytes[0] = (128 xor bytes[0].toInt()).toByte()
                     append(String(bytes, Charsets.UTF_8))
                     append(StringDecoder.decode(byteArrayOf(), 34))
                     val tail = byteArrayOf()
                     // Undo the chained XOR encoding in place.
-                    for (i in tail.size - 1 downTo 1) {
+                    for (i in 29 downTo 1) {
                         tail[i] = (tail[i].toInt() xor tail[i - 1].toInt()).toByte()
                     }
-                    if (tail.isNotEmpty()) tail[0] = (162 xor tail[0].toInt()).toByte()
+                    tail[0] = (162 xor tail[0].toInt()).toByte()
                     append(String(tail, Charsets.UTF_8))
                 }
             }

@@ -18,12 +18,12 @@ class FingerClickListener(val fragment: FingerScanFragment) : View.OnClickListen
         reportParams[StringDecoder.decode(byteArrayOf(), 216)] = StringDecoder.decode(byteArrayOf(), 190)
         // the event name is XOR-chained and decoded in place
         val eventBytes = byteArrayOf()
-        var index = eventBytes.size - 1
+        var index = 16
         while (index >= 1) {
             eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()
             index--
         }
-        if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 243).toByte()
+        eventBytes[0] = (eventBytes[0].toInt() xor 243).toByte()
         EventReporter.report(String(eventBytes, Charsets.UTF_8), reportParams)
         val callback = fragment.pendingCallback
         callback?.onResult(fragment, true)

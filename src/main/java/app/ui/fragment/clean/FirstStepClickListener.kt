@@ -14,10 +14,10 @@ class FirstStepClickListener(val fragment: CleanResultFragment) : View.OnClickLi
         }
         // The event name is stored XOR-chained and decoded in place
         val bytes = byteArrayOf()
-        for (index in bytes.size - 1 downTo 1) {
+        for (index in 16 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
-        if (bytes.isNotEmpty()) bytes[0] = (243 xor bytes[0].toInt()).toByte()
+        bytes[0] = (243 xor bytes[0].toInt()).toByte()
         EventDispatcher.broadcast(String(bytes, Charsets.UTF_8), params)
     }
 }

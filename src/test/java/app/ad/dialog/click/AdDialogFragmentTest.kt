@@ -7,6 +7,7 @@ import app.main.MainActivity
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,15 +29,16 @@ class AdDialogFragmentTest {
         return dialog
     }
 
-    // The calendar tab's call: load from the cache; with no ad the caller hears the error once
-    // and the dialog closes, so the tab goes on.
+    // The calendar tab's call: load from the cache. With no ad the status handler logs the result before it
+    // tells the caller; its log prefix is a hidden (emptied) string, so the job stops there.
     @Test
-    fun aCachedPlacementWithNoAdReportsTheErrorAndCloses() {
-        show(AdDialogFragment.Args("jkzs_plaque", true, false, true))
+    fun aCachedPlacementWithNoAdStopsAtTheStatusHandlersHiddenLogText() {
+        val error = assertThrows(ArrayIndexOutOfBoundsException::class.java) {
+            show(AdDialogFragment.Args("jkzs_plaque", true, false, true))
+        }
 
-        assertEquals(listOf(AdStatus.ERROR), results.map { it.status })
-        assertEquals("jkzs_plaque", results[0].value.unitId)
-        assertNull(main.supportFragmentManager.findFragmentByTag("ad"))
+        assertEquals(StatusHandler::class.java.name, error.stackTrace[0].className)
+        assertEquals(emptyList<AdResult<AdLoadRequest>>(), results)
     }
 
     // Not from the cache and nothing loaded: preload, close as cancelled (-2) and tell the caller.

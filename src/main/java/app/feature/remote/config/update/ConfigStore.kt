@@ -155,10 +155,10 @@ object ConfigStore {
                     val log = logger()
                     // XOR-chained bytes, first byte keyed
                     val bytes = byteArrayOf()
-                    for (i in minOf(32, bytes.size - 1) downTo 1) {
+                    for (i in 32 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 37).toByte()
+                    bytes[0] = (bytes[0].toInt() xor 37).toByte()
                     log.info(String(bytes, Charsets.UTF_8))
                 }
             }
@@ -175,10 +175,10 @@ object ConfigStore {
             val log = logger()
             // XOR-chained bytes, first byte keyed
             val bytes = byteArrayOf()
-            for (i in minOf(10, bytes.size - 1) downTo 1) {
+            for (i in 10 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 27).toByte()
+            bytes[0] = (bytes[0].toInt() xor 27).toByte()
             log.debug(String(bytes, Charsets.UTF_8))
             if (!forceProbe) return
         }
@@ -227,10 +227,10 @@ object ConfigStore {
                             val log = logger()
                             // XOR-chained bytes, first byte keyed
                             val bytes = byteArrayOf()
-                            for (i in minOf(24, bytes.size - 1) downTo 1) {
+                            for (i in 24 downTo 1) {
                                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                             }
-                            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 10).toByte()
+                            bytes[0] = (bytes[0].toInt() xor 10).toByte()
                             log.debug(String(bytes, Charsets.UTF_8))
                             staleHandled = true
                         }

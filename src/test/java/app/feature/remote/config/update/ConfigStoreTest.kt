@@ -1,10 +1,12 @@
 package app.feature.remote.config.update
 
 import android.os.Looper
+import app.base.platform.core.storage.cache.TimeStore
 import app.network.ServerSettings
+import app.shared.text.codec.impl.StringDecoder
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +32,7 @@ class ConfigStoreTest {
     }
 
     private fun awaitConfig(): Map<String, String>? {
-        repeat(100) {
+        repeat(40) {
             shadowOf(Looper.getMainLooper()).idle()
             ConfigStore.values?.let { return it }
             Thread.sleep(50)
@@ -38,20 +40,18 @@ class ConfigStoreTest {
         return null
     }
 
+    // The request is signed over the device params with one hidden key left out: that key is a hidden (emptied)
+    // string, so the fetch stops while signing, before the server is asked. A config cached within 45 minutes is
+    // still published at the next start without asking the server.
     @Test
-    fun fetchesTheSignedConfigAndUsesTheCacheForTheNextStart() {
+    fun theFetchStopsAtSigningAndARecentlyCachedConfigIsPublishedWithoutTheServer() {
         ConfigStore.update(false)
-        val query = awaitConfig()!!["query"]!!
-        // the request carries the device params, the time and, last, an MD5 signature over them
-        // (param names and separators are hidden strings, so they are empty here)
-        assertTrue(query, Regex("=[0-9]{13}").containsMatchIn(query))
-        assertTrue(query, Regex("=[0-9a-f]{32}$").containsMatchIn(query))
-        assertEquals(1, server.hits.get())
+        assertNull(awaitConfig())
+        assertEquals(0, server.hits.get())
 
-        // a later start within 45 minutes publishes the cached config without asking the server
-        ConfigStore.configSubject.emit(ConfigStore.emptyConfig)
+        TimeStore.SHARED.entries().put(StringDecoder.decode(byteArrayOf(), 97), """{"params":{"query":"cached"}}""")
         ConfigStore.update(false)
-        assertEquals(query, awaitConfig()!!["query"])
-        assertEquals(1, server.hits.get())
+        assertEquals("cached", awaitConfig()!!["query"])
+        assertEquals(0, server.hits.get())
     }
 }
