@@ -1,24 +1,16 @@
 package app.proxy.config
 
 import app.config.update.ApiResponse
+import app.config.update.ConfigApi
 import app.config.update.RemoteConfigCache
 import app.config.update.ReportEvent
 import app.network.ServerSettings
 import core.state.LiveData2
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import retrofit2.Call
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import retrofit2.http.GET
-import retrofit2.http.Query
-import java.io.IOException
-
-/** The report-config server: [value] is the signed, base64url-encoded query. */
-interface ReportConfigApi {
-    @GET("atActive/V1")
-    fun requestConfig(@Query("value") value: String): Call<ApiResponse<ReportEvent>>
-}
 
 /**
  * The report-config server as the config holder calls it, answering on an I/O thread; with no
@@ -29,14 +21,12 @@ class ReportConfigService {
         Retrofit.Builder()
             .baseUrl(ServerSettings.baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()
-            .create(ReportConfigApi::class.java)
+            .create(ConfigApi::class.java)
     }
 
-    fun requestConfig(value: String): Observable<ApiResponse<ReportEvent>> = Observable.fromCallable {
-        val response = api.requestConfig(value).execute()
-        response.body() ?: throw IOException("report config: HTTP " + response.code())
-    }.subscribeOn(Schedulers.io())
+    fun requestConfig(value: String): Observable<ApiResponse<ReportEvent>> = Observable.defer { api.fetchActive(value) }
 }
 
 private val reportServiceLazy = lazy { ReportConfigService() }
