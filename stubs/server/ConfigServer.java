@@ -6,45 +6,27 @@
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class ConfigServer {
-    private final HttpServer server;
-
+public final class ConfigServer extends LocalServer {
     /** How many config requests were answered. */
     public final AtomicInteger hits = new AtomicInteger();
 
-    private ConfigServer(HttpServer server) {
-        this.server = server;
+    private ConfigServer() throws IOException {
     }
 
     /** Starts a server on a free local port. */
     public static ConfigServer start() throws IOException {
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        ConfigServer config = new ConfigServer(http);
-        http.createContext("/", config::answer);
-        http.start();
-        return config;
+        return new ConfigServer().listen();
     }
 
-    /** The base URL the app's services are pointed at. */
-    public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    private void answer(HttpExchange exchange) throws IOException {
+    @Override
+    void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         if (!path.equals("/appCfg/v31") && !path.equals("/atActive/V1")) {
             reply(exchange, 404, "{}");
@@ -79,14 +61,5 @@ public final class ConfigServer {
         }
         String json = query.replace("\\", "\\\\").replace("\"", "\\\"");
         reply(exchange, 200, "{\"code\":0,\"data\":{\"params\":{\"query\":\"" + json + "\"}}}");
-    }
-
-    private static void reply(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 }

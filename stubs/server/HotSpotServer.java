@@ -4,48 +4,29 @@
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class HotSpotServer {
-    private final HttpServer server;
-
+public final class HotSpotServer extends LocalServer {
     /** The hot words answered, most searched first. */
     public final List<String> words = new ArrayList<>();
 
     /** How many hot-word requests were answered. */
     public final AtomicInteger hits = new AtomicInteger();
 
-    private HotSpotServer(HttpServer server) {
-        this.server = server;
+    private HotSpotServer() throws IOException {
     }
 
     /** Starts a server on a free local port. */
     public static HotSpotServer start() throws IOException {
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        HotSpotServer hotSpot = new HotSpotServer(http);
-        http.createContext("/", hotSpot::answer);
-        http.start();
-        return hotSpot;
+        return new HotSpotServer().listen();
     }
 
-    /** The base URL the app's services are pointed at. */
-    public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    private void answer(HttpExchange exchange) throws IOException {
+    @Override
+    void answer(HttpExchange exchange) throws IOException {
         if (!exchange.getRequestURI().getPath().equals("/mobile_v2/buzz/hotspot")) {
             reply(exchange, 404, "{}");
             return;
@@ -66,14 +47,5 @@ public final class HotSpotServer {
                     .append("\",\"searches\":").append((current.size() - i) * 1000).append('}');
         }
         reply(exchange, 200, "{\"success\":1,\"result\":{\"topwords\":[" + list + "]}}");
-    }
-
-    private static void reply(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 }

@@ -4,45 +4,27 @@
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class NewsServer {
-    private final HttpServer server;
-
+public final class NewsServer extends LocalServer {
     /** How many requests were answered, by path and vgtype (e.g. "/msgApi/v4 getMsg"). */
     public final Map<String, Integer> hits = new HashMap<>();
 
-    private NewsServer(HttpServer server) {
-        this.server = server;
+    private NewsServer() throws IOException {
     }
 
     /** Starts a server on a free local port. */
     public static NewsServer start() throws IOException {
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        NewsServer news = new NewsServer(http);
-        http.createContext("/", news::answer);
-        http.start();
-        return news;
+        return new NewsServer().listen();
     }
 
-    /** The base URL the app's services are pointed at. */
-    public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    private void answer(HttpExchange exchange) throws IOException {
+    @Override
+    void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
         String type = query.getOrDefault("vgtype", "");
@@ -86,14 +68,5 @@ public final class NewsServer {
             }
         }
         return map;
-    }
-
-    private static void reply(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 }

@@ -1,6 +1,7 @@
 package app.core.base.common.util.log
 
 import android.util.Log
+import app.base.log.TagLogger
 
 /** Tagged debug logs. */
 object DebugLog {
@@ -11,22 +12,10 @@ object DebugLog {
     @JvmStatic
     fun getLogger(tag: String): Logger = Logger(tag)
 
-    /** Writes to the platform log under [tag]. */
-    class Logger(val tag: String) {
-        fun log(message: String) {
-            Log.d(tag, message)
-        }
-
-        fun debug(message: String) {
-            Log.d(tag, message)
-        }
-
+    /** Writes to the platform log under its tag, as [TagLogger] does. */
+    class Logger(tag: String) : TagLogger(tag) {
         fun write(message: String) {
             Log.i(tag, message)
-        }
-
-        fun error(message: String) {
-            Log.e(tag, message)
         }
     }
 }
