@@ -2,34 +2,23 @@ package app.startup2
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import app.network.ServerSettings
 import app.proxy.config.ConfigHolder
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ConfigServer
+import server.ServerRule
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartupCallbackTest {
 
-    private lateinit var server: ConfigServer
-
-    @Before
-    fun startServer() {
-        server = ConfigServer.start()
-        ServerSettings.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun stopServer() {
-        ServerSettings.baseUrl = ""
-        server.stop()
-    }
+    @get:Rule
+    val serverRule = ServerRule { ConfigServer.start() }
+    private val server get() = serverRule.server
 
     @Test
     fun loadsTheReportConfigTenSecondsAfterTheAppComesToTheForeground() {

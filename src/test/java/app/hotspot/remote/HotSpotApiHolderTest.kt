@@ -2,12 +2,10 @@ package app.hotspot.remote
 
 import android.os.Looper
 import app.base.core.lib.mvvm.resource.Resource
-import app.network.ServerSettings
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,23 +13,14 @@ import org.robolectric.Shadows.shadowOf
 import search.viewmodel.SearchLoader
 import search.viewmodel.SearchViewModel
 import server.HotSpotServer
+import server.ServerRule
 
 @RunWith(RobolectricTestRunner::class)
 class HotSpotApiHolderTest {
 
-    private lateinit var server: HotSpotServer
-
-    @Before
-    fun startServer() {
-        server = HotSpotServer.start()
-        ServerSettings.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun stopServer() {
-        ServerSettings.baseUrl = ""
-        server.stop()
-    }
+    @get:Rule
+    val serverRule = ServerRule { HotSpotServer.start() }
+    private val server get() = serverRule.server
 
     private fun load(model: SearchViewModel) {
         runBlocking { SearchLoader(model).load() }

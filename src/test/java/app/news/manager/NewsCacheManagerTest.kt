@@ -3,37 +3,31 @@ package app.news.manager
 import app.cpu.feed.loader.News360Impl
 import app.feed.callback.Result2
 import app.log.fragment.Registry
-import app.network.ServerSettings
 import app.ui.layout.ItemInfo
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.NewsServer
+import server.ServerRule
 
 /** The news list's data: the current channel's tabs and first page from the news server, kept in memory and on disk. */
 @RunWith(RobolectricTestRunner::class)
 class NewsCacheManagerTest {
 
-    private lateinit var server: NewsServer
+    @get:Rule
+    val serverRule = ServerRule { NewsServer.start() }
+    private val server get() = serverRule.server
 
     @Before
     fun setUp() {
-        server = NewsServer.start()
-        ServerSettings.baseUrl = server.baseUrl()
         // the news-SDK config names the 360 source (type 0) with its request ids
         Registry.getInstance().listeners.value = Result2(0, "", ItemInfo("qihoo", "").apply { label = "lsn1" })
         Registry.getInstance().enabled = true
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        ServerSettings.baseUrl = ""
     }
 
     // NewsCacheManager.refreshCache, which runs these, stops at once: its time-stamp key (a hidden string, "" here)

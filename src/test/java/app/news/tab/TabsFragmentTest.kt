@@ -7,36 +7,30 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.feed.callback.Result2
 import app.log.fragment.Registry
-import app.network.ServerSettings
 import app.ui.layout.ItemInfo
 import cn.zandroidxyk.ulgctsclean.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.NewsServer
+import server.ServerRule
 
 /** The news tab list: channel tabs from the news server over a pager of channel lists; no source shows the empty view. */
 @RunWith(RobolectricTestRunner::class)
 class TabsFragmentTest {
 
-    private lateinit var server: NewsServer
+    @get:Rule
+    val serverRule = ServerRule { NewsServer.start() }
+    private val server get() = serverRule.server
 
     @Before
     fun setUp() {
-        server = NewsServer.start()
-        ServerSettings.baseUrl = server.baseUrl()
         Registry.getInstance().listeners.value = Result2(0, "", ItemInfo("qihoo", "").apply { label = "lsn1" })
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        ServerSettings.baseUrl = ""
     }
 
     private fun show(): TabsFragment {

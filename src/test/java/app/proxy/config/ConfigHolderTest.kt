@@ -1,34 +1,23 @@
 package app.proxy.config
 
 import android.os.Looper
-import app.network.ServerSettings
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ConfigServer
+import server.ServerRule
 
 @RunWith(RobolectricTestRunner::class)
 class ConfigHolderTest {
 
-    private lateinit var server: ConfigServer
-
-    @Before
-    fun startServer() {
-        server = ConfigServer.start()
-        ServerSettings.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun stopServer() {
-        ServerSettings.baseUrl = ""
-        server.stop()
-    }
+    @get:Rule
+    val serverRule = ServerRule { ConfigServer.start() }
+    private val server get() = serverRule.server
 
     @Test
     fun fetchesTheSignedReportConfigFromTheServer() {

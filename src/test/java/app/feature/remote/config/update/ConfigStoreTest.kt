@@ -2,34 +2,23 @@ package app.feature.remote.config.update
 
 import android.os.Looper
 import app.base.platform.core.storage.cache.TimeStore
-import app.network.ServerSettings
 import app.shared.text.codec.impl.StringDecoder
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ConfigServer
+import server.ServerRule
 
 @RunWith(RobolectricTestRunner::class)
 class ConfigStoreTest {
 
-    private lateinit var server: ConfigServer
-
-    @Before
-    fun startServer() {
-        server = ConfigServer.start()
-        ServerSettings.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun stopServer() {
-        ServerSettings.baseUrl = ""
-        server.stop()
-    }
+    @get:Rule
+    val serverRule = ServerRule { ConfigServer.start() }
+    private val server get() = serverRule.server
 
     private fun awaitConfig(): Map<String, String>? {
         repeat(40) {

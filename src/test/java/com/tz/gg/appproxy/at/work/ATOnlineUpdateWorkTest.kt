@@ -7,18 +7,17 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.WorkForegroundUpdater
 import androidx.work.impl.utils.WorkProgressUpdater
-import app.network.ServerSettings
 import app.proxy.config.ConfigHolder
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ConfigServer
+import server.ServerRule
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
@@ -26,19 +25,9 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class ATOnlineUpdateWorkTest {
 
-    private lateinit var server: ConfigServer
-
-    @Before
-    fun startServer() {
-        server = ConfigServer.start()
-        ServerSettings.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun stopServer() {
-        ServerSettings.baseUrl = ""
-        server.stop()
-    }
+    @get:Rule
+    val serverRule = ServerRule { ConfigServer.start() }
+    private val server get() = serverRule.server
 
     @Test
     fun withNoConfigTheWorkFetchesItAndCountsTheAttempt() {
