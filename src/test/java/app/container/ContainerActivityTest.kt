@@ -3,7 +3,6 @@ package app.container
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import app.common.ui.core.page.hub.NavigationHub
-import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,8 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import launch.startByRoute
 
 @RunWith(RobolectricTestRunner::class)
 class ContainerActivityTest {
@@ -46,9 +45,6 @@ class ContainerActivityTest {
 
     @Test
     fun itsRouteOpensIt() {
-        val app = RuntimeEnvironment.getApplication()
-        ARouter.getInstance().build("/base/page/container").navigation(app)
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals(ContainerActivity::class.java.name, started.component!!.className)
+        val started = startByRoute("/base/page/container", ContainerActivity::class.java)
     }
 }

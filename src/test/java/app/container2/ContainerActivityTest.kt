@@ -2,15 +2,13 @@ package app.container2
 
 import android.view.View
 import app.container3.FullScreenContainerActivity
-import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import launch.startByRoute
 
 @RunWith(RobolectricTestRunner::class)
 class ContainerActivityTest {
@@ -23,10 +21,7 @@ class ContainerActivityTest {
 
     @Test
     fun fullScreenRouteOpensAnImmersiveContainer() {
-        val app = RuntimeEnvironment.getApplication()
-        ARouter.getInstance().build("/open/activity/container_full").navigation(app)
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals(FullScreenContainerActivity::class.java.name, started.component!!.className)
+        val started = startByRoute("/open/activity/container_full", FullScreenContainerActivity::class.java)
 
         val activity = Robolectric.buildActivity(FullScreenContainerActivity::class.java, started).setup().get()
         val flags = activity.window.decorView.systemUiVisibility

@@ -8,7 +8,6 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.common.ui.core.page.hub.NavigationHub
-import com.alibaba.android.arouter.launcher.ARouter
 import com.app.module.search.databinding.SearchResultBinding
 import com.vellafen.module.dazibao.ui.search.SearchResultFragment
 import org.junit.After
@@ -19,9 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import search.viewmodel.SearchViewModel
+import launch.startByRoute
 
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
@@ -35,9 +34,7 @@ class SearchActivityTest {
     // hub as the container's base content.
     @Test
     fun aSearchOpensTheResultPageForTheKeywordAndBackReturnsToTheBasePage() {
-        val app = RuntimeEnvironment.getApplication()
-        ARouter.getInstance().build("/dazibao/page/searching").navigation(app)
-        assertEquals(SearchActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        startByRoute("/dazibao/page/searching", SearchActivity::class.java)
 
         val home = Fragment()
         NavigationHub.instance.put("Contain:Fragment", home)

@@ -3,15 +3,13 @@ package phrase.main
 import androidx.core.content.ContextCompat
 import cn.zandroidxyk.ulgctsclean.R
 import com.alibaba.android.arouter.exception.HandlerException
-import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import launch.startByRoute
 
 @RunWith(RobolectricTestRunner::class)
 class PhraseMainActivityTest {
@@ -20,10 +18,7 @@ class PhraseMainActivityTest {
     // ARouter's build(""); this covers its route and what it does up to there.
     @Test
     fun itsRouteOpensItAndItTintsTheStatusBarBeforeLookingUpItsFragment() {
-        val app = RuntimeEnvironment.getApplication()
-        ARouter.getInstance().build("/phrase/main").navigation(app)
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals(PhraseMainActivity::class.java.name, started.component!!.className)
+        val started = startByRoute("/phrase/main", PhraseMainActivity::class.java)
 
         val controller = Robolectric.buildActivity(PhraseMainActivity::class.java, started)
         assertThrows(HandlerException::class.java) { controller.create() }
