@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 class ScenePagesTest {
 
     // Each scene page stops as it is created, at a hidden (emptied) string: the step progress at its event name, the
-    // cleaning animation at its Lottie asset name; the scene prompt and the two fingerprint prompts at the log tag
+    // cleaning animation at its Lottie asset name; the scene prompt, the two fingerprint prompts and the app-list finger prompt at the log tag
     // that the class set-up of their shared AdShowController decodes.
     @Test
     fun eachScenePageStopsAtItsSharedModelsHiddenLogTag() {
@@ -28,6 +28,7 @@ class ScenePagesTest {
             { CleanResultFragment.newInstance { _, _, _ -> } },
             { app.ui.fingerprint.FingerprintFragment() },
             { ModuleRegistry.instance.findModule(26)!!.findFragment { _, _ -> } },
+            { ModuleRegistry.instance.findModule(18)!!.findFragment { _, _ -> } },
         )
         val stops = pages.map { page ->
             val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -38,7 +39,7 @@ class ScenePagesTest {
             if (stop is NoClassDefFoundError) stop.message!!.substringAfterLast(' ') else stop.stackTrace[0].className
         }
         assertEquals(
-            listOf(ScanResultFragment::class.java.name, "app.clean.ui.home.CleanFragmentKt") + List(3) { ConfigEvent::class.java.name },
+            listOf(ScanResultFragment::class.java.name, "app.clean.ui.home.CleanFragmentKt") + List(4) { ConfigEvent::class.java.name },
             stops,
         )
     }
