@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.RootBinding;
+import app.ui.tabs.AdLayoutBinding;
 
 /**
- * Binding of layout {@code R.layout.ue7}, made by {@link com.tz.gg.zz.nfs.DataBinderMapperImpl}. No file of the
- * app names a view of it, so it binds the root alone.
+ * Binding of layout {@code R.layout.ue7}, made by {@link com.tz.gg.zz.nfs.DataBinderMapperImpl}: the two-ad flow
+ * page's binding, {@link AdLayoutBinding}, which that page casts it to.
  * */
-public class ToolbarBinding extends RootBinding {
+public class ToolbarBinding extends AdLayoutBinding {
 
     public ToolbarBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+        super(root);
     }
 }
