@@ -19,9 +19,11 @@ import com.google.gson.Gson
 import com.tz.gg.appproxy.online.OnlineTimeWork
 import com.tz.gg.appproxy.wk.AliveStWork
 import com.tz.gg.appproxy.wk.SdkMMCWork
+import com.vellafen.api.manager.worker.ProxyWorker
 import java.net.ServerSocket
 import java.util.Calendar
 import java.util.UUID
+import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,11 +52,11 @@ class WorkSchedulerTest {
     }
 
     /** Runs [workerClass] as WorkManager would: made by the app's worker factory, then started. */
-    private fun run(workerClass: Class<out ListenableWorker>): ListenableWorker.Result {
+    private fun run(workerClass: Class<out ListenableWorker>, input: Data = Data.EMPTY): ListenableWorker.Result {
         val impl = WorkManagerImpl.getInstance(context)
         val config = impl.configuration
         val params = WorkerParameters(
-            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0,
+            UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0,
             config.executor, impl.workTaskExecutor, config.workerFactory,
             WorkProgressUpdater(impl.workDatabase, impl.workTaskExecutor),
             WorkForegroundUpdater(impl.workDatabase, impl.processor, impl.workTaskExecutor)
@@ -108,5 +110,26 @@ class WorkSchedulerTest {
         assertEquals(expected * 1000.0, task.sizeOf(0).toDouble(), 2000.0)
         OnlineConfig.storeConfig(Gson().fromJson("""{"params":{"":"1"}}""", ConfigBundle::class.java))
         assertFalse(task.isEnabled)
+    }
+
+    // The hourly toggle the config schedules runs in ProxyWorker: it reads the tracking flag through the
+    // ServiceLocator's content provider (its URI is a hidden string) and writes it when the ratio's cut-off
+    // says it should change: a ratio of 1 keeps tracking on all hour, 0 keeps it off (nothing to write).
+    @Test
+    fun proxyWorkerWritesTheTrackingFlagOnlyWhenTheCutOffChangesIt() {
+        ProxyWorkerObserver.onChanged(ConfigBundle())
+        assertTrue(enqueued(ProxyWorker::class.java.name))
+        val id = workManager.getWorkInfosByTag(ProxyWorker::class.java.name).get().single().id
+        val specs = WorkManagerImpl.getInstance(context).workDatabase.workSpecDao()
+        val input = CompletableFuture.supplyAsync { specs.getWorkSpec(id.toString())!!.input }.get()
+        val updates = { shadowOf(context.contentResolver).updateStatements }
+
+        OnlineConfig.storeConfig(Gson().fromJson("""{"params":{"":"0"}}""", ConfigBundle::class.java))
+        assertEquals(ListenableWorker.Result.failure(), run(ProxyWorker::class.java, input))
+        assertTrue(updates().isEmpty())
+
+        OnlineConfig.storeConfig(Gson().fromJson("""{"params":{"":"1"}}""", ConfigBundle::class.java))
+        assertEquals(ListenableWorker.Result.success(), run(ProxyWorker::class.java, input))
+        assertEquals(1, updates().size)
     }
 }
