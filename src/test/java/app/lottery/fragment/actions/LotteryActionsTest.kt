@@ -9,6 +9,8 @@ import cn.zandroidxyk.ulgctsclean.R
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.lib_common.dialog.ExtraChanceDialog
 import com.mc.cpyr.lib_common.dialog.RewardDialog
+import com.mc.cpyr.lib_common.dialog.SmallRewardDialog
+import com.mc.cpyr.lib_common.data.account.repo.CoinManager
 import com.mc.cpyr.module_lottery.databinding.FrgmLotteryBinding
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 import org.junit.Assert.assertEquals
@@ -62,5 +64,19 @@ class LotteryActionsTest {
         assertFalse(model.lotteryData.value!!.taskList[0].isReached)
         val offer = activity.supportFragmentManager.fragments.filterIsInstance<ExtraChanceDialog>().single()
         assertEquals(5f, offer.requireArguments().getFloat(RewardDialog.KEY_AMOUNT))
+    }
+
+    // A drawn prize (here the small one, weight 60) opens its dialog; a tap claims its coins and the wheel's coin flies.
+    @Test
+    fun claimingAPrizeDialogCreditsItsCoinsAndTheCoinBarCountsUp() {
+        val (activity, page, _) = openWheel()
+        val before = CoinManager.getInstance().getCoin()
+        LotteryFragment.dispatchResult(page, 60, 5f)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.supportFragmentManager.fragments.filterIsInstance<SmallRewardDialog>().single().requireView().performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(before + 5f, CoinManager.getInstance().getCoin(), 0f)
+        assertEquals((before + 5f).toInt().toString(), (page.binding as FrgmLotteryBinding).coinBar.binding.tvCoin.text.toString())
     }
 }
