@@ -1,8 +1,11 @@
 package app.container2
 
+import android.content.Intent
 import android.view.View
 import app.container3.FullScreenContainerActivity
+import com.dn.cxs.calendarblue.ui.CalendarFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +15,15 @@ import launch.startByRoute
 
 @RunWith(RobolectricTestRunner::class)
 class ContainerActivityTest {
+
+    // The fragment's route rides under a hidden extra key ("" here); the page shows what that route makes.
+    @Test
+    fun showsTheFragmentRoutedByTheNameInTheIntent() {
+        val intent = Intent().putExtra("", "/calendar/home/fragment")
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        assertFalse(activity.isFinishing)
+        assertTrue(activity.supportFragmentManager.findFragmentById(android.R.id.content) is CalendarFragment)
+    }
 
     @Test
     fun closesWhenTheIntentNamesNoFragment() {

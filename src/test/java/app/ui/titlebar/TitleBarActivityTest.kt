@@ -2,7 +2,9 @@ package app.ui.titlebar
 
 import androidx.appcompat.widget.Toolbar
 import cn.zandroidxyk.ulgctsclean.R
+import com.dn.cxs.calendarblue.ui.CalendarFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,16 +16,16 @@ import launch.startByRoute
 class TitleBarActivityTest {
 
     @Test
-    fun titleRouteOpensTheContainerWhoseToolbarShowsTheTitleAndGoesBack() {
+    fun titleRouteShowsTheRoutedFragmentBelowTheTitleBar() {
         val started = startByRoute("/open/activity/container_title", TitleBarActivity::class.java)
 
-        // The fragment's name rides under a hidden extra key, so the page closes for want of one.
-        val controller = Robolectric.buildActivity(TitleBarActivity::class.java, started).create()
-        val activity = controller.get()
-        assertEquals(R.id.container, activity.getContainerId())
+        // The fragment's route rides under a hidden extra key ("" here); it is shown below the title bar.
+        started.putExtra("", "/calendar/home/fragment")
+        val activity = Robolectric.buildActivity(TitleBarActivity::class.java, started).setup().get()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is CalendarFragment)
         activity.title = "Settings"
         val toolbar = activity.binding.titleBar.toolbar
         assertEquals("Settings", toolbar.title.toString())
-        assertTrue(activity.isFinishing)
+        assertFalse(activity.isFinishing)
     }
 }
