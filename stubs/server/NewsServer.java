@@ -1,6 +1,7 @@
 // Stands in for the news server the app's news list calls (msgApi/v4 getTab/getMsg and qihooApi/v4), whose address
 // is a hidden string. A small HTTP server on this machine, started by a test or a run, answering each path from the
-// request: the tab list, and a page of news whose titles carry the requested channel (ctype) or "qihoo".
+// request: the tab list, and a page of news whose titles carry the requested channel (ctype) or "qihoo"; and, under
+// dp/, the ByteDance feed's config file, naming the file asked for.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -40,6 +41,8 @@ public final class NewsServer extends LocalServer {
             body = page(query.getOrDefault("ctype", ""));
         } else if (path.equals("/qihooApi/v4")) {
             body = page("qihoo");
+        } else if (path.startsWith("/dp/")) {
+            body = "{\"dp\":\"" + path.substring(4) + "\"}";
         } else {
             reply(exchange, 404, "{}");
             return;
