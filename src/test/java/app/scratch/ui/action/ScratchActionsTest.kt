@@ -2,13 +2,13 @@ package app.scratch.ui.action
 
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.award.viewmodel.AwardViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.game.app.common.dialog.CashRedPocketDialog
 import com.game.app.common.popup.TimeDialogLauncher
+import com.mc.cpyr.lib_common.data.account.repo.CoinManager
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import com.mc.cpyr.module_scratchers.view.fragment.ScratchersFragment
 import org.junit.Assert.assertEquals
@@ -25,7 +25,7 @@ import java.time.Duration
 class ScratchActionsTest {
 
     @Test
-    fun theAwardPopupGrantsAGiftBagWhoseCashFliesToTheWalletOnceClosed() {
+    fun theAwardPopupGrantsAGiftBagWhoseCashIsClaimedAndFliesToTheWallet() {
         val page = ARouter.getInstance().build("/scratchers/pages/home").navigation() as ScratchersFragment
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
@@ -42,8 +42,9 @@ class ScratchActionsTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val cash = fragments.fragments.filterIsInstance<CashRedPocketDialog>().single()
-        assertEquals(model.secondAmount.value!!, cash.amount, 0f)
-        (cash as DialogFragment).dismiss()
+        val before = CoinManager.getInstance().getCoin()
+        cash.requireView().performClick()
+        assertEquals(before + model.secondAmount.value!!, CoinManager.getInstance().getCoin(), 0.001f)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(View.INVISIBLE, page.binding.content.revealView.visibility)
     }

@@ -1,30 +1,28 @@
 package com.game.app.common.dialog
 
-import androidx.fragment.app.DialogFragment
+import com.mc.cpyr.lib_common.dialog.RewardDialog
+import com.mc.cpyr.lib_common.dialog.RewardDialog.Companion.withAmount
 
-/** Gold reward dialog for [count] coins. */
-class GoldDialog : DialogFragment() {
-    var count = 0
+/** Gold reward dialog for [count] coins: a tap claims them, as in every [RewardDialog]. */
+class GoldDialog : RewardDialog() {
     companion object {
         @JvmStatic
-        fun newInstance(count: Int) = GoldDialog().also { it.count = count }
+        fun newInstance(count: Int) = GoldDialog().withAmount(count.toFloat())
     }
 }
 
-/** Cash red-packet dialog for [amount]. */
-class CashRedPocketDialog : DialogFragment() {
-    var amount = 0f
+/** Cash red-packet dialog for its amount. */
+class CashRedPocketDialog : RewardDialog() {
     companion object {
         @JvmStatic
-        fun newInstance(amount: Float) = CashRedPocketDialog().also { it.amount = amount }
+        fun newInstance(amount: Float) = CashRedPocketDialog().withAmount(amount)
     }
 }
 
-/** Coin pick-up dialog for [amount]. */
-class TakeCoinDialog : DialogFragment() {
-    var amount = 0f
+/** Coin pick-up dialog for its amount. */
+class TakeCoinDialog : RewardDialog() {
     companion object {
         @JvmStatic
-        fun newInstance(amount: Float) = TakeCoinDialog().also { it.amount = amount }
+        fun newInstance(amount: Float) = TakeCoinDialog().withAmount(amount)
     }
 }

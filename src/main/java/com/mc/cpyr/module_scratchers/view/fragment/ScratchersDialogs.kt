@@ -1,14 +1,12 @@
 package com.mc.cpyr.module_scratchers.view.fragment
 
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.clean.countdown.DialogHelper
+import com.mc.cpyr.lib_common.dialog.RewardDialog
 
-/** Shows a reward [dialog] under [tag]; [onClosed] gets 0 once it is dismissed. */
-fun DialogHelper.show(dialog: DialogFragment, manager: FragmentManager, tag: String, onClosed: (Int) -> Unit) {
-    dialog.lifecycle.addObserver(object : androidx.lifecycle.DefaultLifecycleObserver {
-        override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) = onClosed(0)
-    })
+/** Shows a reward [dialog] under [tag]; [onClosed] gets how it closed (see [RewardDialog]). */
+fun DialogHelper.show(dialog: RewardDialog, manager: FragmentManager, tag: String, onClosed: (Int) -> Unit) {
+    dialog.onResult = onClosed
     dialog.show(manager, tag)
 }
 
