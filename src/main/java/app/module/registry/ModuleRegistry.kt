@@ -1,5 +1,6 @@
 package app.module.registry
 
+import app.clean.scan.AdItem
 import app.clean.scan.BatteryScenesPage
 import app.clean.scan.CacheCleanItem
 import app.clean.scan.CleanCardProvider
@@ -25,6 +26,7 @@ class ModuleRegistry private constructor() {
         15 to CleanupSettingsFactory(),
         17 to OnboardingPage(),
         18 to FragmentPrefetcher(),
+        19 to AdItem(),
         21 to CleanItemProvider(),
         23 to BatteryScenesPage(),
         26 to HighlightPromoPage(),

@@ -33,14 +33,16 @@ class SceneCardsTest {
         assertEquals(killed, registry.findModule(7)!!.component.header.toString())
     }
 
-    // Cache cleaning: its package name is a hidden string, so the scan finds nothing and its card text stops at
-    // a hidden colour (caught: not offered). The keyword card is not offered without a source; with one, it
+    // Cache cleaning and the app-package card (19): their package names are hidden strings, so the scan finds
+    // nothing and their card text stops at a hidden colour (caught: not offered). The keyword card is not offered without a source; with one, it
     // stops at the hidden colour of its card text.
     @Test
     fun cacheAndKeywordCardsAreNotOfferedWithoutTheirHiddenValues() = runBlocking {
         val cache = registry.findModule(11) as CacheCleanItem
         assertFalse(cache.prepare(null))
         assertFalse(cache.isSupported(null))
+        val packages = registry.findModule(19) as AdItem
+        assertFalse(packages.prepare(null))
 
         val keywords = registry.findModule(21) as CleanItemProvider
         assertFalse(keywords.prepare(null))

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,5 +25,17 @@ class PhraseFragmentTest {
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         }
         assertEquals(4, (fragment.binding.phraseRecyclerView.layoutManager as GridLayoutManager).spanCount)
+    }
+
+    // The header's wallet, as on the scratch card's page, leaves the game for the main screen.
+    @Test
+    fun theWalletOfItsHeaderClosesThePage() {
+        val fragment = ARouter.getInstance().build("/phrase/new").navigation() as PhraseFragment
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        assertThrows(StringIndexOutOfBoundsException::class.java) {
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        }
+        fragment.binding.toolbar.getWalletView().performClick()
+        assertTrue(activity.isFinishing)
     }
 }
