@@ -1,6 +1,7 @@
 package com.mc.cpyr.lib_common.dialog.vest
 
 import androidx.fragment.app.FragmentActivity
+import app.dialog.vest.listener.MoneyTaskClickListener
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -27,5 +28,15 @@ class RewardDialogsTest {
             val dialog = type.cast(ARouter.getInstance().build(path).navigation())!!
             assertThrows(StringIndexOutOfBoundsException::class.java) { dialog.showNow(manager, path) }
         }
+    }
+
+    // The money task's button loads the reward video (SplashAd.loadAd) over the dialog: the load runs up to
+    // its log tag's prefix, a hidden string read by an inline XOR loop.
+    @Test
+    fun theMoneyTaskButtonLoadsTheRewardVideoUpToItsHiddenTag() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = MoneyTaskDialog()
+        assertThrows(StringIndexOutOfBoundsException::class.java) { dialog.showNow(activity.supportFragmentManager, "task") }
+        assertThrows(ArrayIndexOutOfBoundsException::class.java) { MoneyTaskClickListener(dialog).onClick(null) }
     }
 }
