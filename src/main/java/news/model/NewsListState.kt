@@ -10,7 +10,9 @@ class NewsListState {
     var items: List<ItemConfig>? = null
     var page: Int = 1
     var language: String = ""
-    var status: Int = 0
+    var status: Int
+        get() = page
+        set(value) { page = value }
     var newsList: List<ItemConfig>?
         get() = items
         set(value) { items = value }

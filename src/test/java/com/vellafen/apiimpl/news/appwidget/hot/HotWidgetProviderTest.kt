@@ -49,6 +49,9 @@ class HotWidgetProviderTest {
         }
         assertEquals(true, result.get())
         assertEquals(2, HotWidgetProvider.getState().status)
+        // the widget's list rows read the failed load's status
+        val rows = HotListService.HotListFactory(app).apply { onDataSetChanged() }
+        assertEquals(2, rows.status)
         val view = shadowOf(manager).getViewFor(widgetId)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.hot_widget_empty)!!.visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.hot_widget_list)!!.visibility)
