@@ -117,7 +117,7 @@ class DecimalSettings {
     // 按小数精度设置缩放因子
     private fun applyDecimalScale(decimals: Decimal) {
         scale = when (decimals.ordinal) {
-            0 -> 0f
+            0 -> 1f
             1 -> 10f
             2 -> 100f
             3 -> 1000f

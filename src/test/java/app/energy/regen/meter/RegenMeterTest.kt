@@ -69,4 +69,13 @@ class RegenMeterTest {
         val step = meter.consume()
         assertTrue("step $step", step > 0f && step <= 0.0101f)
     }
+
+    @Test
+    fun aBalanceWithNoDecimalsStepsInWholeAmounts() {
+        SwitchConfig.save("", """{"type":"100","title":"100000","icon":"10","count":0}""")
+        val meter = loadedMeter()
+
+        val step = meter.consume()
+        assertTrue("step $step", step >= 1f && step < 1000f && step == Math.floor(step.toDouble()).toFloat())
+    }
 }
