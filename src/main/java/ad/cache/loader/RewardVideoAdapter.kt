@@ -1,5 +1,6 @@
 package ad.cache.loader
 
+import android.os.Looper
 import app.common.strings.builder.StringUtil
 import app.common.text.codec.TextDecoder
 import app.log.core.EventTracker
@@ -20,7 +21,9 @@ abstract class RewardVideoAdapter(val adId: String) : AbstractAdCallback(), AdPr
 
     fun notifyStatus(status: AdStatus) = notifyStatus(status, "")
 
-    fun updateStatus(status: AdStatus, msg: String) = postStatus(status, msg)
+    fun updateStatus(status: AdStatus, msg: String) {
+        if (Looper.myLooper() == Looper.getMainLooper()) notifyStatus(status, msg) else handler.post { notifyStatus(status, msg) }
+    }
 
     fun cancelTimeout() = cancelTimer()
 

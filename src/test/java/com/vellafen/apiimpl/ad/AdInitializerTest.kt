@@ -47,6 +47,22 @@ class AdInitializerTest {
         assertTrue(loader.hasAd("u1"))
     }
 
+    // A unit with no placement is dropped from the loader queue; its time limit ends the load with an error.
+    @Test
+    fun aLoadThatNothingAnswersEndsWithAnErrorWhenItsTimeRunsOut() {
+        QueryBuilder.getInstance().withLimit("splash", 50L).nodeQueue.emit(Result2(0, "", AdKeyList(listOf(AdTargetKey("u3", "splash", "")))))
+        val results = mutableListOf<AdStatus>()
+        AdLoader.getInstance().loadAdWithSize("u3", ViewGroupHost(FrameLayout(app)), callback = ResultCallback2 { results.add(it.status) })
+        assertTrue(results.isEmpty())
+
+        val deadline = System.currentTimeMillis() + 5_000
+        while (results.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf(AdStatus.ERROR), results)
+    }
+
     @Test
     fun anUnknownUnitIsRefusedAtOnce() {
         QueryBuilder.getInstance().nodeQueue.emit(Result2(0, "", AdKeyList(emptyList())))
