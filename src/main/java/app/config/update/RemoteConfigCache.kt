@@ -1,7 +1,7 @@
 package app.config.update
 
-/** The app's online config as last loaded (null until one is). */
+/** The app's online config as last loaded (null until one is): the one [ConfigStore] holds. */
 object RemoteConfigCache {
     @JvmStatic
-    var config: ConfigBundle? = null
+    val config: ConfigBundle? get() = ConfigStore.instance.getConfig()
 }

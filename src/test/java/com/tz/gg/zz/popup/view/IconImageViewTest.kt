@@ -3,9 +3,8 @@ package com.tz.gg.zz.popup.view
 import android.app.Activity
 import android.view.View
 import app.config.update.ConfigBundle
-import app.config.update.RemoteConfigCache
+import app.config.update.ConfigStore
 import com.google.gson.Gson
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -18,11 +17,6 @@ class IconImageViewTest {
 
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-    @After
-    fun clearConfig() {
-        RemoteConfigCache.config = null
-    }
-
     // Without the online switch the view shows the app's own icon; a switch set to another value hides it.
     // (The switch's key and its "show" value are hidden strings, both "" here.)
     @Test
@@ -31,7 +25,7 @@ class IconImageViewTest {
         assertEquals(View.VISIBLE, shown.visibility)
         assertNotNull(shown.drawable)
 
-        RemoteConfigCache.config = Gson().fromJson("{\"params\":{\"\":\"0\"}}", ConfigBundle::class.java)
+        ConfigStore.instance.storeConfig(Gson().fromJson("{\"params\":{\"\":\"0\"}}", ConfigBundle::class.java))
         assertEquals(View.GONE, IconImageView(activity).visibility)
     }
 }
