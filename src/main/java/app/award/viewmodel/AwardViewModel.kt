@@ -48,7 +48,6 @@ class AwardViewModel : BaseViewModel() {
     val secondAmount: LiveData2<Float> = LiveData2()
 
     val thirdAmount: LiveData2<Float> = LiveData2()
-    val errorEvent: LiveData2<Throwable> = LiveData2()
 
     private val cacheHolder: Lazy<AwardConfigs> = lazy { AwardConfigs() }
 

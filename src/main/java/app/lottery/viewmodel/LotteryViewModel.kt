@@ -28,13 +28,12 @@ class LotteryViewModel : BaseViewModel() {
     val remainingCount = MutableLiveData<Int>()
     val taskList = MutableLiveData<List<com.mc.cpyr.module_lottery.mvvm.model.LotteryData.TaskItem>>()
     val prizeResult = MutableLiveData<com.tools.core.util.WeightedRandom.Item<IntRange>>()
-    val messageEvent = MutableLiveData<com.mc.cpyr.lib_common.base.MessageEvent>()
 
     fun onAutoLotteryChanged() = saveLotteryData(lotteryData.value)
 
     fun saveLotteryData(data: com.mc.cpyr.module_lottery.mvvm.model.LotteryData?) {
         data ?: return
-        addDisposable(TimeStore.instance.put("lottery_data", AppComponentHolder2.baseAppComponent.gson.toJson(data)).subscribe({}, {}))
+        addDisposable(TimeStore.instance.put(o0OOo0oo.oO00OOoo.oOOooOoO.oooOOOO0.oooOOOO0.oooOOOO0.oooOOOO0(byteArrayOf(), 49), AppComponentHolder2.baseAppComponent.gson.toJson(data)).subscribe({}, {}))
     }
 
     fun loadConfig() {

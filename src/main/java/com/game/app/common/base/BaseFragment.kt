@@ -4,12 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModel
+import app.module.game.base.viewmodel.BaseViewModel
 
-/** Base of the game pages: inflates [binding] with [createBinding], then calls [initLayout]. */
-abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel> : Fragment() {
+/** Base of the game pages: inflates [binding] with [createBinding], then calls [initLayout]; its view model's errors show as toasts. */
+abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment() {
 
     lateinit var binding: B
 
@@ -22,7 +23,7 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel> : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = createBinding(inflater, container)
         binding.setLifecycleOwner(viewLifecycleOwner)
-        createViewModel()
+        createViewModel().errorEvent.observe(viewLifecycleOwner) { Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show() }
         return binding.root
     }
 

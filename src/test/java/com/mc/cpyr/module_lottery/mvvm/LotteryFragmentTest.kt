@@ -7,21 +7,36 @@ import androidx.lifecycle.ViewModelProvider
 import app.lottery.viewmodel.LotteryViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.module_lottery.databinding.FrgmLotteryBinding
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LotteryFragmentTest {
 
+    @Before
+    fun ioOnTheCallingThread() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+    }
+
+    @After
+    fun resetRx() {
+        RxJavaPlugins.reset()
+    }
+
     // Its host app.lottery.LotteryMainActivity looks the page up by a hidden route (stops at build("")),
     // so the page from its own route is put in a plain activity.
-    @Test
-    fun routedPageShowsTheWheelAndASpinUsesOneChanceAndCountsTheFirstTask() {
+    private fun openPage(): Pair<FrgmLotteryBinding, LotteryViewModel> {
         val page = ARouter.getInstance().build("/lottery/dial").navigation() as LotteryFragment
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
@@ -30,13 +45,38 @@ class LotteryFragmentTest {
         while (model.lotteryData.value == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
         }
-        val binding = page.binding as FrgmLotteryBinding
+        return page.binding as FrgmLotteryBinding to model
+    }
+
+    @Test
+    fun routedPageShowsTheWheelAndASpinUsesOneChanceAndCountsTheFirstTask() {
+        val (binding, model) = openPage()
         assertEquals(View.VISIBLE, binding.lotteryContent.ivDial.visibility)
         assertEquals(3, binding.lotteryContent.rvTask.adapter!!.itemCount)
 
+        // the saved state is shared with the other test: counts are taken from what the page loaded
+        val chances = model.remainingCount.value!!
+        val progress = model.lotteryData.value!!.taskList[0].progress
         binding.lotteryContent.ivStart.performClick()
-        assertEquals(29, model.remainingCount.value)
-        assertEquals(1, model.lotteryData.value!!.taskList[0].progress)
+        assertEquals(chances - 1, model.remainingCount.value)
+        assertEquals(progress + 1, model.lotteryData.value!!.taskList[0].progress)
         assertTrue(model.prizeResult.value!!.weight in listOf(15, 25, 60))
+    }
+
+    // The spin's state is saved and the next page reads it back; with no chance left a spin shows the page's message.
+    @Test
+    fun theNextPageReadsTheSavedChancesAndWithNoneLeftASpinShowsAMessage() {
+        val (first, before) = openPage()
+        val chances = before.remainingCount.value!!
+        first.lotteryContent.ivStart.performClick()
+
+        val (binding, model) = openPage()
+        assertEquals(chances - 1, model.remainingCount.value)
+
+        model.remainingCount.value = 0
+        binding.lotteryContent.ivStart.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, model.remainingCount.value)
+        assertNotNull(ShadowToast.getLatestToast())
     }
 }

@@ -12,6 +12,7 @@ import com.google.gson.JsonParser
 import com.infra.base.lib.net.http.ApiProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,8 +60,7 @@ class ScratchersFragmentTest {
 
     // The scratch animation's composition comes from a loader that is not in the tree (ClearCacheAction's
     // AnimationLoader, asset name hidden), so a blank half-second one stands in for the missing art.
-    @Test
-    fun aScratchPlaysTheAnimationThenGrantsAnAwardAndSavesTheRecordWithOneScratchLess() {
+    private fun openScratchPage(): Pair<ScratchersFragment, AwardViewModel> {
         val fragment = ARouter.getInstance().build("/scratchers/pages/home").navigation() as ScratchersFragment
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -70,6 +71,13 @@ class ScratchersFragmentTest {
         repeat(100) { if (viewModel.loading.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
         fragment.binding.content.animationView.setComposition(LottieCompositionFactory.fromJsonStringSync(
             """{"v":"5.5.2","fr":60,"ip":0,"op":30,"w":10,"h":10,"layers":[]}""", null).value!!)
+        return fragment to viewModel
+    }
+
+    @Test
+    fun aScratchPlaysTheAnimationThenGrantsAnAwardAndSavesTheRecordWithOneScratchLess() {
+        val (fragment, viewModel) = openScratchPage()
+        val activity = fragment.requireActivity()
 
         fragment.binding.content.backButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -80,5 +88,19 @@ class ScratchersFragmentTest {
         assertEquals(49, saved["limit"].asInt)
         assertTrue(activity.supportFragmentManager.fragments.any {
             it is GoldDialog || it is CashRedPocketDialog || it is TakeCoinDialog })
+    }
+
+    // With no scratch left, the scratch ends with the page's error instead of an award.
+    @Test
+    fun withNoScratchLeftAScratchShowsThePagesError() {
+        val (fragment, viewModel) = openScratchPage()
+        viewModel.pageLimit = 0
+
+        fragment.binding.content.backButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertEquals(-1, viewModel.pageLimit)
+        assertEquals(0, viewModel.pageIndex)
+        assertNotNull(ShadowToast.getLatestToast())
     }
 }
