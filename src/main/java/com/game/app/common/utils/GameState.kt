@@ -1,16 +1,15 @@
 package com.game.app.common.utils
 
 import android.media.MediaPlayer
+import app.lottie.overlay.LotteryState
 import com.mc.cpyr.lib_common.utils.Model
 
-/** The game the user played last. */
+/** The game the user played last: the game mode [LotteryState] holds. */
 object GameRecord {
-    var lastGame: Model? = null
+    val lastGame: Model get() = LotteryState.model
 
     @JvmStatic
-    fun upDataGame(model: Model) {
-        lastGame = model
-    }
+    fun upDataGame(model: Model) = LotteryState.setModel(model)
 }
 
 /** The scratch sound, made once. */

@@ -1,13 +1,12 @@
 package com.mc.cpyr.lib_common.utils
 
-/** The game mode the user is in now. */
+import app.lottie.overlay.LotteryState
+
+/** The game mode the user is in now: the one [LotteryState] holds. */
 object ModelManager {
     @JvmStatic
-    var current: Model = Model.CUSTOM
-        private set
+    val current: Model get() = LotteryState.model
 
     @JvmStatic
-    fun setCurrent(model: Model) {
-        current = model
-    }
+    fun setCurrent(model: Model) = LotteryState.setModel(model)
 }

@@ -4,12 +4,14 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.award.viewmodel.AwardViewModel
+import app.lottie.overlay.LotteryState
 import com.airbnb.lottie.LottieCompositionFactory
 import com.game.app.common.dialog.CashRedPocketDialog
 import com.game.app.common.dialog.GoldDialog
 import com.game.app.common.dialog.TakeCoinDialog
 import com.google.gson.JsonParser
 import com.infra.base.lib.net.http.ApiProvider
+import com.mc.cpyr.lib_common.utils.Model
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -86,6 +88,7 @@ class ScratchersFragmentTest {
         assertEquals(49, viewModel.pageLimit)
         val saved = JsonParser.parseString(ApiProvider.service().saved.values.single()).asJsonObject
         assertEquals(49, saved["limit"].asInt)
+        assertEquals(Model.SCRATCH, LotteryState.model)
         assertTrue(activity.supportFragmentManager.fragments.any {
             it is GoldDialog || it is CashRedPocketDialog || it is TakeCoinDialog })
     }
