@@ -48,7 +48,7 @@ object BatteryMonitor : Callback {
         }
     }
 
-    private val stateListeners: LiveData2<BatteryState> = LiveData2()
+    private val stateListeners: LiveData2<BatteryState> = app.data.event.AppLiveEvents.changed
 
     init {
         state = BatteryState().also {
