@@ -5,30 +5,21 @@ import android.content.Context
 import app.base.config.SwitchConfig
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.pipe.web.IDownloader
-import io.reactivex.rxjava3.plugins.RxJavaPlugins
-import io.reactivex.rxjava3.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import testing.RxIoOnCallingThread
 
 @RunWith(RobolectricTestRunner::class)
 class DownloaderServiceTest {
 
-    @Before
-    fun runRxInPlace() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-    }
-
-    @After
-    fun resetRx() {
-        RxJavaPlugins.reset()
-    }
+    @get:Rule
+    val rx = RxIoOnCallingThread()
 
     @Test
     fun aWebDownloadIsHandedToTheDownloadManagerOnceAndItsIdKept() {

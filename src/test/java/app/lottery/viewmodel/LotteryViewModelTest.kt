@@ -4,31 +4,22 @@ import android.content.Context
 import android.os.Looper
 import app.lottery.model.LotteryBoard
 import com.google.gson.Gson
-import io.reactivex.rxjava3.plugins.RxJavaPlugins
-import io.reactivex.rxjava3.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.RxIoOnCallingThread
 
 @RunWith(RobolectricTestRunner::class)
 class LotteryViewModelTest {
 
-    @Before
-    fun ioOnTheCallingThread() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-    }
-
-    @After
-    fun resetRx() {
-        RxJavaPlugins.reset()
-    }
+    @get:Rule
+    val rx = RxIoOnCallingThread()
 
     @Test
     fun firstLoadOfTheDaySavesTheDefaultThreeIssueBoardAsJson() {

@@ -3,31 +3,22 @@ package app.energy.regen.meter
 import android.os.Looper
 import app.base.config.SwitchConfig
 import com.google.gson.JsonParser
-import io.reactivex.rxjava3.plugins.RxJavaPlugins
-import io.reactivex.rxjava3.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.RxIoOnCallingThread
 
 // The store key of the balance is a hidden string ("" here), and so is the number format, so the
 // saved text of the balance is not the balance; these tests read and write the store as it is.
 @RunWith(RobolectricTestRunner::class)
 class RegenMeterTest {
 
-    @Before
-    fun ioOnTheCallingThread() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-    }
-
-    @After
-    fun resetRx() {
-        RxJavaPlugins.reset()
-    }
+    @get:Rule
+    val rx = RxIoOnCallingThread()
 
     private fun loadedMeter(): RegenMeter {
         val meter = RegenMeter()

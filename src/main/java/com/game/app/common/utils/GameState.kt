@@ -4,10 +4,8 @@ import android.media.MediaPlayer
 import app.lottie.overlay.LotteryState
 import com.mc.cpyr.lib_common.utils.Model
 
-/** The game the user played last: the game mode [LotteryState] holds. */
+/** Records the game the user plays in the game mode [LotteryState] holds. */
 object GameRecord {
-    val lastGame: Model get() = LotteryState.model
-
     @JvmStatic
     fun upDataGame(model: Model) = LotteryState.setModel(model)
 }

@@ -7,32 +7,23 @@ import androidx.lifecycle.ViewModelProvider
 import app.lottery.viewmodel.LotteryViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.module_lottery.databinding.FrgmLotteryBinding
-import io.reactivex.rxjava3.plugins.RxJavaPlugins
-import io.reactivex.rxjava3.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import testing.RxIoOnCallingThread
 
 @RunWith(RobolectricTestRunner::class)
 class LotteryFragmentTest {
 
-    @Before
-    fun ioOnTheCallingThread() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-    }
-
-    @After
-    fun resetRx() {
-        RxJavaPlugins.reset()
-    }
+    @get:Rule
+    val rx = RxIoOnCallingThread()
 
     // Its host app.lottery.LotteryMainActivity looks the page up by a hidden route (stops at build("")),
     // so the page from its own route is put in a plain activity.
