@@ -8,11 +8,13 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.common.ui.core.page.hub.NavigationHub
+import com.alibaba.android.arouter.exception.HandlerException
 import com.app.module.search.databinding.SearchResultBinding
 import com.vellafen.module.dazibao.ui.search.SearchResultFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +49,12 @@ class SearchActivityTest {
         val binding = result.getBinding() as SearchResultBinding
         assertEquals("weather today", result.searchKey)
         assertEquals("weather today", shadowOf(binding.webView).lastLoadedUrl)
+
+        // a download link goes to the download handler: one with no size is ignored; a real one asks the router for
+        // the download service by its route, a hidden string, where it stops
+        val downloads = shadowOf(binding.webView).downloadListener!!
+        downloads.onDownloadStart("http://localhost/a.apk", "", "", "", 0L)
+        assertThrows(HandlerException::class.java) { downloads.onDownloadStart("http://localhost/a.apk", "", "", "", 10L) }
 
         // toolbar back with no page to go back to in the web view: the base page again
         binding.toolbar.children.filterIsInstance<ImageButton>().single().performClick()

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.lottery.viewmodel.LotteryViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.module_lottery.databinding.FrgmLotteryBinding
+import com.mc.cpyr.module_lottery.mvvm.model.LotteryData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -69,5 +70,9 @@ class LotteryFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, model.remainingCount.value)
         assertNotNull(ShadowToast.getLatestToast())
+
+        // a state saved on another day gives way to a fresh day's chances
+        model.saveLotteryData(LotteryData(remainCount = 0, timestamp = System.currentTimeMillis() - 86_400_000L))
+        assertEquals(30, openPage().second.remainingCount.value)
     }
 }

@@ -5,15 +5,24 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.BaseAdapter
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.RemoteViews
+import app.module.news.widget.appwidget.hot.HotWidgetUpdater
+import app.ui.layout.ItemConfig
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.news.widget.hot.worker.HotNewsWorker
 import app.news.widget.hot.worker.HotTimeWorker
 import cn.zandroidxyk.ulgctsclean.R
+import com.vellafen.apiimpl.news.ui.hot.HotNewsActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -55,5 +64,32 @@ class HotWidgetProviderTest {
         val view = shadowOf(manager).getViewFor(widgetId)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.hot_widget_empty)!!.visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.hot_widget_list)!!.visibility)
+    }
+
+    // A headline row carries its headline as a fill-in intent; the widget's list sends it to the hot-news list page.
+    // The launcher, the widget's host, fills the list from the rows service (as collection items): here the row is put in it.
+    @Test
+    fun aTappedHeadlineOpensTheHotNewsListForIt() {
+        val manager = AppWidgetManager.getInstance(app)
+        val widgetId = shadowOf(manager).createWidget(HotWidgetProvider::class.java, R.layout.hot_news_widget)
+        HotWidgetProvider.getState().items = listOf(ItemConfig().apply { caption = "rain" })
+        HotWidgetUpdater.update()
+        val list = shadowOf(manager).getViewFor(widgetId).findViewById<ListView>(R.id.hot_widget_list)!!
+        val row = HotListService.HotListFactory(app).apply { onDataSetChanged() }.getViewAt(0)
+            .also { it.addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD) }.apply(app, list)
+        list.adapter = object : BaseAdapter() {
+            override fun getCount() = 1
+            override fun getItem(position: Int) = row
+            override fun getItemId(position: Int) = 0L
+            override fun getView(position: Int, convertView: View?, parent: ViewGroup?) = row
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        row.findViewById<View>(R.id.x1r)!!.performClick()
+
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(HotNewsActivity::class.java.name, started.component!!.className)
+        val page = Robolectric.buildActivity(HotNewsActivity::class.java, started).setup().get()
+        assertEquals("rain", page.findViewById<EditText>(R.id.searchInput)!!.text.toString())
     }
 }

@@ -1,5 +1,6 @@
 package app.module.news.widget.appwidget.hot.view
 
+import android.app.PendingIntent
 import android.content.Intent
 import android.text.format.DateFormat
 import android.view.View
@@ -8,12 +9,16 @@ import app.storage.AppHolder
 import cn.zandroidxyk.ulgctsclean.R
 import com.vellafen.apiimpl.news.appwidget.hot.HotListService
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
+import com.vellafen.apiimpl.news.ui.hot.HotNewsActivity
 import java.util.Date
 
 /** The hot-news widget's views, filled from [HotWidgetProvider.getState]. */
 class HotRemoteViews : RemoteViews(AppHolder.context.packageName, R.layout.hot_news_widget) {
 
-    /** Shows the current time, the first headline, and the news rows ([HotListService]) or the empty view. */
+    /**
+     * Shows the current time, the first headline, and the news rows ([HotListService]) or the empty view;
+     * a tapped row opens the hot-news list ([HotNewsActivity]) with the row's headline.
+     */
     fun update() {
         val state = HotWidgetProvider.getState()
         setTextViewText(R.id.hot_widget_time, DateFormat.getTimeFormat(AppHolder.context).format(Date()))
@@ -22,5 +27,7 @@ class HotRemoteViews : RemoteViews(AppHolder.context.packageName, R.layout.hot_n
         setViewVisibility(R.id.hot_widget_empty, if (empty) View.VISIBLE else View.GONE)
         setViewVisibility(R.id.hot_widget_list, if (empty) View.GONE else View.VISIBLE)
         setRemoteAdapter(R.id.hot_widget_list, Intent(AppHolder.context, HotListService::class.java))
+        setPendingIntentTemplate(R.id.hot_widget_list, PendingIntent.getActivity(AppHolder.context, 0,
+            Intent(AppHolder.context, HotNewsActivity::class.java), PendingIntent.FLAG_UPDATE_CURRENT))
     }
 }
