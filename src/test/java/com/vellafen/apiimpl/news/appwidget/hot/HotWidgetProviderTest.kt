@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.concurrent.thread
 
-/** The hot-news widget: placing it schedules its refresh workers; a refresh with no feed shows the empty view. */
+/** The hot-news widget: placing it schedules its refresh workers; a refresh with no feed shows the empty view, a tap on it refreshes again. */
 @RunWith(RobolectricTestRunner::class)
 class HotWidgetProviderTest {
 
@@ -64,6 +64,11 @@ class HotWidgetProviderTest {
         val view = shadowOf(manager).getViewFor(widgetId)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.hot_widget_empty)!!.visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.hot_widget_list)!!.visibility)
+
+        // a tap on the empty view sends the refresh action: the status is reset and the refresh runs again
+        view.findViewById<View>(R.id.hot_widget_empty)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, HotWidgetProvider.getState().status)
     }
 
     // A headline row carries its headline as a fill-in intent; the widget's list sends it to the hot-news list page.

@@ -10,6 +10,7 @@ import cn.zandroidxyk.ulgctsclean.R
 import com.vellafen.apiimpl.news.appwidget.hot.HotListService
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
 import com.vellafen.apiimpl.news.ui.hot.HotNewsActivity
+import secure.text.StringDecoder
 import java.util.Date
 
 /** The hot-news widget's views, filled from [HotWidgetProvider.getState]. */
@@ -17,7 +18,8 @@ class HotRemoteViews : RemoteViews(AppHolder.context.packageName, R.layout.hot_n
 
     /**
      * Shows the current time, the first headline, and the news rows ([HotListService]) or the empty view;
-     * a tapped row opens the hot-news list ([HotNewsActivity]) with the row's headline.
+     * a tapped row opens the hot-news list ([HotNewsActivity]) with the row's headline; a tap on the empty view
+     * sends the widget its refresh action.
      */
     fun update() {
         val state = HotWidgetProvider.getState()
@@ -29,5 +31,8 @@ class HotRemoteViews : RemoteViews(AppHolder.context.packageName, R.layout.hot_n
         setRemoteAdapter(R.id.hot_widget_list, Intent(AppHolder.context, HotListService::class.java))
         setPendingIntentTemplate(R.id.hot_widget_list, PendingIntent.getActivity(AppHolder.context, 0,
             Intent(AppHolder.context, HotNewsActivity::class.java), PendingIntent.FLAG_UPDATE_CURRENT))
+        setOnClickPendingIntent(R.id.hot_widget_empty, PendingIntent.getBroadcast(AppHolder.context, 0,
+            Intent(AppHolder.context, HotWidgetProvider::class.java).setAction(StringDecoder.decode(byteArrayOf(), 252)),
+            PendingIntent.FLAG_UPDATE_CURRENT))
     }
 }
