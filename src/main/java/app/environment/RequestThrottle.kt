@@ -15,9 +15,9 @@ object RequestThrottle {
     @JvmStatic
     fun isFeatureEnabled(): Boolean = SafeCallbackState.resultFlag.get()
 
-    /** Whether the banner check holds: the launch check has not let the app start yet. */
+    /** Whether the banner check holds: the launch check allows it. */
     @JvmStatic
-    fun canShowBanner(context: Context): Boolean = !AppProxy.isLaunchAllowed()
+    fun canShowBanner(context: Context): Boolean = AppProxy.isLaunchAllowed()
 
     /** Whether the ad vendor is blocked; no vendor is blocked here. */
     @JvmStatic

@@ -3,6 +3,7 @@ package app.startup3
 import androidx.activity.ComponentActivity
 import app.lifecycle.ActivityTracker
 import com.core.feed.helper.ad.FeedHelper
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,5 +21,12 @@ class AppStartupTest {
 
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         assertTrue(ActivityTracker.instance.resumedActivities.contains(activity))
+    }
+
+    // The rule passes only when the feature is on, the launch check allows it, or the vendor is blocked: with the safe
+    // SDK's check unanswered (the launch is not allowed) none holds.
+    @Test
+    fun theLaunchRuleDoesNotPassWhileTheLaunchCheckHasNotAllowedIt() {
+        assertFalse(AppStartup.LaunchCheck(RuntimeEnvironment.getApplication()).apply(null))
     }
 }
