@@ -8,6 +8,7 @@ import app.lottery.viewmodel.LotteryViewModel
 import cn.zandroidxyk.ulgctsclean.R
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.lib_common.dialog.ExtraChanceDialog
+import com.mc.cpyr.lib_common.dialog.ExtraRewardDialog
 import com.mc.cpyr.lib_common.dialog.RewardDialog
 import com.mc.cpyr.lib_common.dialog.SmallRewardDialog
 import com.mc.cpyr.lib_common.data.account.repo.CoinManager
@@ -78,5 +79,23 @@ class LotteryActionsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(before + 5f, CoinManager.getInstance().getCoin(), 0f)
         assertEquals((before + 5f).toInt().toString(), (page.binding as FrgmLotteryBinding).coinBar.binding.tvCoin.text.toString())
+    }
+
+    // Taking the extra-chance offer (a tap) opens its reward dialog; closing the offer goes on with the wheel.
+    @Test
+    fun takingTheExtraChanceOfferOpensItsRewardAndClosingItDoesNot() {
+        val (activity, page, _) = openWheel()
+        val dialogs = activity.supportFragmentManager
+        page.startLottery(5, 2f)
+        shadowOf(Looper.getMainLooper()).idle()
+        dialogs.fragments.filterIsInstance<ExtraChanceDialog>().single().dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialogs.fragments.none { it is ExtraRewardDialog })
+
+        page.startLottery(5, 2f)
+        shadowOf(Looper.getMainLooper()).idle()
+        dialogs.fragments.filterIsInstance<ExtraChanceDialog>().single().requireView().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialogs.fragments.any { it is ExtraRewardDialog })
     }
 }

@@ -10,8 +10,8 @@ import androidx.fragment.app.DialogFragment
 import com.mc.cpyr.lib_common.data.account.repo.CoinManager
 
 /**
- * A lottery reward dialog showing its amount: a tap claims it (result [CLAIMED], the coins go to
- * [CoinManager]); closing it otherwise gives [CLOSED].
+ * A lottery reward dialog showing its amount: a tap claims it (result [CLAIMED], -1 as the app's other
+ * dialogs give on confirm; the coins go to [CoinManager]); closing it otherwise gives [CLOSED] (-2).
  */
 open class RewardDialog : DialogFragment() {
 
@@ -41,8 +41,8 @@ open class RewardDialog : DialogFragment() {
     }
 
     companion object {
-        const val CLAIMED = 0
-        const val CLOSED = -1
+        const val CLAIMED = -1
+        const val CLOSED = -2
         const val KEY_AMOUNT = "amount"
 
         @JvmStatic
