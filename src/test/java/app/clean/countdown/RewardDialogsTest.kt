@@ -1,5 +1,6 @@
 package app.clean.countdown
 
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -25,13 +26,14 @@ class RewardDialogsTest {
         }
     }
 
-    // The native-ad reward dialog shows "+N", counts down to an enabled button, and its action closes it as cancelled (-2).
+    // The native-ad reward dialog shows "+N" and the gold balance (readable), counts down to an enabled button, and its action closes it as cancelled (-2).
     @Test
     fun rewardDialogShowsTheAmountAndClosesAfterItsCountdown() {
         val dialog = RewardFragment.newInstance(5f)
         dialog.show(activity.supportFragmentManager, "reward")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("+5.0", dialog.binding.rewardText.text.toString())
+        assertEquals(255, Color.alpha(dialog.binding.goldView.myselfGold.currentTextColor))
 
         idleUntil { dialog.binding.countText.isEnabled }
         assertTrue(dialog.binding.countText.isEnabled)
