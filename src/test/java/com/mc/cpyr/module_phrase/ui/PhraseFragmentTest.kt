@@ -36,6 +36,7 @@ class PhraseFragmentTest {
     @Test
     fun theWalletOfItsHeaderClosesThePage() {
         val (activity, fragment) = openPage()
+        assertEquals(android.view.View.VISIBLE, fragment.binding.toolbar.getWalletView().visibility)
         fragment.binding.toolbar.getWalletView().performClick()
         assertTrue(activity.isFinishing)
     }
