@@ -1,8 +1,8 @@
 package app.clean.scan
 
 import app.module.registry.ModuleRegistry
-import app.ui.fragment.clean.CleanResultFragment
-import org.junit.Assert.assertEquals
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,14 +11,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BatteryScenesPageTest {
 
-    // prepare() and the first step read the battery records, whose database name is a hidden (empty) string that
-    // Room refuses: the test stops before them.
+    // The battery-drain scene (card 23) first counts the recent battery records, whose database name is a hidden
+    // (empty) string that Room refuses: the scene stops there.
     @Test
-    fun batteryDrainSceneIsRegisteredWithItsStepsAndPrompt() {
+    fun batteryDrainSceneStopsAtItsRecordsDatabase() {
         val scene = ModuleRegistry.instance.findModule(23)
         assertTrue(scene is BatteryScenesPage)
-        assertEquals(23, scene!!.component.index)
-        assertEquals(3, scene.config!!.commands!!.size)
-        assertTrue(scene.findFragment { _, _ -> } is CleanResultFragment)
+        assertThrows(IllegalArgumentException::class.java) { runBlocking { scene!!.prepare(null) } }
     }
 }

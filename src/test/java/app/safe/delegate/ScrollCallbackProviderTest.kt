@@ -1,5 +1,6 @@
 package app.safe.delegate
 
+import app.base.config.SwitchConfig
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,5 +16,8 @@ class ScrollCallbackProviderTest {
         RuntimeEnvironment.getApplication()
         val provider = ARouter.getInstance().build("/web/scroll/callback").navigation()
         assertTrue(provider is ScrollCallbackProvider)
+        // A scroll value turns on the switch the web page reads (its key is hidden, so it is "" here).
+        (provider as ScrollCallbackProvider).handle("top")
+        assertTrue(SwitchConfig.instance.getSwitch("", false))
     }
 }

@@ -1,6 +1,7 @@
 package sdk.analytics.gdt
 
 import app.environment.EventDispatcher
+import sdk.analytics.bridge.AnalyticsBridge
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +18,8 @@ class GdtAnalyseSdkTest {
     fun theRoutedAnalyticsSdkForwardsEventsWithoutFailing() {
         val sdk = ARouter.getInstance().build("/platform/analysegdt/gdt").navigation()
         assertTrue(sdk is GdtAnalyseSdk)
+        val trackers = EventDispatcher::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(null)
+        assertTrue((trackers as List<*>).any { it is AnalyticsBridge })
 
         EventDispatcher.dispatch("page_open", mapOf("from" to "test"))
         EventDispatcher.trackError("boom")

@@ -1,6 +1,7 @@
 package app.ad.room.dao
 
-import app.request.db.DatabaseRegistry
+import android.database.sqlite.SQLiteException
+import app.cache.loader.PackageAppLoader
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,10 +10,15 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CacheDaoTest {
 
-    // Cache-rule lookups go to the junk database that Room builds from its generated
-    // implementation, whose rule DAO is the cache DAO (its query and columns are hidden strings).
+    // A package's cache scan (off the main thread, as the cleaning cards run it) asks the junk database's cache DAO
+    // for the package's rules; the DAO's query is a hidden string, so only its parameter list reaches SQLite.
     @Test
-    fun theJunkDatabaseHandsOutTheCacheDao() {
-        assertTrue(DatabaseRegistry.lazyHolder.value.holder.database is CacheDao)
+    fun aPackageScanStopsAtTheCacheDaoHiddenQuery() {
+        var error: Throwable? = null
+        val scan = Thread { error = runCatching { PackageAppLoader("com.example.app", "").scanPackages { } }.exceptionOrNull() }
+        scan.start()
+        scan.join()
+        assertTrue(error is SQLiteException)
+        assertTrue(error!!.stackTrace.any { it.className == CacheDao::class.java.name && it.methodName == "convert" })
     }
 }
