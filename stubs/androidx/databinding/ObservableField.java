@@ -13,10 +13,6 @@ public class ObservableField<T> {
         mValue = value;
     }
 
-    public T get() {
-        return mValue;
-    }
-
     public void set(T value) {
         mValue = value;
     }

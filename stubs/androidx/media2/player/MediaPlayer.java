@@ -54,9 +54,5 @@ public class MediaPlayer {
         PlayerResult(int resultCode) {
             this.resultCode = resultCode;
         }
-
-        public int getResultCode() {
-            return resultCode;
-        }
     }
 }

@@ -27,10 +27,6 @@ public class CalendarView extends FrameLayout {
     private OnCalendarSelectListener calendarSelectListener;
     private OnMonthChangeListener monthChangeListener;
 
-    public CalendarView(Context context) {
-        this(context, null);
-    }
-
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         java.util.Calendar today = java.util.Calendar.getInstance();

@@ -8,10 +8,6 @@ import android.widget.FrameLayout;
 
 public class LoadingStateLayout extends FrameLayout {
 
-    public LoadingStateLayout(Context context) {
-        super(context);
-    }
-
     public LoadingStateLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -3,13 +3,6 @@
 package com.tencent.mars.xlog;
 
 public class Log {
-    public static final int LEVEL_VERBOSE = 0;
-
-    /** Everything is written: android.util.Log does its own filtering. */
-    public static int getLogLevel() {
-        return LEVEL_VERBOSE;
-    }
-
     public static void v(String tag, String msg) {
         android.util.Log.v(tag, msg);
     }

@@ -6,5 +6,4 @@ import java.util.concurrent.atomic.AtomicBoolean
 object AdDelegate {
     private val handled = AtomicBoolean(false)
     fun get(): Boolean = handled.get()
-    fun set(value: Boolean) = handled.set(value)
 }

@@ -14,9 +14,6 @@ class ActivityCleaner private constructor(application: Application) : Applicatio
 
     private val open = mutableListOf<WeakReference<Activity>>()
 
-    /** Whether the activities are also finished when the app goes to the background. */
-    var finishOnBackground = true
-
     init {
         application.registerActivityLifecycleCallbacks(this)
     }

@@ -11,9 +11,6 @@ object ExtraKeys {
     /** The tag of a launched page's fragment. */
     const val TITLE_KEY = ""
 
-    /** The key of the highlight mode's task. */
-    const val MODE_KEY = ""
-
     /** The key of a flow page's FlowPath. */
     const val FLOW_PATH_KEY = ""
 }

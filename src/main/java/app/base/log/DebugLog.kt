@@ -129,10 +129,6 @@ open class TagLogger(val tag: String) {
         Log.w(tag, message)
     }
 
-    fun e(message: String) {
-        Log.e(tag, message)
-    }
-
     fun debug(message: String) {
         Log.d(tag, message)
     }

@@ -85,16 +85,6 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Fra
         return (T) viewBinding;
     }
 
-    @NonNull
-    public T binding() {
-        return getBinding();
-    }
-
-    /** Whether the page has a view (and so a binding) now. */
-    public boolean hasBinding() {
-        return viewBinding != null;
-    }
-
     /** Coroutines bound to the current view: cancelled when the view is destroyed. */
     @NonNull
     public CoroutineScope getViewScope() {

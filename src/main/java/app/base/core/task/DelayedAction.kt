@@ -7,7 +7,7 @@ import kotlin.coroutines.suspendCoroutine
  * Steps run one after another: each step gets a continuation and the next one starts when it is
  * resumed. [onComplete] runs after the last step, [onFailure] when a step fails.
  */
-class DelayedAction(var parent: DelayedAction?) {
+class DelayedAction(parent: DelayedAction?) {
     private val steps = mutableListOf<(Continuation<Boolean>) -> Unit>()
     var onComplete: Runnable? = null
     var onFailure: Runnable? = null

@@ -6,5 +6,4 @@ import support.text.StringDecoder as Hidden
 object StringUtil {
     @JvmStatic fun concatDecoded(bytes: ByteArray, key: Int, builder: StringBuilder) = Hidden.finish(bytes, key, builder)
     @JvmStatic fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder) = Hidden.finish(bytes, key, builder)
-    @JvmStatic fun appendWithChar(builder: StringBuilder, value: Any?, end: Char) = Hidden.close(builder, value, end)
 }

@@ -7,7 +7,7 @@ import tasks.Action
  * The end-of-step action a flow step's fragment gets: it marks the step's rule as done.
  * (The pipe that would go on to the next step is not in the tree.)
  */
-class FragmentCallback(val rule: FeedConfig.PathRule) : Action {
+class FragmentCallback(rule: FeedConfig.PathRule) : Action {
     @Volatile
     var done = false
         private set

@@ -3,7 +3,7 @@ package app.ad.mediation.core.request.impl
 /** One ad request: the ad position and the three flags its caller sets, in the caller's order. */
 class AdRequest(
     val adId: String,
-    val preload: Boolean,
-    val muted: Boolean,
+    preload: Boolean,
+    muted: Boolean,
     val closeOnError: Boolean,
 )

@@ -1,7 +1,7 @@
 package app.base.core.lib.mvvm.resource
 
 /** A loaded value and how its loading went: done, failed (with a message) or still going. */
-sealed class Resource<T>(val data: T?, val message: String?) {
+sealed class Resource<T>(val data: T?, message: String?) {
 
     class Success<T>(data: T) : Resource<T>(data, null)
 

@@ -4,5 +4,5 @@ package app.calendar.data.source.network.repo
 sealed class CalendarResult<out T> {
     class Success<out T>(val data: T?) : CalendarResult<T>()
 
-    class Error(val message: String) : CalendarResult<Nothing>()
+    class Error(message: String) : CalendarResult<Nothing>()
 }

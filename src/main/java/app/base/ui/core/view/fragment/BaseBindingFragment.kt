@@ -1,4 +1,0 @@
-package app.base.ui.core.view.fragment
-
-/** The app's data-binding fragment base under the name this package uses. */
-typealias BaseBindingFragment<T> = app.base.ui.BaseBindingFragment<T>

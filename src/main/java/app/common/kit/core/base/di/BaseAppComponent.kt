@@ -1,5 +1,0 @@
-package app.common.kit.core.base.di
-
-/** The app-wide component. */
-val baseAppComponent: app.base.di.AppComponent
-    get() = app.base.di.AppComponentHolder.baseAppComponent
