@@ -16,24 +16,12 @@ public abstract class AppProxyState {
         return appId;
     }
 
-    public void setAppId(String appId) {
-        this.appId = appId;
-    }
-
     public String getProjectId() {
         return projectId;
     }
 
-    public void setProjectId(String projectId) {
-        this.projectId = projectId;
-    }
-
     public String getChannel() {
         return channel;
-    }
-
-    public void setChannel(String channel) {
-        this.channel = channel;
     }
 
     /** The licence serial number of this install. */
@@ -41,17 +29,9 @@ public abstract class AppProxyState {
         return lsn;
     }
 
-    public void setLsn(String lsn) {
-        this.lsn = lsn;
-    }
-
     /** The advertising id; empty while no OAID service has answered. */
     public String getOaid() {
         return oaid;
-    }
-
-    public void setOaid(String oaid) {
-        this.oaid = oaid;
     }
 
     /** The key the app was built with. */

@@ -7,6 +7,4 @@ package app.module.registry
 abstract class ModuleBase : ModuleSpec() {
 
     open suspend fun prepare(o: Any?): Boolean = true
-
-    suspend fun load(): Boolean = prepare(null)
 }

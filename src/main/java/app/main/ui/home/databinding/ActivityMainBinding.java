@@ -1,12 +1,8 @@
 package app.main.ui.home.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-
-import cn.zandroidxyk.ulgctsclean.R;
 
 /**
  * Binding of the main screen's layout {@code R.layout.qad}: the pager of the tabs' pages above the
@@ -25,9 +21,4 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         this.mainBottomLayout = mainBottomLayout;
         this.mainViewpager = mainViewpager;
     }
-
-    public static ActivityMainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.qad, root, attachToRoot, null);
-    }
-
 }

@@ -1,12 +1,8 @@
 package app.ui.widget.tabs.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-
-import cn.zandroidxyk.ulgctsclean.R;
 
 /**
  * Binding of a tab's view, layout {@code R.layout.lza}: its icon, its label, a number badge and a
@@ -31,9 +27,4 @@ public abstract class BadgeBinding extends ViewDataBinding {
         this.badge = badge;
         this.badgeDot = badgeDot;
     }
-
-    public static BadgeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<BadgeBinding>inflateInternal(inflater, R.layout.lza, root, attachToRoot, null);
-    }
-
 }

@@ -42,10 +42,6 @@ public class RequestBuilder {
         headers.put(name, value);
     }
 
-    public void addParam(String name, String value) {
-        params.put(name, value);
-    }
-
     private Request build() {
         FormBody.Builder body = new FormBody.Builder();
         if (params != null) {
