@@ -13,11 +13,6 @@ object AppInfo {
     val baseAppComponent: AppComponent
         get() = AppComponentHolder.baseAppComponent
 
-    /** The ids of this install (OAID, device id ...). */
-    @JvmStatic
-    val deviceIds: AppProxyState
-        get() = AppProxy.instance
-
     /** The time the app was last opened, in ms; 0 when not yet saved. */
     @JvmStatic
     val savedLong = SavedLong("last_open_time")

@@ -91,12 +91,6 @@ class AppProxy private constructor() {
             }
         }
 
-        /** The start-up left for later (an earlier run's agreement): starts the proxy if not yet started. */
-        @JvmStatic
-        fun runDeferredInit() {
-            runPendingStart()
-        }
-
         /** Called when the safety SDK has answered: the app may now run in full. */
         @JvmStatic
         fun launchCheck() {

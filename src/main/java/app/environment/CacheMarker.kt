@@ -1,8 +1,6 @@
 package app.environment
 
-import android.content.Context
 import framework.lib.app.common.DebugConfig
-import java.util.concurrent.Callable
 
 /**
  * The debug marker: when it is set, the app logs more and asks servers for their debug answers.
@@ -14,11 +12,6 @@ object CacheMarker {
     @JvmStatic
     val instance: CacheMarker
         get() = this
-
-    /** Gives the application context. */
-    @JvmStatic
-    @Volatile
-    var contextProvider: Callable<Context>? = null
 
     /** Sets the marker whatever the build. */
     @JvmStatic

@@ -67,9 +67,6 @@ object EventDispatcher {
     fun trackWithParams(event: String, params: Map<out Any?, Any?>) = broadcast(event, params)
 
     @JvmStatic
-    fun post(event: String) = dispatch(event)
-
-    @JvmStatic
     fun track(event: String) = dispatch(event)
 
     @JvmStatic

@@ -26,12 +26,6 @@ object RequestThrottle {
     @JvmStatic
     fun logEvent(code: Int) = log("vendor", code)
 
-    @JvmStatic
-    fun logPrimaryEvent(code: Int) = log("feature", code)
-
-    @JvmStatic
-    fun logSecondaryEvent(code: Int) = log("banner", code)
-
     private fun log(guard: String, code: Int) {
         Log.d(TAG, "$guard guard held at $code")
     }

@@ -21,12 +21,4 @@ object TextLabels {
     @JvmStatic fun eventKey(): String = ""
     @JvmStatic fun startEventKey(): String = ""
     @JvmStatic fun endEventKey(): String = ""
-    @JvmStatic fun bannerId(): String = ""
-    @JvmStatic fun featureId(): String = ""
-    @JvmStatic fun lockId(): String = ""
-    @JvmStatic fun bannerStatus(): String = ""
-    @JvmStatic fun featureStatus(): String = ""
-    @JvmStatic fun vendorStatus(): String = ""
-    @JvmStatic fun blockedMessage(): String = ""
-    @JvmStatic fun rejectMessage(): String = ""
 }

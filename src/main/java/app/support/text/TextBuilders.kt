@@ -5,5 +5,4 @@ import support.text.StringDecoder as Hidden
 /** Builds text around the app's hidden strings: adds only the plain values (see [Hidden]). */
 object TextBuilders {
     @JvmStatic fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = Hidden.append(bytes, key, builder, value)
-    @JvmStatic fun appendDecodedToString(bytes: ByteArray, key: Int, builder: StringBuilder) = Hidden.finish(bytes, key, builder)
 }

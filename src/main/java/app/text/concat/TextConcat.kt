@@ -4,7 +4,6 @@ import support.text.StringDecoder as Hidden
 
 /** Builds text around the app's hidden strings: adds only the plain values (see [Hidden]). */
 object TextConcat {
-    @JvmStatic fun appendAndBuild(builder: StringBuilder, value: Any?, end: Char) = Hidden.close(builder, value, end)
     @JvmStatic fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = Hidden.append(bytes, key, builder, value)
     @JvmStatic fun appendDecodedAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = Hidden.append(bytes, key, builder, value)
 }

@@ -1,8 +1,0 @@
-package app.text.builder.util
-
-import support.text.StringDecoder as Hidden
-
-/** Builds text around the app's hidden strings: adds only the plain values (see [Hidden]). */
-object BuilderFinisher {
-    @JvmStatic fun finish(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = Hidden.append(bytes, key, builder, value)
-}

@@ -1,8 +1,0 @@
-package app.text.builders
-
-import support.text.StringDecoder as Hidden
-
-/** Builds text around the app's hidden strings: adds only the plain values (see [Hidden]). */
-object StringBuilderHelper {
-    @JvmStatic fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = Hidden.append(bytes, key, builder, value)
-}
