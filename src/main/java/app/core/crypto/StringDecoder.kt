@@ -1,4 +1,0 @@
-package app.core.crypto
-
-/** Decoder of the app's hidden strings, used through an instance: decodes nothing. */
-open class StringDecoder
