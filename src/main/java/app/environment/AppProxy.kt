@@ -6,6 +6,7 @@ import android.provider.Settings
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.config.mapping.CfgStatusChecker
+import app.safe.delegate.SafeCallbackState
 import com.tz.gg.appproxy.AppCfgState
 import framework.base.common.core.app.application.AppComponentHolder
 import java.util.concurrent.atomic.AtomicBoolean
@@ -91,10 +92,10 @@ class AppProxy private constructor() {
             }
         }
 
-        /** Called when the safety SDK has answered: the app may now run in full. */
+        /** Called when the safety SDK has answered: the app may run in full only if the SDK allowed it. */
         @JvmStatic
         fun launchCheck() {
-            launchChecked.set(true)
+            launchChecked.set(SafeCallbackState.resultFlag.get())
             store.info("launch check: " + isLaunchAllowed())
         }
 

@@ -21,12 +21,12 @@ class SafeCallbackImplTest {
 
     // The device-safety SDK's side (no SDK entry in the tree takes these). Its refusal is kept: the app stays
     // not allowed to launch in full and the feed's launch rule stays shut, even with the proxy started (the user
-    // agreed). The SDK's log lines and events go on to the app's log and analytics trackers.
+    // agreed) and the refusal asking for the launch check (startLR). The SDK's log lines and events go on to the app's log and analytics trackers.
     @Test
     fun aRefusalKeepsTheLaunchShutAndTheSdkLogsAndEventsReachTheApp() {
         val app = RuntimeEnvironment.getApplication()
         AppProxy.runPendingStart()
-        val params = SafeCtrParams(startD = true)
+        val params = SafeCtrParams(startD = true, startLR = true)
         SafeCallbackImpl().result(false, params)
         assertFalse(SafeCallbackState.resultFlag.get())
         assertEquals(false, SafeCallbackState.resultEvent.value)
