@@ -18,6 +18,9 @@ import app.feature.remote.config.update.ConfigStore as OnlineConfig
 import com.google.gson.Gson
 import com.tz.gg.appproxy.online.OnlineTimeWork
 import com.tz.gg.appproxy.wk.AliveStWork
+import com.tz.gg.appproxy.wk.AppAliveWork
+import com.tz.gg.appproxy.wk.SdkConfigDogWork
+import com.tz.gg.appproxy.wk.SdkConfigUpdateWork
 import com.tz.gg.appproxy.wk.SdkMMCWork
 import com.vellafen.api.manager.worker.ProxyWorker
 import java.net.ServerSocket
@@ -27,6 +30,7 @@ import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,10 +94,34 @@ class WorkSchedulerTest {
         assertTrue(enqueued(NetworkUpdate::class.java.name))
     }
 
+    // The network-time worker then runs: its server list is emptied (hidden), so picking a server fails
+    // (NetworkTimeClient.kt:25) before any is asked; the worker catches that (OnlineTimeWork.kt:61) and answers
+    // success without a sync: the check, which accepts any time, stays registered.
     @Test
     fun registeringATimeCheckSchedulesTheNetworkTimeWork() {
         TimeSyncRegistry.register("check") { true }
         assertTrue(enqueued(OnlineTimeWork::class.java.name))
+        assertEquals(ListenableWorker.Result.success(), run(OnlineTimeWork::class.java))
+        assertTrue(TimeSyncRegistry.callbacks.containsKey("check"))
+    }
+
+    // The config-update, config-watchdog and app-alive workers: scheduling each names its unique work by a string
+    // that the worker's class set-up decodes inline from an emptied array (`bytes[0]`), so each stops there
+    // (SdkConfigUpdateWork.kt:112, SdkConfigDogWork.kt:42, AppAliveWork.kt:43) and nothing is enqueued.
+    @Test
+    fun configUpdateConfigDogAndAppAliveStopAtTheirWorkersHiddenWorkName() {
+        val workers = mapOf<Class<*>, () -> Unit>(
+            SdkConfigUpdateWork::class.java to { WorkScheduler.scheduleConfigUpdate(1L) },
+            SdkConfigDogWork::class.java to { WorkScheduler.scheduleConfigDog(1L) },
+            AppAliveWork::class.java to { WorkScheduler.scheduleAppAlive(1L) },
+        )
+        for ((worker, schedule) in workers) {
+            val stop = assertThrows(ExceptionInInitializerError::class.java) { schedule() }.cause!!
+            assertTrue(stop is ArrayIndexOutOfBoundsException)
+            assertEquals(worker.name + ".<clinit>", stop.stackTrace[0].className + "." + stop.stackTrace[0].methodName)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(workManager.getWorkInfosByTag(worker.name).get().isEmpty())
+        }
     }
 
     @Test
