@@ -3,6 +3,7 @@ package app.flow.factory
 import ad.config.FeedConfig.PathRule
 import app.ad.fragment.adclose.AdFlowHandler
 import app.ad.fragment.adclose.SecondaryFlowFragmentFactory
+import app.popup.flow.AdFlowFragmentFactory
 import com.alibaba.android.arouter.exception.HandlerException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -47,5 +48,16 @@ class FlowPathFactoriesTest {
         assertEquals(before + 2, events())
         assertEquals("com.alibaba.android.arouter.launcher._ARouter.build", refused.stackTrace[0].let { "${it.className}.${it.methodName}" })
         assertEquals(40, refused.stackTrace.first { it.className == AdFlowHandler::class.java.name }.lineNumber)
+    }
+
+    // The scene factory (most path types) reports the step with an event name it decodes inline
+    // (AdFlowFragmentFactory.kt:42) and stops there, before it reads the battery state or picks a scene page.
+    @Test
+    fun sceneStepFactoryStopsAtItsHiddenEventName() {
+        val stop = assertThrows(ArrayIndexOutOfBoundsException::class.java) {
+            AdFlowFragmentFactory(request).createFragment(PathRule(), action)
+        }
+        assertEquals(AdFlowFragmentFactory::class.java.name, stop.stackTrace[0].className)
+        assertEquals(42, stop.stackTrace[0].lineNumber)
     }
 }
