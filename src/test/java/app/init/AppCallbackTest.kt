@@ -7,13 +7,16 @@ import app.environment.AppProxy
 import app.feature.remote.config.update.ConfigStore
 import app.log.fragment.FragmentProvider
 import app.log.fragment.Registry
+import androidx.work.WorkManager
 import com.google.gson.Gson
+import com.vellafen.api.manager.worker.ProxyWorker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import support.ui.widget.fontsize.ZoomSettings
 
@@ -37,5 +40,11 @@ class AppCallbackTest {
         assertEquals(2, ZoomSettings.zoomLevel)
         assertEquals(0, registry.listeners.latest()!!.code)
         assertSame(LaunchCallback, FragmentProvider.instance.value)
+        // Each config also schedules the hourly tracking toggle (ProxyWorkerObserver).
+        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        assertTrue((1..50).any {
+            shadowOf(Looper.getMainLooper()).idle()
+            work.getWorkInfosByTag(ProxyWorker::class.java.name).get().isNotEmpty().also { if (!it) Thread.sleep(20) }
+        })
     }
 }

@@ -11,6 +11,7 @@ import app.ad.launch.ResultObserver
 import app.log.fragment.Registry
 import app.feature.remote.config.update.ConfigStore
 import app.environment.AppProxy
+import sdk.analytics.service.ProxyWorkerObserver
 
 class AppCallback : IAppCallback {
 
@@ -21,6 +22,7 @@ class AppCallback : IAppCallback {
                 // Only subscribe once per process
                 if (holder.initialized.compareAndSet(false, true)) {
                     ConfigStore.configSubject.observeForever(ResultObserver<Any>(holder))
+                    ConfigStore.configSubject.observeForever(ProxyWorkerObserver)
                 }
                 Registry.getInstance().register(oo0O000O_2.oooOOo0(byteArrayOf(), 243), AdEventHandler())
                 Registry.getInstance().register(StringCipher.decode(byteArrayOf(), 243), LifecycleHandler())
