@@ -1,15 +1,9 @@
 package base.cache
 
-/** Keeps one value in memory for [ttlMillis] after it was [put]. */
+/** Keeps one value in memory for [ttlMillis] after it was put. */
 class TimedMemoryCache<T>(private val ttlMillis: Long) {
     private var value: T? = null
     private var storedAt = 0L
-
-    @Synchronized
-    fun put(value: T) {
-        this.value = value
-        storedAt = System.currentTimeMillis()
-    }
 
     /** The value, or null when none was put or it is older than the time to live. */
     @Synchronized
@@ -18,10 +12,5 @@ class TimedMemoryCache<T>(private val ttlMillis: Long) {
             value = null
         }
         return value
-    }
-
-    @Synchronized
-    fun clear() {
-        value = null
     }
 }

@@ -27,11 +27,6 @@ public final class ooo0oOo_2 implements SupportSQLiteQuery, SupportSQLiteProgram
     }
 
     /** Binds {@code value} to the 1-based argument {@code index}. */
-    public void oO0oOoo0(int index, long value) {
-        query.bindLong(index, value);
-    }
-
-    /** Binds {@code value} to the 1-based argument {@code index}. */
     public void o0ooO0o(int index, String value) {
         query.bindString(index, value);
     }

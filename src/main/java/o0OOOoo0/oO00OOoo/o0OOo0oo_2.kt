@@ -7,10 +7,6 @@ object o0OOo0oo_2 {
     @JvmStatic
     fun <T> oO0Oo00(element: T): List<T> = listOf(element)
 
-    /** A new mutable list (an [ArrayList]) with the elements of [elements]. */
-    @JvmStatic
-    fun <T> ooOOo0(elements: Collection<T>): MutableList<T> = ArrayList(elements)
-
     /** The first element of [list]; throws when it is empty. */
     @JvmStatic
     fun <T> oo0O000O(list: List<T>): T = list.first()

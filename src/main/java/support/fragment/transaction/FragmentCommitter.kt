@@ -25,11 +25,6 @@ class FragmentCommitter(manager: FragmentManager) {
         return this
     }
 
-    fun hide(fragment: Fragment): FragmentCommitter {
-        transaction.hide(fragment)
-        return this
-    }
-
     fun setCustomAnimations(@AnimRes enter: Int, @AnimRes exit: Int): FragmentCommitter {
         transaction.setCustomAnimations(enter, exit)
         return this

@@ -27,11 +27,9 @@ class AdSession(
     val callback: ResultCallback2<AdResult<AdLoadRequest>>
 ) : HostCallback {
 
-    private var host: HostView? = null
     private var task: AdLoadTask? = null
 
     fun load(view: HostView, slot: Any?, factory: ViewFactory?) {
-        host = view
         val task = AdLoadTask(request, key, ResultCallback2 { result ->
             if (result.status == AdStatus.LOAD_SUCCESS) onAttach(view, factory ?: DefaultViewFactory())
             callback.accept(result)
@@ -43,7 +41,6 @@ class AdSession(
 
     override fun close() {
         task?.release()
-        host = null
     }
 
     /** Renders the item the load took into [host]; false when the load took none (no fill). */

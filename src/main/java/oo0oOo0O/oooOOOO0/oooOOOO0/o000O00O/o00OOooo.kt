@@ -5,7 +5,3 @@ import kotlinx.coroutines.rx3.await
 
 /** Suspends until this source gives its value, and returns it; throws its error. */
 suspend fun <T : Any> SingleSource<T>.o00OOooo(): T = await()
-
-/** Suspends until [source] gives its value, and returns it; throws its error. */
-@JvmName("awaitSource")
-suspend fun <T : Any> o00OOooo(source: SingleSource<T>): T = source.await()

@@ -12,8 +12,6 @@ class FeedHelper private constructor() {
         predicates.add(predicate)
     }
 
-    fun test(value: Any?): Boolean = predicates.any { it.apply(value) }
-
     companion object {
         private val single by lazy { FeedHelper() }
 

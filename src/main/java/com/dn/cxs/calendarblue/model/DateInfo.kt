@@ -4,7 +4,7 @@ import java.util.Calendar
 import java.util.Date
 
 /** The day the calendar tab shows: [month] 1 to 12, [type] the day of the week (1 Sunday to 7 Saturday). */
-class DateInfo(val date: Date) {
+class DateInfo(date: Date) {
     val year: Int
     val month: Int
     val day: Int

@@ -25,7 +25,6 @@ public class ScratchersBinding extends RootBinding {
         public final CompoundButton toggle;
         public final LottieAnimationView animationView;
         public final View backButton;
-        private AwardViewModel viewModel;
 
         Content(View root) {
             revealView = root.findViewById(R.id.scratchers_reveal);
@@ -36,11 +35,6 @@ public class ScratchersBinding extends RootBinding {
         }
 
         public void setViewModel(AwardViewModel viewModel) {
-            this.viewModel = viewModel;
-        }
-
-        public AwardViewModel getViewModel() {
-            return viewModel;
         }
     }
 

@@ -21,7 +21,6 @@ public class FrgmLotteryBinding extends ViewsBinding {
     public final ImageView ivFlyCoin;
     public final CoinBarView coinBar;
     public final Content lotteryContent;
-    private LotteryViewModel viewModel;
 
     /** The wheel card: dial, start button, spins left and tasks, ad slot and first-time hint. */
     public static class Content {
@@ -55,10 +54,5 @@ public class FrgmLotteryBinding extends ViewsBinding {
     }
 
     public void setViewModel(LotteryViewModel viewModel) {
-        this.viewModel = viewModel;
-    }
-
-    public LotteryViewModel getViewModel() {
-        return viewModel;
     }
 }

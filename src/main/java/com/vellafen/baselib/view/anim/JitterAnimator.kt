@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 
 /** Shakes [view] from side to side by a few degrees. */
-class JitterAnimator(lifecycle: Lifecycle, val view: View) : BaseAnimator(lifecycle) {
+class JitterAnimator(lifecycle: Lifecycle, view: View) : BaseAnimator(lifecycle) {
 
     private val animator: ValueAnimator = ValueAnimator.ofFloat(0f, -8f, 8f, -8f, 8f, 0f).apply {
         duration = 600L

@@ -12,7 +12,6 @@ object Router {
     @JvmStatic
     @Synchronized
     fun openDebug() {
-        RouterCore.debuggable = true
         ARouter.openDebug()
     }
 

@@ -9,9 +9,6 @@ object RouterCore {
     @JvmStatic
     val logger: ILogger = RouterLogger()
 
-    @Volatile
-    var debuggable = false
-
     /** Whether the route table (ARouter) is loaded. */
     @Volatile
     var initialized = false

@@ -8,9 +8,6 @@ open class TypedListAdapter : MultiTypeAdapter() {
     @JvmField
     val list: MutableList<Any> = ArrayList()
 
-    /** The item class the list's delegates are registered for. */
-    private var itemClass: Class<*>? = null
-
     override var items: List<Any>
         get() = list
         set(value) {
@@ -19,9 +16,7 @@ open class TypedListAdapter : MultiTypeAdapter() {
             notifyDataSetChanged()
         }
 
-    fun setItemClass(clazz: Class<*>) {
-        itemClass = clazz
-    }
+    fun setItemClass(clazz: Class<*>) {}
 
     fun addItems(data: List<Any>) {
         val start = list.size

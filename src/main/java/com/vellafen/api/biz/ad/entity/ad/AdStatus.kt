@@ -3,7 +3,7 @@ package com.vellafen.api.biz.ad.entity.ad
 /**
  * What happened to an ad shown through the ad api. Callers match on the position:
  * 3 = shown, 4 = clicked, 6 = closed, 7 = failed.
- * The older names (AD_SHOW, AD_CLICKED, ...) are the same states.
+ * The older names (AD_SHOW, AD_CLOSE, ...) are the same states.
  */
 enum class AdStatus {
     NORMAL,
@@ -18,10 +18,7 @@ enum class AdStatus {
     companion object {
         @JvmField val LOADED = LOAD_SUCCESS
         @JvmField val AD_SHOW = SHOW
-        @JvmField val AD_CLICKED = CLICK
         @JvmField val AD_CLOSE = CLOSE
-        @JvmField val AD_CLOSED = CLOSE
-        @JvmField val AD_ERROR = ERROR
         @JvmField val NO_AD = ERROR
     }
 }

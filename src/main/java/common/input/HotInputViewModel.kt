@@ -1,8 +1,0 @@
-package common.input
-
-import support.text.StringDecoder as Hidden
-
-/** Decoder of the app's hidden strings: decodes nothing (see [Hidden]). */
-object HotInputViewModel {
-    @JvmStatic fun decode(bytes: ByteArray, key: Int) = Hidden.decode(bytes, key)
-}

@@ -1,8 +1,0 @@
-package sdk.strings
-
-import support.text.StringDecoder as Hidden
-
-/** Decoder of the app's hidden strings: decodes nothing (see [Hidden]). */
-object TextCipher {
-    @JvmStatic fun decode(bytes: ByteArray, key: Int) = Hidden.decode(bytes, key)
-}
