@@ -63,7 +63,7 @@ class WebPageActivityTest {
     // hidden route, leaves it in the hub), the page stops at ARouter's build("") of its first fragment's hidden
     // route. Got from ARouter by their RouteTable paths and added to the page's container, each of the three stops
     // making its view at the pipe binding mapper, whose layout tags are hidden (IllegalArgumentException naming the
-    // layout's own tag, DataBinderMapperImpl.java:51-73).
+    // layout's own tag, DataBinderMapperImpl.java:59, 73, 66).
     @Test
     fun theRoutedWebFragmentsStopAtThePipeBindingMapper() {
         assertThrows(HandlerException::class.java) {
