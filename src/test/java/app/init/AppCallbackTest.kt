@@ -40,7 +40,7 @@ class AppCallbackTest {
         assertEquals(2, ZoomSettings.zoomLevel)
         assertEquals(0, registry.listeners.latest()!!.code)
         assertSame(LaunchCallback, FragmentProvider.instance.value)
-        // Each config also schedules the hourly tracking toggle (ProxyWorkerObserver).
+        // Once the proxy is ready, the online config also schedules the hourly tracking toggle (ProxyWorkerObserver).
         val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
         assertTrue((1..50).any {
             shadowOf(Looper.getMainLooper()).idle()

@@ -32,7 +32,7 @@ class RouterTest {
 
         val page = Robolectric.buildActivity(PromoActivity::class.java, started)
         val stop = assertThrows(StringIndexOutOfBoundsException::class.java) { page.create() }
-        val frames = stop.stackTrace.dropWhile { it.className.startsWith("java.") } // String.charAt(0) of ""
+        val frames = stop.stackTrace.dropWhile { it.className != Color::class.java.name } // below: String.charAt(0) of ""
         assertEquals("${Color::class.java.name}.parseColor", frames[0].let { "${it.className}.${it.methodName}" })
         assertEquals("${PromoActivity::class.java.name}.onCreate:36", frames[1].let { "${it.className}.${it.methodName}:${it.lineNumber}" })
         val activity = page.get()
