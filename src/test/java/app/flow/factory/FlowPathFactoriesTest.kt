@@ -31,16 +31,16 @@ class FlowPathFactoriesTest {
         assertEquals(16, stop.stackTrace[0].lineNumber)
     }
 
-    // Two of the factories the registry picks (close-ad package): SecondaryFlowFragmentFactory decodes its event
-    // name inline (SecondaryFlowFragmentFactory.kt:25) and stops there; AdFlowHandler reports its start and end
-    // events, then ARouter refuses its hidden (empty) route (AdFlowHandler.kt:40).
+    // The step factories the registry picks: SecondaryFlowFragmentFactory (close-ad) and AdFlowFragmentFactory (scenes,
+    // most path types) decode their event name inline (SecondaryFlowFragmentFactory.kt:25, AdFlowFragmentFactory.kt:42)
+    // and stop there; AdFlowHandler reports its start and end events, then ARouter refuses its hidden (empty) route
+    // (AdFlowHandler.kt:40).
     @Test
-    fun closeAdStepFactoriesStopAtTheirHiddenEventNameAndRoute() {
-        val inline = assertThrows(ArrayIndexOutOfBoundsException::class.java) {
-            SecondaryFlowFragmentFactory(request).createFragment(PathRule(), action)
+    fun stepFactoriesStopAtTheirHiddenEventNameAndRoute() {
+        for ((factory, line) in listOf(SecondaryFlowFragmentFactory(request) to 25, AdFlowFragmentFactory(request) to 42)) {
+            val inline = assertThrows(ArrayIndexOutOfBoundsException::class.java) { factory.createFragment(PathRule(), action) }
+            assertEquals(factory.javaClass.name + ":" + line, inline.stackTrace[0].let { "${it.className}:${it.lineNumber}" })
         }
-        assertEquals(SecondaryFlowFragmentFactory::class.java.name, inline.stackTrace[0].className)
-        assertEquals(25, inline.stackTrace[0].lineNumber)
 
         val events = { ShadowLog.getLogsForTag("EventDispatcher").count { it.msg.startsWith("event: ") } }
         val before = events()
@@ -48,16 +48,5 @@ class FlowPathFactoriesTest {
         assertEquals(before + 2, events())
         assertEquals("com.alibaba.android.arouter.launcher._ARouter.build", refused.stackTrace[0].let { "${it.className}.${it.methodName}" })
         assertEquals(40, refused.stackTrace.first { it.className == AdFlowHandler::class.java.name }.lineNumber)
-    }
-
-    // The scene factory (most path types) reports the step with an event name it decodes inline
-    // (AdFlowFragmentFactory.kt:42) and stops there, before it reads the battery state or picks a scene page.
-    @Test
-    fun sceneStepFactoryStopsAtItsHiddenEventName() {
-        val stop = assertThrows(ArrayIndexOutOfBoundsException::class.java) {
-            AdFlowFragmentFactory(request).createFragment(PathRule(), action)
-        }
-        assertEquals(AdFlowFragmentFactory::class.java.name, stop.stackTrace[0].className)
-        assertEquals(42, stop.stackTrace[0].lineNumber)
     }
 }
