@@ -28,6 +28,13 @@ import app.config.data.page.home.tab.item.NumberTab
 import app.config.data.page.home.tab.item.StatsTab
 import app.config.data.page.home.tab.item.TrendTab
 import app.config.data.tab.repo.TabRegistry
+import app.navigation.tabs.CalendarTabItem
+import app.navigation.tabs.CleanTabItem
+import app.navigation.tabs.PhotoEditTabItem
+import app.navigation.tabs.PuzzleTabItem
+import app.navigation.tabs.WalkTabItem
+import app.navigation.tabs.WeatherTabItem
+import app.navigation.tabs.WifiTabItem
 import app.main.kit.core.ext.live.SafeObserver
 import app.main.kit.core.ext.log.KitLog
 import app.main.kit.core.page.TabsCallback
@@ -88,6 +95,13 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(),
         TabRegistry.instance.register(SkinTab())
         TabRegistry.instance.register(FeedbackTab())
         TabRegistry.instance.register(MailboxTab())
+        TabRegistry.instance.register(WifiTabItem())
+        TabRegistry.instance.register(CleanTabItem())
+        TabRegistry.instance.register(PuzzleTabItem())
+        TabRegistry.instance.register(CalendarTabItem())
+        TabRegistry.instance.register(PhotoEditTabItem())
+        TabRegistry.instance.register(WalkTabItem())
+        TabRegistry.instance.register(WeatherTabItem())
         LotteryState.setModel(Model.CUSTOM)
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
 

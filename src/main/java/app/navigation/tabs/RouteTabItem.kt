@@ -5,8 +5,8 @@ import app.tabs.config.TabItem
 import io.reactivex.rxjava3.core.Observable
 
 /**
- * A main-screen tab whose page comes by route: [routeProvider] gives it (null when the tab may not
- * show its page now), else [createFragment]; with neither, the tab shows a blank page.
+ * A main-screen tab whose page comes by route: its own [createFragment], else the first one of
+ * [routeProvider] (null when the tab may not show its page now); with neither, the tab has no page.
  */
 abstract class RouteTabItem : TabItem() {
 
@@ -14,8 +14,8 @@ abstract class RouteTabItem : TabItem() {
 
     abstract fun routeProvider(): Observable<Fragment>?
 
-    override fun getFragment(): Fragment = createFragment() ?: Fragment()
+    override fun getFragment(): Fragment? = createFragment()
 
     override val fragmentProvider: Observable<Fragment>
-        get() = routeProvider() ?: Observable.fromCallable { getFragment() }
+        get() = routeProvider() ?: Observable.empty()
 }

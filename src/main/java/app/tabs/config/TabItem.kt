@@ -15,7 +15,7 @@ abstract class TabItem {
 
     abstract val type: Int
 
-    abstract fun getFragment(): Fragment
+    abstract fun getFragment(): Fragment?
 
     open fun track() {
         val tabName = name

@@ -6,8 +6,8 @@ import cn.zandroidxyk.ulgctsclean.R
 import io.reactivex.rxjava3.core.Observable
 
 /**
- * A main-screen tab whose page is not in the app yet: it shows a blank page under the placeholder
- * icon. Its own label is hidden in the app, so it has none; the tab config may give one.
+ * A main-screen tab whose page is not in the app yet: it gives no page, so the main screen leaves
+ * it out. Its own label is hidden in the app, so it has none; the tab config may give one.
  */
 abstract class BlankPageTab(final override val type: Int) : TabItem() {
 
@@ -15,8 +15,8 @@ abstract class BlankPageTab(final override val type: Int) : TabItem() {
 
     override val resId: Int get() = R.drawable.main_tab_placeholder
 
-    override fun getFragment(): Fragment = Fragment()
+    override fun getFragment(): Fragment? = null
 
     override val fragmentProvider: Observable<Fragment>
-        get() = Observable.fromCallable { getFragment() }
+        get() = Observable.empty()
 }

@@ -45,7 +45,7 @@ class TabsManager(
         for (item in nullableTabs) {
             if (item.fragment != null) continue
             val fragment = try {
-                item.getFragment()
+                item.getFragment() ?: item.fragmentProvider.firstElement().blockingGet()
             } catch (e: Throwable) {
                 e.printStackTrace()
                 null
