@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.news.manager.NewsLoadManager
+import app.ui.layout.ItemConfig
+import app.ui.layout.ViewSlots
 import cn.zandroidxyk.ulgctsclean.R
 import kotlinx.coroutines.launch
 
@@ -24,11 +26,16 @@ class RefreshFragment : Fragment() {
 
     private lateinit var refreshLayout: SwipeRefreshLayout
     private lateinit var adapter: ArrayAdapter<String>
+    private var loaded: List<ItemConfig> = emptyList()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.news_refresh_list, container, false)
         refreshLayout = root.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)!!
-        adapter = ArrayAdapter(inflater.context, android.R.layout.simple_list_item_1, ArrayList())
+        // each shown row is handed to its item's click binder, which sets the row's tap (the article page)
+        adapter = object : ArrayAdapter<String>(inflater.context, android.R.layout.simple_list_item_1, ArrayList()) {
+            override fun getView(position: Int, convertView: View?, parent: ViewGroup) = super.getView(position, convertView, parent)
+                .also { loaded[position].cache?.accept(ViewSlots(arguments?.getString(KEY_SOURCE) ?: "", it, listOf(it), listOf())) }
+        }
         root.findViewById<ListView>(R.id.newsList)!!.adapter = adapter
         refreshLayout.setOnRefreshListener { refresh() }
         return root
@@ -48,7 +55,8 @@ class RefreshFragment : Fragment() {
                 null
             }
             adapter.clear()
-            items?.forEach { adapter.add(it.title ?: "") }
+            loaded = items.orEmpty()
+            loaded.forEach { adapter.add(it.title ?: "") }
             refreshLayout.isRefreshing = false
         }
     }
