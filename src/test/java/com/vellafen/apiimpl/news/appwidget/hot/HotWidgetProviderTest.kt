@@ -17,6 +17,7 @@ import androidx.work.WorkManager
 import app.news.widget.hot.worker.HotNewsWorker
 import app.news.widget.hot.worker.HotTimeWorker
 import cn.zandroidxyk.ulgctsclean.R
+import com.vellafen.apiimpl.news.ui.hot.HotInputActivity
 import com.vellafen.apiimpl.news.ui.hot.HotNewsActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -96,5 +97,17 @@ class HotWidgetProviderTest {
         assertEquals(HotNewsActivity::class.java.name, started.component!!.className)
         val page = Robolectric.buildActivity(HotNewsActivity::class.java, started).setup().get()
         assertEquals("rain", page.findViewById<EditText>(R.id.searchInput)!!.text.toString())
+    }
+
+    // The widget's title (its keyword) opens the keyword editor with it.
+    @Test
+    fun aTappedTitleOpensTheKeywordEditorWithIt() {
+        HotWidgetProvider.getState().title = "rain"
+        val manager = AppWidgetManager.getInstance(app)
+        val widgetId = shadowOf(manager).createWidget(HotWidgetProvider::class.java, R.layout.hot_news_widget)
+        shadowOf(manager).getViewFor(widgetId).findViewById<View>(R.id.hot_widget_title)!!.performClick()
+
+        val page = Robolectric.buildActivity(HotInputActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals("rain", page.findViewById<EditText>(R.id.hot_input_edit)!!.text.toString())
     }
 }

@@ -9,6 +9,7 @@ import app.storage.AppHolder
 import cn.zandroidxyk.ulgctsclean.R
 import com.vellafen.apiimpl.news.appwidget.hot.HotListService
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
+import com.vellafen.apiimpl.news.ui.hot.HotInputActivity
 import com.vellafen.apiimpl.news.ui.hot.HotNewsActivity
 import secure.text.StringDecoder
 import java.util.Date
@@ -19,7 +20,7 @@ class HotRemoteViews : RemoteViews(AppHolder.context.packageName, R.layout.hot_n
     /**
      * Shows the current time, the first headline, and the news rows ([HotListService]) or the empty view;
      * a tapped row opens the hot-news list ([HotNewsActivity]) with the row's headline; a tap on the empty view
-     * sends the widget its refresh action.
+     * sends the widget its refresh action; a tap on the title opens the keyword editor ([HotInputActivity]) with it.
      */
     fun update() {
         val state = HotWidgetProvider.getState()
@@ -33,6 +34,9 @@ class HotRemoteViews : RemoteViews(AppHolder.context.packageName, R.layout.hot_n
             Intent(AppHolder.context, HotNewsActivity::class.java), PendingIntent.FLAG_UPDATE_CURRENT))
         setOnClickPendingIntent(R.id.hot_widget_empty, PendingIntent.getBroadcast(AppHolder.context, 0,
             Intent(AppHolder.context, HotWidgetProvider::class.java).setAction(StringDecoder.decode(byteArrayOf(), 252)),
+            PendingIntent.FLAG_UPDATE_CURRENT))
+        setOnClickPendingIntent(R.id.hot_widget_title, PendingIntent.getActivity(AppHolder.context, 0, Intent(AppHolder.context,
+            HotInputActivity::class.java).putExtra(support.strings.StringDecoder.decode(byteArrayOf(), 69), state.title),
             PendingIntent.FLAG_UPDATE_CURRENT))
     }
 }
