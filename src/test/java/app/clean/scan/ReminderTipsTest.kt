@@ -1,6 +1,5 @@
 package app.clean.scan
 
-import app.crash.handler.PackageUtils
 import app.module.registry.ModuleRegistry
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -12,8 +11,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ReminderTipsTest {
 
+    // The activity service's name is hidden, so PackageUtils.getActivityManager finds no service and
+    // killBackgroundApps answers its fallback 3: the header shows 3, not a count of ended apps.
     @Test
-    fun memoryBoostSceneRunsItsStepsAndShowsTheAppCountInItsHeader() {
+    fun memoryBoostSceneRunsItsStepsAndShowsTheFallbackCountInItsHeader() {
         val scene = ModuleRegistry.instance.findModule(5)
         assertTrue(scene is ReminderTips)
         scene!!
@@ -23,6 +24,6 @@ class ReminderTipsTest {
         assertEquals(3, steps.size)
         runBlocking { steps.forEach { assertTrue(it.flag()) } }
 
-        assertEquals(PackageUtils.killBackgroundApps().toString(), scene.component.header.toString())
+        assertEquals("3", scene.component.header.toString())
     }
 }

@@ -1,6 +1,5 @@
 package app.clean.scan
 
-import app.crash.handler.PackageUtils
 import app.module.registry.ModuleRegistry
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -16,10 +15,10 @@ class SceneCardsTest {
 
     private val registry = ModuleRegistry.instance
 
-    // The boost cards run their steps; the first step writes the number of ended apps into the card's header
-    // (card 2 adds a random 15..25 after it).
+    // The boost cards run their steps; the first step writes killBackgroundApps' answer into the card's header
+    // (card 2 adds a random 15..25 after it): the fallback 3, as the activity service's hidden name finds no service.
     @Test
-    fun boostCardsRunTheirStepsAndCountTheEndedApps() {
+    fun boostCardsRunTheirStepsAndShowTheFallbackCount() {
         val cards = mapOf(2 to ConfigEvent::class, 7 to CleanCardProvider::class, 15 to CleanupSettingsFactory::class,
             17 to OnboardingPage::class)
         cards.forEach { (id, type) ->
@@ -28,9 +27,8 @@ class SceneCardsTest {
             assertEquals(id, scene.component.index)
             runBlocking { scene.config!!.commands!!.forEach { assertTrue(it.flag()) } }
         }
-        val killed = PackageUtils.killBackgroundApps().toString()
-        assertTrue(Regex("${killed}(1[5-9]|2[0-5])").matches(registry.findModule(2)!!.component.header))
-        assertEquals(killed, registry.findModule(7)!!.component.header.toString())
+        assertTrue(Regex("3(1[5-9]|2[0-5])").matches(registry.findModule(2)!!.component.header))
+        assertEquals("3", registry.findModule(7)!!.component.header.toString())
     }
 
     // Cache cleaning and the app-package card (19): their package names are hidden strings, so the scan finds
