@@ -1,7 +1,7 @@
 package app.calendar.repo.impl
 
-import app.calendar.data.source.network.remote.api.service.ServiceHolder
 import app.calendar.data.source.network.repo.CalendarResult
+import app.network.ServerSettings
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -30,13 +30,13 @@ class CalendarRepositoryImplTest {
             exchange.responseBody.use { it.write(body) }
         }
         server.start()
-        ServiceHolder.baseUrl = "http://127.0.0.1:${server.address.port}/"
+        ServerSettings.baseUrl = "http://127.0.0.1:${server.address.port}/"
     }
 
     @After
     fun stopServer() {
         server.stop(0)
-        ServiceHolder.baseUrl = ""
+        ServerSettings.baseUrl = ""
     }
 
     @Test
@@ -62,7 +62,7 @@ class CalendarRepositoryImplTest {
 
         // the server answers the fortune with a failure code, then is not set at all
         assertTrue(repository.getLuckData("1700000000").first() is CalendarResult.Error)
-        ServiceHolder.baseUrl = ""
+        ServerSettings.baseUrl = ""
         assertTrue(repository.getKnowledgeTips().first() is CalendarResult.Error)
     }
 }

@@ -1,29 +1,24 @@
 package app.calendar.data.source.network.remote.api.service
 
+import app.network.ServerSettings
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** Makes the [CalendarService], once, for the server at [baseUrl]. */
+/** Makes the [CalendarService], once for each address, for the app's server at [ServerSettings.baseUrl]. */
 object ServiceHolder {
 
-    /** The calendar server; its address is not part of the app's readable code, so runs and tests set it. */
-    @Volatile
-    @JvmStatic
-    var baseUrl: String = ""
-        set(value) {
-            field = value
-            service = null
-        }
-
     private var service: CalendarService? = null
+    private var serviceUrl = ""
 
-    /** The service; fails while no [baseUrl] is set. */
+    /** The service; fails while no server address is set. */
     @JvmStatic
     @Synchronized
     fun service(): CalendarService {
-        service?.let { return it }
+        val baseUrl = ServerSettings.baseUrl
+        service?.takeIf { serviceUrl == baseUrl }?.let { return it }
         check(baseUrl.isNotEmpty()) { "no calendar server set" }
+        serviceUrl = baseUrl
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(OkHttpClient())
