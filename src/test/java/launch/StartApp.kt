@@ -7,21 +7,41 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import server.AppServers
 import java.time.Duration
 
 /**
  * Starts the app the way its user does, with Robolectric as the host: the application from the
  * manifest, then the launcher activity, following the started activities to the screen the app
- * settles on, and prints what that screen shows. Not a test: the README's start command runs it.
+ * settles on, and prints what that screen shows. The app's servers are the stand-ins of stubs/server
+ * on this machine. Not a test: the README's start command runs it.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
+
+    companion object {
+        private lateinit var servers: AppServers
+
+        /** Before the application is made, points the app's server setting at the stand-ins. */
+        @BeforeClass
+        @JvmStatic
+        fun startServers() {
+            servers = AppServers.start()
+            System.setProperty("app.server.url", servers.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() = servers.stop()
+    }
 
     @Test
     fun start() {
