@@ -1,6 +1,6 @@
 package app.ui.titlebar
 
-import androidx.appcompat.widget.Toolbar
+import android.widget.ImageButton
 import cn.zandroidxyk.ulgctsclean.R
 import com.dn.cxs.calendarblue.ui.CalendarFragment
 import org.junit.Assert.assertEquals
@@ -27,5 +27,9 @@ class TitleBarActivityTest {
         val toolbar = activity.binding.titleBar.toolbar
         assertEquals("Settings", toolbar.title.toString())
         assertFalse(activity.isFinishing)
+
+        // The toolbar shows a navigation icon to tap, and tapping it goes back.
+        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
+        assertTrue(activity.isFinishing)
     }
 }
