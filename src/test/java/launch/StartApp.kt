@@ -61,6 +61,8 @@ class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
             intent = shadowOf(activity).nextStartedActivity
         }
+        // The pages' server calls answer on other threads: let them, then draw what they answered.
+        repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
         val screen = activity ?: return
         println("screen: ${screen.javaClass.name}")
         printViews(screen.window.decorView, 0)
