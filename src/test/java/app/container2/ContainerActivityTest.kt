@@ -3,14 +3,18 @@ package app.container2
 import android.content.Intent
 import android.view.View
 import app.container3.FullScreenContainerActivity
+import com.app.module.search.databinding.SearchResultBinding
 import com.dn.cxs.calendarblue.ui.CalendarFragment
+import com.vellafen.module.dazibao.ui.search.SearchResultFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import launch.startByRoute
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,6 +27,18 @@ class ContainerActivityTest {
         val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
         assertFalse(activity.isFinishing)
         assertTrue(activity.supportFragmentManager.findFragmentById(android.R.id.content) is CalendarFragment)
+    }
+
+    // ARouter gives AndroidX fragments no arguments; the project hands them the route's extras. The result page reads
+    // its key under a hidden argument name, so it finds none and loads its hidden default address ("").
+    @Test
+    fun aRoutedSearchResultGetsTheRouteExtrasAsItsArguments() {
+        val intent = Intent().putExtra("", "/dazibao/search/result").putExtra("searchKey", "weather today")
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        val result = activity.supportFragmentManager.findFragmentById(android.R.id.content) as SearchResultFragment
+        assertEquals("weather today", result.requireArguments().getString("searchKey"))
+        assertNull(result.searchKey)
+        assertEquals("", shadowOf((result.getBinding() as SearchResultBinding).webView).lastLoadedUrl)
     }
 
     @Test

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.facade.service.PretreatmentService
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
@@ -18,6 +19,8 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
  * scanning an APK's dex files.
  */
 object RouteTable {
+
+    private const val PRETREATMENT = "/router/pretreatment/fragment"
 
     val routes: List<Pair<String, String>> = listOf(
         "/base/page/container" to "app.container.ContainerActivity",
@@ -48,6 +51,7 @@ object RouteTable {
         "/calendar/home/fragment" to "com.dn.cxs.calendarblue.ui.CalendarFragment",
         "/kls/kl" to "app.cache.pages.loader.LockScreenModule",
         "/web/scroll/callback" to "app.safe.delegate.ScrollCallbackProvider",
+        PRETREATMENT to "framework.router.core.api.launcher.RoutedFragmentArguments",
     )
 
     /** Adds the table to ARouter's routes. */
@@ -61,6 +65,11 @@ object RouteTable {
                     }
                 })
             }
+        // ARouter finds its pretreatment service only in the provider index that its dex scan fills
+        @Suppress("UNCHECKED_CAST")
+        (Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providersIndex")
+            .apply { isAccessible = true }.get(null) as MutableMap<String, RouteMeta>)[PretreatmentService::class.java.name] =
+            RouteMeta.build(RouteType.PROVIDER, RoutedFragmentArguments::class.java, PRETREATMENT, groupOf(PRETREATMENT), -1, Int.MIN_VALUE)
     }
 
     private fun classOf(name: String): Class<*>? = try {

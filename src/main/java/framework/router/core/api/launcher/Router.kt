@@ -18,6 +18,7 @@ object Router {
     @JvmStatic
     @Synchronized
     fun init(application: Application) {
+        application.registerActivityLifecycleCallbacks(RoutedFragmentArguments)
         if (RouterCore.initialized) return
         ARouter.setLogger(RouterCore.logger)
         try {
