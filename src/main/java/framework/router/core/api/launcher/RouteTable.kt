@@ -72,7 +72,7 @@ object RouteTable {
             RouteMeta.build(RouteType.PROVIDER, RoutedFragmentArguments::class.java, PRETREATMENT, groupOf(PRETREATMENT), -1, Int.MIN_VALUE)
     }
 
-    private fun classOf(name: String): Class<*>? = try {
+    fun classOf(name: String): Class<*>? = try {
         Class.forName(name)
     } catch (e: ClassNotFoundException) {
         Log.w("RouteTable", "no class for route: " + name)

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.service.PretreatmentService
 /**
  * ARouter 1.5.2 gives a routed fragment the route's extras as its arguments only when it is a framework or
  * support-library fragment; the app's fragments are AndroidX. As ARouter's pretreatment service, which every route
- * passes, this keeps the extras of each route by the class its path names ([RouteTable]); the next fragment of that
+ * passes, this keeps the extras of each fragment route by the class its path names ([RouteTable]); the next fragment of that
  * class attached without arguments gets them.
  */
 @Route(path = "/router/pretreatment/fragment")
@@ -23,7 +23,8 @@ class RoutedFragmentArguments : PretreatmentService {
     override fun init(context: Context?) {}
 
     override fun onPretreatment(context: Context?, postcard: Postcard): Boolean {
-        RouteTable.routes.find { it.first == postcard.path }?.let { pending[it.second] = postcard.extras }
+        RouteTable.routes.find { it.first == postcard.path }?.second
+            ?.takeIf { RouteTable.classOf(it)?.let(Fragment::class.java::isAssignableFrom) == true }?.let { pending[it] = postcard.extras }
         return true
     }
 
