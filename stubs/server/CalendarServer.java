@@ -34,14 +34,7 @@ public final class CalendarServer extends LocalServer {
             reply(exchange, 404, "{}");
             return;
         }
-        String query = exchange.getRequestURI().getRawQuery();
-        long seconds;
-        try {
-            seconds = Long.parseLong(query == null ? "" : query.replaceAll(".*\\btimestamp=([0-9]+).*", "$1"));
-        } catch (NumberFormatException e) {
-            reply(exchange, 400, "{\"code\":400,\"msg\":\"no timestamp\"}");
-            return;
-        }
+        long seconds = Long.parseLong(exchange.getRequestURI().getRawQuery().replaceAll(".*\\btimestamp=([0-9]+).*", "$1"));
         LocalDate day = Instant.ofEpochSecond(seconds).atZone(ZoneId.systemDefault()).toLocalDate();
         if (path.equals("/calendar/luck")) {
             reply(exchange, 200, "{\"code\":0,\"data\":{\"date\":\"" + day.toString().replace("-", "")
