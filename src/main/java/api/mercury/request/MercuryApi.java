@@ -63,6 +63,7 @@ public class MercuryApi {
         params.put("access_token", EventBus.getInstance().getAccessToken());
         params.put("group_id", String.valueOf(itemId));
         params.put("action", action);
+        params.put("category", category);
         builder.params = params;
         // The server response reaches the caller's callback through CallbackAdapter.
         builder.enqueue(new CallbackAdapter(callback));
