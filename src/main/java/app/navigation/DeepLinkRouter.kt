@@ -15,6 +15,7 @@ class DeepLinkRouter : Receiver {
     override fun handleIntentAsync(context: Context, intent: Intent): Int {
         // Opens MainActivity, copying the incoming data URI when present, then returns 0.
         val launch = Intent(context, MainActivity::class.java)
+        launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent?.data?.let { launch.data = it }
         context.startActivity(launch)
         return 0
