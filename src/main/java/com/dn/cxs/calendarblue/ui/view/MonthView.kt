@@ -174,11 +174,11 @@ class MonthView(context: Context) : com.haibin.calendarview.MonthView(context) {
                     }
                 }
             }
-            // The dot sits in the top-right corner inside padding. The text starts dotRadius left
-            // of the padded right edge, using the paint's default left alignment.
-            canvas.drawCircle(x + mItemWidth - padding - dotRadius / 2, padding + y + dotRadius, dotRadius, schemeDotPaint)
+            // The dot sits in the top-right corner inside padding. The text starts half a radius left
+            // of the dot's centre, using the paint's default left alignment.
+            canvas.drawCircle(x + mItemWidth - padding - dotRadius, padding + y + dotRadius, dotRadius, schemeDotPaint)
             val str = calendar.scheme
-            canvas.drawText(str, x + mItemWidth - padding - dotRadius, padding + y + textOffsetY, schemeTextPaint)
+            canvas.drawText(str, x + mItemWidth - padding - dotRadius * 3 / 2, padding + y + textOffsetY, schemeTextPaint)
         }
 
         // Sizes and base colours are set again on every call because these paints are shared by
