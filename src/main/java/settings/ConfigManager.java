@@ -92,7 +92,7 @@ public class ConfigManager {
 
     /**
      * Returns the categories configured for the given key, or the default
-     * categories when no such configuration exists.
+     * categories when no such configuration exists or it lists none.
      */
     public List<HotInputViewModel.Category> getCategories(String sdkName) {
         // Only JSONObject values count. A missing key or another value type falls back to the
@@ -118,9 +118,9 @@ public class ConfigManager {
                     }
                     list.add(category);
                 }
-                return list;
+                return list != null ? list : settings.categories;
             }
-            return null;
+            return settings.categories;
         }
     }
 
