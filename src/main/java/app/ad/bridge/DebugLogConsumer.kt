@@ -13,7 +13,7 @@ object DebugLogConsumer : o0OOo0oo_2<Any?> {
         var index = 26
         while (index >= 1) { bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte(); index-- }
         bytes[0] = (0xE9 xor bytes[0].toInt()).toByte()
-        logger.log(bytes.toString(o0OOOoo0.o0OoOoo0.oooOOOO0.oooOOOO0))
+        logger.log(bytes.toString(Charsets.UTF_8))
 
     }
 }

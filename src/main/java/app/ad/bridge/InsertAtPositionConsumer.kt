@@ -24,7 +24,7 @@ class InsertAtPositionConsumer<T>(
         bytes[0] = (0x15 xor bytes[0].toInt()).toByte()
         logger.log(
             bytes
-                .toString(o0OOOoo0.o0OoOoo0.oooOOOO0.oooOOOO0),
+                .toString(Charsets.UTF_8),
         )
 
 

@@ -39,7 +39,7 @@ object ApiConstants {
         // Each value is decoded from its own encoded byte table when the object is loaded
         val key0Bytes = byteArrayOf()
         ByteDecoder.decode(key0Bytes, 137)
-        val charset = o0OOOoo0.o0OoOoo0.oooOOOO0.oooOOOO0
+        val charset = Charsets.UTF_8
         KEY_0 = String(key0Bytes, charset)
         val key1Bytes = byteArrayOf()
         KEY_1 = KeyedStringDecoder.decode(key1Bytes, 57, key1Bytes, charset)

@@ -13,7 +13,7 @@ class DismissEnabler(@JvmField val view: ImageView) :
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         bytes[0] = (69 xor bytes[0].toInt()).toByte()
-        logger.log(String(bytes, o0OOOoo0.o0OoOoo0.oooOOOO0.oooOOOO0))
+        logger.log(String(bytes, Charsets.UTF_8))
         // Re-enable the anchor shortly after the popup closes
         view.postDelayed({ view.isEnabled = true }, 200L)
     }

@@ -28,7 +28,7 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
             bytes[0] = (14 xor bytes[0].toInt()).toByte()
-            TAG = String(bytes, o0OOOoo0.o0OoOoo0.oooOOOO0.oooOOOO0)
+            TAG = String(bytes, Charsets.UTF_8)
             StringDecoder.decode(byteArrayOf(), 142)
         }
     }
@@ -54,7 +54,7 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
             bytes[0] = (196 xor bytes[0].toInt()).toByte()
-            EventDispatcher.track(String(bytes, o0OOOoo0.o0OoOoo0.oooOOOO0.oooOOOO0))
+            EventDispatcher.track(String(bytes, Charsets.UTF_8))
             requireActivity().finish()
         }
         binding.optionalView.visibility =
@@ -69,7 +69,7 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
                 bytes[0] = (247 xor bytes[0].toInt()).toByte()
-                EventDispatcher.track(String(bytes, o0OOOoo0.o0OoOoo0.oooOOOO0.oooOOOO0))
+                EventDispatcher.track(String(bytes, Charsets.UTF_8))
                 val data = Intent().apply {
                     this.data = Uri.parse(StringDecoder.decode(byteArrayOf(), 76))
                 }
@@ -86,6 +86,6 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         bytes[0] = (250 xor bytes[0].toInt()).toByte()
-        EventDispatcher.track(String(bytes, o0OOOoo0.o0OoOoo0.oooOOOO0.oooOOOO0))
+        EventDispatcher.track(String(bytes, Charsets.UTF_8))
     }
 }

@@ -17,7 +17,7 @@ class NewsStateObserver<T>(@JvmField val model: SplashActivity) : Observer<Any?>
             }
             bytes[0] = (97 xor bytes[0].toInt()).toByte()
             EventDispatcher.trackWithParams(
-                String(bytes, o0OOOoo0.o0OoOoo0.oooOOOO0.oooOOOO0),
+                String(bytes, Charsets.UTF_8),
                 model.buildParams(237)
             )
             val bytes1 = byteArrayOf()
@@ -25,7 +25,7 @@ class NewsStateObserver<T>(@JvmField val model: SplashActivity) : Observer<Any?>
                 bytes1[i] = (bytes1[i].toInt() xor bytes1[i - 1].toInt()).toByte()
             }
             bytes1[0] = (bytes1[0].toInt() xor 193).toByte()
-            EventDispatcher.track(String(bytes1, o0OOOoo0.o0OoOoo0.oooOOOO0.oooOOOO0))
+            EventDispatcher.track(String(bytes1, Charsets.UTF_8))
             model.getLifeQueueCached().observe(HotInputViewModel(model))
         }
     }

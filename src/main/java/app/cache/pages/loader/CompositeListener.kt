@@ -22,7 +22,7 @@ class CompositeListener : DownloadCallback {
             bytes[0] = (177 xor bytes[0].toInt()).toByte()
             DebugLog.logError(
                 e,
-                String(bytes, o0OOOoo0.o0OoOoo0.oooOOOO0.oooOOOO0)
+                String(bytes, Charsets.UTF_8)
             )
         }
     }
@@ -38,7 +38,7 @@ class CompositeListener : DownloadCallback {
             bytes[0] = (165 xor bytes[0].toInt()).toByte()
             DebugLog.logError(
                 e,
-                String(bytes, o0OOOoo0.o0OoOoo0.oooOOOO0.oooOOOO0)
+                String(bytes, Charsets.UTF_8)
             )
         }
     }
@@ -54,7 +54,7 @@ class CompositeListener : DownloadCallback {
             bytes[0] = (138 xor bytes[0].toInt()).toByte()
             DebugLog.logError(
                 e,
-                String(bytes, o0OOOoo0.o0OoOoo0.oooOOOO0.oooOOOO0)
+                String(bytes, Charsets.UTF_8)
             )
         }
     }
@@ -70,7 +70,7 @@ class CompositeListener : DownloadCallback {
             bytes[0] = (246 xor bytes[0].toInt()).toByte()
             DebugLog.logError(
                 e,
-                String(bytes, o0OOOoo0.o0OoOoo0.oooOOOO0.oooOOOO0)
+                String(bytes, Charsets.UTF_8)
             )
         }
     }
@@ -86,7 +86,7 @@ class CompositeListener : DownloadCallback {
             bytes[0] = (92 xor bytes[0].toInt()).toByte()
             DebugLog.logError(
                 e,
-                String(bytes, o0OOOoo0.o0OoOoo0.oooOOOO0.oooOOOO0)
+                String(bytes, Charsets.UTF_8)
             )
         }
     }
