@@ -4,7 +4,6 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.us.DoIProvider2
 import common.text.StringDecoder
-import o0OOOoo0.o0OoOoo0.o000O00O
 import core.debug.log.DebugLog
 import core.config.store.SwitchConfig
 import util.text.TextDecoder
@@ -22,10 +21,10 @@ class ScrollCallbackProvider : DoIProvider2 {
         if (ret.isNullOrEmpty()) {
             return
         }
-        if (o000O00O.oOOooOoO(ret, TextDecoder.decode(byteArrayOf(), 160), false, 2)) {
+        if (ret.startsWith(TextDecoder.decode(byteArrayOf(), 160))) {
             DebugLog.log(TextDecoder.decode(byteArrayOf(), 145))
             SwitchConfig.instance.put(StringDecoder.decode(byteArrayOf(), 136), true)
-        } else if (o000O00O.oOOooOoO(ret, TextDecoder.decode(byteArrayOf(), 66), false, 2)) {
+        } else if (ret.startsWith(TextDecoder.decode(byteArrayOf(), 66))) {
             DebugLog.log(TextDecoder.decode(byteArrayOf(), 100))
             SwitchConfig.instance.put(TextDecoder.decode(byteArrayOf(), 4), true)
         }
