@@ -5,7 +5,6 @@ import app.network.converter.ResponseConverterFactory
 import app.storage.AppHolder
 import app.util.ValueConsumer
 import o00OOooo.o0oOOOoo.oo0O000O_2
-import o0OOOoo0.oO00OOoo.o0OOo0oo_2
 import o0OoOO0o.oooOOOO0.oooOOOO0.oooOOOO0.oOOOo0o
 import o0OOo0oo.oO00OOoo.oo0ooO.oooOOOO0.oooOOOO0 as BuilderFinisher
 import o0OOo0oo.oO00OOoo.oOOooOoO.oooOOOO0.oooOOOO0.oooOOOO0 as StringDecoder
@@ -90,7 +89,7 @@ object ApiClientFactory {
 
     class NoProxySelector : ProxySelector() {
         override fun select(uri: URI): List<Proxy> {
-            return o0OOo0oo_2.oO0Oo00(Proxy.NO_PROXY)
+            return listOf(Proxy.NO_PROXY)
         }
 
         override fun connectFailed(uri: URI, sa: SocketAddress, e: IOException) {

@@ -45,7 +45,7 @@ class SearchViewModel : MvvmViewModel() {
         if (it == null) {
             Resource.Error("", BaseViewModel())
         } else if (it.isSuccess() && !it.data.isNullOrEmpty()) {
-            Resource.Success(o0OOOoo0.oO00OOoo.o0OOo0oo_2.oo0O000O(it.data!!))
+            Resource.Success(it.data!!.first())
         } else if (it.isLoading()) {
             Resource.Loading(BaseViewModel())
         } else {

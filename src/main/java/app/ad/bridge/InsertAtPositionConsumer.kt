@@ -33,7 +33,7 @@ class InsertAtPositionConsumer<T>(
         val liveData = pageLoader.items
 
         // Create a new mutable list from the current items
-        val updatedItems = o0OOOoo0.oO00OOoo.o0OOo0oo_2.ooOOo0(currentItems) as ArrayList<Any?>
+        val updatedItems = currentItems.toMutableList() as ArrayList<Any?>
 
         // Insert only when the position lies before the end of the list
         if (updatedItems.size > position) {
