@@ -11,7 +11,7 @@ import app.feed.callback.ResultCallback2;
 import app.storage.LogTagProvider;
 import app.codec.bytes.core.ByteStrings;
 import o00OOooo.o0oOOOoo.oo0O000O_2;
-import o0OOOoo0.oo0O000O.oO0Oo00.oO00OOoo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdEventConsumer implements ResultCallback2<AdResult<AdLoadRequest>> {
 
@@ -29,8 +29,8 @@ public final class AdEventConsumer implements ResultCallback2<AdResult<AdLoadReq
         AdActivity.AdInfo adInfo = this.adInfo;
         AdResult adResult = (AdResult) obj;
         AdActivity.AdLauncher adLauncher = AdActivity.launcher;
-        oO00OOoo.o0OOo0oo(adActivity, ByteStrings.decode(new byte[]{}, 111));
-        EventTracker.log(LogTagProvider.INSTANCE, ByteStrings.decode(new byte[]{}, 118), oO00OOoo.O0(oo0O000O_2.oooOOo0(new byte[]{}, 212), adResult), null);
+        Intrinsics.checkNotNullExpressionValue(adActivity, ByteStrings.decode(new byte[]{}, 111));
+        EventTracker.log(LogTagProvider.INSTANCE, ByteStrings.decode(new byte[]{}, 118), Intrinsics.stringPlus(oo0O000O_2.oooOOo0(new byte[]{}, 212), adResult), null);
         if (adActivity.isFinishing() || adActivity.isDestroyed()) {
             return;
         }

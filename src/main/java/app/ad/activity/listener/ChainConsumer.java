@@ -6,7 +6,7 @@ import app.ad.nativeads.model.AdResult;
 import app.ad.session.state.AdLoadRequest;
 import app.feed.callback.ResultCallback2;
 import o00OOooo.o0oOOOoo.oo0O000O_2;
-import o0OOOoo0.oo0O000O.oO0Oo00.oO00OOoo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChainConsumer implements ResultCallback2<AdResult<AdLoadRequest>> {
 
@@ -20,7 +20,7 @@ public final class ChainConsumer implements ResultCallback2<AdResult<AdLoadReque
     public final void accept(AdResult<AdLoadRequest> obj) {
         ResultCallback2 resultCallback2 = this.nextConsumer;
         AdResult adResult = (AdResult) obj;
-        oO00OOoo.o0OOo0oo(resultCallback2, oo0O000O_2.oooOOo0(new byte[]{}, 82));
+        Intrinsics.checkNotNullExpressionValue(resultCallback2, oo0O000O_2.oooOOo0(new byte[]{}, 82));
         resultCallback2.accept(adResult);
         Iterator<ResultCallback2<AdResult<AdLoadRequest>>> it = QueryBuilder.Companion.getInstance().getFilters().iterator();
         while (it.hasNext()) {

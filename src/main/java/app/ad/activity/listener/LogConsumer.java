@@ -5,7 +5,7 @@ import app.ad.session.state.AdLoadRequest;
 import app.biz.ad.activity.log.EventTracker;
 import app.feed.callback.ResultCallback2;
 import o00OOooo.o0oOOOoo.oo0O000O_2;
-import o0OOOoo0.oo0O000O.oO0Oo00.oO00OOoo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogConsumer implements ResultCallback2<AdResult<AdLoadRequest>> {
 
@@ -15,6 +15,6 @@ public final class LogConsumer implements ResultCallback2<AdResult<AdLoadRequest
     public final void accept(AdResult<AdLoadRequest> obj) {
         AdResult adResult = (AdResult) obj;
         AdLoader.Companion companion = AdLoader.Companion;
-        EventTracker.log(AdSourceId.INSTANCE, oo0O000O_2.oooOOo0(new byte[]{}, 54), oO00OOoo.O0(oo0O000O_2.oooOOo0(new byte[]{}, 187), adResult), null);
+        EventTracker.log(AdSourceId.INSTANCE, oo0O000O_2.oooOOo0(new byte[]{}, 54), Intrinsics.stringPlus(oo0O000O_2.oooOOo0(new byte[]{}, 187), adResult), null);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ad.nativeads.model.NativeAdInfo;
 import app.codec.bytes.core.ByteStrings;
-import o0OOOoo0.oo0O000O.oO0Oo00.oO00OOoo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdClickListener implements View.OnClickListener {
     public final NativeAdInfo clickTarget;
@@ -16,7 +16,7 @@ public final class AdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NativeAdInfo nativeAdInfo = this.clickTarget;
-        oO00OOoo.o0OOo0oo(nativeAdInfo, ByteStrings.decode(new byte[]{}, 178));
+        Intrinsics.checkNotNullExpressionValue(nativeAdInfo, ByteStrings.decode(new byte[]{}, 178));
         View.OnClickListener onClickListener = nativeAdInfo.clickListener;
         if (onClickListener != null) {
             onClickListener.onClick(view);
