@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 import app.search.SearchActivity
 
-import o00OOooo.o0OoOO0o.oOO0OOOo_2
+import androidx.lifecycle.MutableLiveData
 import o00OOooo.o0oOOOoo.oo0O000O_2
 
 import oo0oOo0O.oooOOOO0.oooOOOO0.o000O00O.oO0oOOO
@@ -56,7 +56,7 @@ class SearchViewModel : MvvmViewModel() {
     /**
      *  搜索内容
      */
-    val searchEvent = oOO0OOOo_2<CharSequence>()
+    val searchEvent = MutableLiveData<CharSequence>()
 
     val toastEvent: Reporter.Channel get() = Reporter.of(TextDecoder.decode(byteArrayOf(), 12))
 

@@ -5,7 +5,7 @@ import app.ads.zoom.formatFloat
 import app.network.TimeStore
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import kotlin.random.Random
-import o00OOooo.o0OoOO0o.oOO0OOOo_2
+import androidx.lifecycle.MutableLiveData
 import o00OOooo.o0oOOOoo.oo0O000O_2
 
 class RegenMeter {
@@ -20,7 +20,7 @@ class RegenMeter {
 
     val liveData by lazy {
         ensureState()
-        oOO0OOOo_2<Float>()
+        MutableLiveData<Float>()
     }
 
     // Amount for the current range, limited to what is left below defaultRatio.

@@ -1,9 +1,9 @@
 package app.gold.reward.ui.view
 
 import animation.transition.AnimationEvent
-import o00OOooo.o0OoOO0o.oo0o0Oo0_2
+import androidx.lifecycle.Observer
 
-class GoldObserver(val lambda: GoldObserveLambda) : oo0o0Oo0_2<AnimationEvent> {
+class GoldObserver(val lambda: GoldObserveLambda) : Observer<AnimationEvent> {
 
     override fun onChanged(data: AnimationEvent) {
         if (data.isProgress()) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import app.markers.Sentinel
 import app.ui.base.page.BaseFragment
 import app.util.text.codec.bytes.impl.StringCodec
-import o00OOooo.o0OoOO0o.oo0o0Oo0_2
+import androidx.lifecycle.Observer
 import androidx.databinding.DataBindingUtil
 
 abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseFragment() {
@@ -48,12 +48,12 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Ba
     }
 
     open fun initObserver() {
-        mModel.finishEvent.oOOOo0o(viewLifecycleOwner, oo0o0Oo0_2<Boolean> {
+        mModel.finishEvent.oOOOo0o(viewLifecycleOwner, Observer<Boolean> {
             if (it) {
                 activity?.finish()
             }
         })
-        mModel.hideLoadingEvent.oOOOo0o(viewLifecycleOwner, oo0o0Oo0_2<Sentinel> {
+        mModel.hideLoadingEvent.oOOOo0o(viewLifecycleOwner, Observer<Sentinel> {
             hideLoading()
         })
     }

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import app.markers.Sentinel
 import app.toast.action.VoidAction
 import com.vellafen.baselib.view.dialog.DefaultLoadDialog
-import o00OOooo.o0OoOO0o.oo0o0Oo0_2
+import androidx.lifecycle.Observer
 
 abstract class BaseLoadingFragment<T : ViewDataBinding, VM : LoadingViewModel> :
     BaseBindingFragment<T, VM>() {
@@ -16,10 +16,10 @@ abstract class BaseLoadingFragment<T : ViewDataBinding, VM : LoadingViewModel> :
 
 
     override fun initObserver() {
-        mModel.loadingEvent.oOOOo0o(this, oo0o0Oo0_2<Sentinel> {
+        mModel.loadingEvent.oOOOo0o(this, Observer<Sentinel> {
             loadingDialog.execute()
         })
-        mModel.dismissEvent.oOOOo0o(this, oo0o0Oo0_2<Boolean> {
+        mModel.dismissEvent.oOOOo0o(this, Observer<Boolean> {
             if (it) {
                 requireActivity().finish()
             }

@@ -1,8 +1,8 @@
 package app.ui.base.page.mvvm
 
-import o00OOooo.o0OoOO0o.oo0o0Oo0_2
+import androidx.lifecycle.Observer
 
-class FinishObserver<T>(val activity: BaseBindingActivity<*, *>): oo0o0Oo0_2<Boolean> {
+class FinishObserver<T>(val activity: BaseBindingActivity<*, *>): Observer<Boolean> {
     /**
      * Called when the data is changed.
      */
