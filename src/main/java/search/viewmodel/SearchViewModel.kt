@@ -119,7 +119,7 @@ class SearchViewModel : MvvmViewModel() {
         val activity = host as SearchActivity?
         if (activity != null) {
             val result: String = keyword.takeIf { it.isNotEmpty() } ?: oo0O000O_2.oooOOo0(byteArrayOf(), 68)
-            val args = o00OOooo.o0OOo0oo.oooOOOO0<String, String>()
+            val args = androidx.collection.ArrayMap<String, String>()
             args.put(TextDecoder.decode(byteArrayOf(), 203), result)
             EventDispatcher.broadcast(TextDecoder.decode(byteArrayOf(), 228), args)
             args.clear()

@@ -13,7 +13,7 @@ class DazibaoClickListener(
 
         val originType =
             (action.fallbackAction.controller.guideLazy.value as DazibaoGuide).origin.toString()
-        val params = o00OOooo.o0OOo0oo.oooOOOO0<String, String>()
+        val params = androidx.collection.ArrayMap<String, String>()
         params.put(o00OOooo.o0oOOOoo.oo0O000O_2.oooOOo0(byteArrayOf(), 255), originType)
         EventTracker.trackWithParams(StringDecoder.decode(byteArrayOf(), 154), params)
         params.clear()
