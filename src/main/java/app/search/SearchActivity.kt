@@ -5,7 +5,6 @@ import android.graphics.drawable.ColorDrawable
 import androidx.fragment.app.Fragment
 import app.container.ContainerActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import o00OOooo.oo0o0oo.oOOooOoO.oooOOOO0
 
 @Route(path = "/dazibao/page/searching")
 class SearchActivity : ContainerActivity() {
@@ -27,9 +26,9 @@ class SearchActivity : ContainerActivity() {
     }
 
     fun showFragment(newFragment: Fragment) {
-        oooOOOO0(supportFragmentManager).run {
-            o0o000o0(containerId, newFragment, newFragment::class.java.name)
-            o0OOo0oo()
+        supportFragmentManager.beginTransaction().run {
+            replace(containerId, newFragment, newFragment::class.java.name)
+            commit()
         }
     }
 }

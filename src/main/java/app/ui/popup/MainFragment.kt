@@ -43,9 +43,9 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
             0, StringDecoder.decode(byteArrayOf(), 126)
         )?.let {
             // Adds the provided fragment to the container and commits the transaction
-            o00OOooo.oo0o0oo.oOOooOoO.oooOOOO0(childFragmentManager).apply {
-                O0(com.qq.e.R.id.container, it, StringDecoder.decode(byteArrayOf(), 141), 1)
-                oOOOo0o()
+            childFragmentManager.beginTransaction().apply {
+                add(com.qq.e.R.id.container, it, StringDecoder.decode(byteArrayOf(), 141))
+                commitAllowingStateLoss()
             }
         }
         binding.closeView.setOnClickListener {
