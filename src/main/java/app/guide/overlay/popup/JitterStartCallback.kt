@@ -1,5 +1,6 @@
 package app.guide.overlay.popup
 
+import androidx.lifecycle.viewModelScope
 import app.feed.callback.ResultCallback2
 import app.ui.animation.AnimatorFactory
 import kotlin.jvm.internal.Ref
@@ -17,7 +18,7 @@ class JitterStartCallback<T : Boolean?>(
             action.fallbackAction.activity.lifecycle
         )
 
-        jobRef.element = o00OOooo.oo0o0oo.oooOOOO0.o0o000o0(action.fallbackAction.controller).launch {
+        jobRef.element = action.fallbackAction.controller.viewModelScope.launch {
             delay(5000)
             action.fallbackAction.controller.guide?.dismiss()
         }

@@ -2,6 +2,7 @@ package app.guide.overlay.popup
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
 import app.ui.guide.GuideHelper
 import kotlin.jvm.functions.Function0
 
@@ -12,7 +13,7 @@ class ShowGuideAction(
 ) : Function0<Any> {
     override fun invoke(): Any {
         GuideHelper.showGuide(
-            o00OOooo.oo0o0oo.oooOOOO0.o0o000o0(controller),
+            controller.viewModelScope,
             view,
             BuildGuideWithClickAction(this)
         )

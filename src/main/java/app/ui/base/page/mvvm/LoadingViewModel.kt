@@ -2,6 +2,7 @@ package app.ui.base.page.mvvm
 
 import app.markers.Sentinel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
 abstract class LoadingViewModel : BaseViewModel() {
 
@@ -10,6 +11,6 @@ abstract class LoadingViewModel : BaseViewModel() {
     val dismissEvent = MutableLiveData<Boolean>()
 
     val scope by lazy {
-        o00OOooo.oo0o0oo.oooOOOO0.o0o000o0(this)
+        viewModelScope
     }
 }
