@@ -17,7 +17,7 @@ import o00OOooo.oo0o0Oo0.o0o000o0_2;
 import o00OOooo.oo0o0Oo0.oOoOOo0O;
 import o00OOooo.oo0o0Oo0.oo0O0o0O_2;
 import o00OOooo.oo0o0Oo0.ooo0oOo_2;
-import o00OOooo.oo0o0Oo0.oo00OoO0.oO0Oo00;
+import androidx.room.util.DBUtil;
 import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -128,7 +128,7 @@ public final class RecordDaoImpl implements ItemDao {
         return oOoOOo0O.oooOOOO0(database, false, _cancellationSignal, new Callable<List<ItemKey>>() {
             @Override
             public List<ItemKey> call() {
-                final Cursor _cursor = oO0Oo00.query(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final int _cursorIndexOfRank = oo0O000O_2.o000Ooo(_cursor, oo0O000O_2.oooOOo0(new byte[]{}, 165));
                     final int _cursorIndexOfId = oo0O000O_2.o000Ooo(_cursor, oo0O000O_2.oooOOo0(new byte[]{}, 33));
@@ -167,7 +167,7 @@ public final class RecordDaoImpl implements ItemDao {
         return oOoOOo0O.oooOOOO0(database, false, _cancellationSignal, new Callable<List<ItemKey>>() {
             @Override
             public List<ItemKey> call() {
-                final Cursor _cursor = oO0Oo00.query(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final int _cursorIndexOfRank = oo0O000O_2.o000Ooo(_cursor, oo0O000O_2.oooOOo0(new byte[]{}, 216));
                     final int _cursorIndexOfId = oo0O000O_2.o000Ooo(_cursor, StringDecoder.decode(new byte[]{}, 141));

@@ -25,7 +25,7 @@ public final class CacheDao implements ListConverter {
         StringBuilder sb = new StringBuilder();
         sb.append(ByteStrings.decode(new byte[]{}, 40));
         int size = list.size();
-        o00OOooo.oo0o0Oo0.oo00OoO0.oOOooOoO.oooOOOO0(sb, size);
+        androidx.room.util.StringUtil.appendPlaceholders(sb, size);
         ooo0oOo_2 statement = ooo0oOo_2.oO00OOoo(QueryStrings.finish(new byte[]{120}, 81, sb), size + 0);
         int i2 = 1;
         for (String str2 : list) {
@@ -38,7 +38,7 @@ public final class CacheDao implements ListConverter {
         }
         RoomDatabase roomDatabase2 = this.roomDatabase;
         roomDatabase2.assertNotSuspendingTransaction();
-        Cursor query = o00OOooo.oo0o0Oo0.oo00OoO0.oO0Oo00.query(roomDatabase2, statement, false, null);
+        Cursor query = androidx.room.util.DBUtil.query(roomDatabase2, statement, false, null);
         try {
             int columnIndex = oo0O000O_2.o000Ooo(query, ByteStrings.decode(new byte[]{}, 121));
             int columnIndex2 = oo0O000O_2.o000Ooo(query, oo0O000O_2.oooOOo0(new byte[]{}, 116));

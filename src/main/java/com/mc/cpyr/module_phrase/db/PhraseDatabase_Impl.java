@@ -16,9 +16,9 @@ import app.data.store.LocalStore;
 import app.data.store.PageDaoImpl;
 import o00OOooo.o0oOOOoo.oo0O000O_2;
 import o00OOooo.oo0o0Oo0.O0;
-import o00OOooo.oo0o0Oo0.o0OoOoo0_2;
-import o00OOooo.oo0o0Oo0.oo00OoO0.o0OOo0oo_2;
-import o00OOooo.oo0o0Oo0.oo00OoO0.oo0ooO;
+import androidx.room.InvalidationTracker;
+import androidx.room.util.ViewInfo;
+import androidx.room.util.TableInfo;
 import o00OOooo.oo0o0Oo0.oo0oOo0O_2;
 
 public final class PhraseDatabase_Impl extends PhraseDatabase {
@@ -84,7 +84,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
 
                     @Override
                     public void oOOOo0o(o00OOooo.o00ooo0o.oooOOOO0.oO0Oo00 _db) {
-                        o00OOooo.oo0o0Oo0.oo00OoO0.oO0Oo00.oooOOOO0(_db);
+                        androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
                     }
 
                     @Override
@@ -94,42 +94,42 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
                     @Override
                     public oo0oOo0O_2.oO0Oo00 oO00OOoo(
                              o00OOooo.o00ooo0o.oooOOOO0.oO0Oo00 _db) {
-                        final HashMap<String, oo0ooO.oooOOOO0> _columnsSearchResultEntity = new HashMap<String, oo0ooO.oooOOOO0>(7);
-                        _columnsSearchResultEntity.put(oo0O000O_2.oooOOo0(new byte[] {}, 203), new oo0ooO.oooOOOO0(StringCodec.decode(new byte[] {}, 47), oo0O000O_2.oooOOo0(new byte[] {}, 12), true, 1, null, 1));
-                        _columnsSearchResultEntity.put(StringCodec.decode(new byte[] {}, 43), new oo0ooO.oooOOOO0(oo0O000O_2.oooOOo0(new byte[] {}, 214), oo0O000O_2.oooOOo0(new byte[] {}, 115), true, 0, null, 1));
-                        _columnsSearchResultEntity.put(StringCodec.decode(new byte[] {}, 78), new oo0ooO.oooOOOO0(oo0O000O_2.oooOOo0(new byte[] {}, 132), oo0O000O_2.oooOOo0(new byte[] {}, 81), true, 0, null, 1));
-                        _columnsSearchResultEntity.put(oo0O000O_2.oooOOo0(new byte[] {}, 64), new oo0ooO.oooOOOO0(StringCodec.decode(new byte[] {}, 84), oo0O000O_2.oooOOo0(new byte[] {}, 184), true, 0, null, 1));
-                        _columnsSearchResultEntity.put(oo0O000O_2.oooOOo0(new byte[] {}, 82), new oo0ooO.oooOOOO0(StringCodec.decode(new byte[] {}, 75), StringCodec.decode(new byte[] {}, 78), true, 0, null, 1));
-                        _columnsSearchResultEntity.put(oo0O000O_2.oooOOo0(new byte[] {}, 184), new oo0ooO.oooOOOO0(oo0O000O_2.oooOOo0(new byte[] {}, 111), StringCodec.decode(new byte[] {}, 52), true, 0, null, 1));
-                        _columnsSearchResultEntity.put(oo0O000O_2.oooOOo0(new byte[] {}, 30), new oo0ooO.oooOOOO0(StringCodec.decode(new byte[] {}, 16), oo0O000O_2.oooOOo0(new byte[] {}, 0), false, 0, null, 1));
-                        final HashSet<oo0ooO.oO0Oo00> _foreignKeysSearchResultEntity = new HashSet<oo0ooO.oO0Oo00>(0);
-                        final HashSet<oo0ooO.oo0ooO_2> _indicesSearchResultEntity = new HashSet<oo0ooO.oo0ooO_2>(4);
-                        _indicesSearchResultEntity.add(new oo0ooO.oo0ooO_2(oo0O000O_2.oooOOo0(new byte[] {}, 118), false, Arrays.<String>asList(oo0O000O_2.oooOOo0(new byte[] {}, 18))));
-                        _indicesSearchResultEntity.add(new oo0ooO.oo0ooO_2(StringCodec.decode(new byte[] {}, 117), false, Arrays.<String>asList(oo0O000O_2.oooOOo0(new byte[] {}, 70))));
-                        _indicesSearchResultEntity.add(new oo0ooO.oo0ooO_2(oo0O000O_2.oooOOo0(new byte[] {}, 88), false, Arrays.<String>asList()));
-                        _indicesSearchResultEntity.add(new oo0ooO.oo0ooO_2(oo0O000O_2.oooOOo0(new byte[] {}, 237), false, Arrays.<String>asList(oo0O000O_2.oooOOo0(new byte[] {}, 226))));
-                        final oo0ooO _infoSearchResultEntity = new oo0ooO(StringCodec.decode(new byte[] {}, 69), _columnsSearchResultEntity, _foreignKeysSearchResultEntity, _indicesSearchResultEntity);
-                        final oo0ooO _existingSearchResultEntity = oo0ooO.oooOOOO0(_db, oo0O000O_2.oooOOo0(new byte[] {}, 73));
+                        final HashMap<String, TableInfo.Column> _columnsSearchResultEntity = new HashMap<String, TableInfo.Column>(7);
+                        _columnsSearchResultEntity.put(oo0O000O_2.oooOOo0(new byte[] {}, 203), new TableInfo.Column(StringCodec.decode(new byte[] {}, 47), oo0O000O_2.oooOOo0(new byte[] {}, 12), true, 1, null, 1));
+                        _columnsSearchResultEntity.put(StringCodec.decode(new byte[] {}, 43), new TableInfo.Column(oo0O000O_2.oooOOo0(new byte[] {}, 214), oo0O000O_2.oooOOo0(new byte[] {}, 115), true, 0, null, 1));
+                        _columnsSearchResultEntity.put(StringCodec.decode(new byte[] {}, 78), new TableInfo.Column(oo0O000O_2.oooOOo0(new byte[] {}, 132), oo0O000O_2.oooOOo0(new byte[] {}, 81), true, 0, null, 1));
+                        _columnsSearchResultEntity.put(oo0O000O_2.oooOOo0(new byte[] {}, 64), new TableInfo.Column(StringCodec.decode(new byte[] {}, 84), oo0O000O_2.oooOOo0(new byte[] {}, 184), true, 0, null, 1));
+                        _columnsSearchResultEntity.put(oo0O000O_2.oooOOo0(new byte[] {}, 82), new TableInfo.Column(StringCodec.decode(new byte[] {}, 75), StringCodec.decode(new byte[] {}, 78), true, 0, null, 1));
+                        _columnsSearchResultEntity.put(oo0O000O_2.oooOOo0(new byte[] {}, 184), new TableInfo.Column(oo0O000O_2.oooOOo0(new byte[] {}, 111), StringCodec.decode(new byte[] {}, 52), true, 0, null, 1));
+                        _columnsSearchResultEntity.put(oo0O000O_2.oooOOo0(new byte[] {}, 30), new TableInfo.Column(StringCodec.decode(new byte[] {}, 16), oo0O000O_2.oooOOo0(new byte[] {}, 0), false, 0, null, 1));
+                        final HashSet<TableInfo.ForeignKey> _foreignKeysSearchResultEntity = new HashSet<TableInfo.ForeignKey>(0);
+                        final HashSet<TableInfo.Index> _indicesSearchResultEntity = new HashSet<TableInfo.Index>(4);
+                        _indicesSearchResultEntity.add(new TableInfo.Index(oo0O000O_2.oooOOo0(new byte[] {}, 118), false, Arrays.<String>asList(oo0O000O_2.oooOOo0(new byte[] {}, 18))));
+                        _indicesSearchResultEntity.add(new TableInfo.Index(StringCodec.decode(new byte[] {}, 117), false, Arrays.<String>asList(oo0O000O_2.oooOOo0(new byte[] {}, 70))));
+                        _indicesSearchResultEntity.add(new TableInfo.Index(oo0O000O_2.oooOOo0(new byte[] {}, 88), false, Arrays.<String>asList()));
+                        _indicesSearchResultEntity.add(new TableInfo.Index(oo0O000O_2.oooOOo0(new byte[] {}, 237), false, Arrays.<String>asList(oo0O000O_2.oooOOo0(new byte[] {}, 226))));
+                        final TableInfo _infoSearchResultEntity = new TableInfo(StringCodec.decode(new byte[] {}, 69), _columnsSearchResultEntity, _foreignKeysSearchResultEntity, _indicesSearchResultEntity);
+                        final TableInfo _existingSearchResultEntity = TableInfo.read(_db, oo0O000O_2.oooOOo0(new byte[] {}, 73));
                         if (! _infoSearchResultEntity.equals(_existingSearchResultEntity)) {
                             return new oo0oOo0O_2.oO0Oo00(false, oo0O000O_2.oooOOo0(new byte[] {}, 8) + _infoSearchResultEntity + StringCodec.decode(new byte[] {}, 129) + _existingSearchResultEntity);
                         }
-                        final o0OOo0oo_2 _infoHistoryEntity = new o0OOo0oo_2(StringCodec.decode(new byte[] {}, 75), StringCodec.decode(new byte[] {}, 37));
-                        final o0OOo0oo_2 _existingHistoryEntity = o0OOo0oo_2.oooOOOO0(_db, StringCodec.decode(new byte[] {}, 195));
+                        final ViewInfo _infoHistoryEntity = new ViewInfo(StringCodec.decode(new byte[] {}, 75), StringCodec.decode(new byte[] {}, 37));
+                        final ViewInfo _existingHistoryEntity = ViewInfo.read(_db, StringCodec.decode(new byte[] {}, 195));
                         if (! _infoHistoryEntity.equals(_existingHistoryEntity)) {
                             return new oo0oOo0O_2.oO0Oo00(false, StringCodec.decode(new byte[] {}, 102) + _infoHistoryEntity + StringCodec.decode(new byte[] {}, 124) + _existingHistoryEntity);
                         }
-                        final o0OOo0oo_2 _infoBaiduSecondHistoryEntity = new o0OOo0oo_2(oo0O000O_2.oooOOo0(new byte[] {}, 147), StringCodec.decode(new byte[] {}, 52));
-                        final o0OOo0oo_2 _existingBaiduSecondHistoryEntity = o0OOo0oo_2.oooOOOO0(_db, StringCodec.decode(new byte[] {}, 177));
+                        final ViewInfo _infoBaiduSecondHistoryEntity = new ViewInfo(oo0O000O_2.oooOOo0(new byte[] {}, 147), StringCodec.decode(new byte[] {}, 52));
+                        final ViewInfo _existingBaiduSecondHistoryEntity = ViewInfo.read(_db, StringCodec.decode(new byte[] {}, 177));
                         if (! _infoBaiduSecondHistoryEntity.equals(_existingBaiduSecondHistoryEntity)) {
                             return new oo0oOo0O_2.oO0Oo00(false, oo0O000O_2.oooOOo0(new byte[] {}, 195) + _infoBaiduSecondHistoryEntity + oo0O000O_2.oooOOo0(new byte[] {}, 241) + _existingBaiduSecondHistoryEntity);
                         }
-                        final o0OOo0oo_2 _infoTagEntity = new o0OOo0oo_2(oo0O000O_2.oooOOo0(new byte[] {}, 239), oo0O000O_2.oooOOo0(new byte[] {}, 89));
-                        final o0OOo0oo_2 _existingTagEntity = o0OOo0oo_2.oooOOOO0(_db, StringCodec.decode(new byte[] {}, 175));
+                        final ViewInfo _infoTagEntity = new ViewInfo(oo0O000O_2.oooOOo0(new byte[] {}, 239), oo0O000O_2.oooOOo0(new byte[] {}, 89));
+                        final ViewInfo _existingTagEntity = ViewInfo.read(_db, StringCodec.decode(new byte[] {}, 175));
                         if (! _infoTagEntity.equals(_existingTagEntity)) {
                             return new oo0oOo0O_2.oO0Oo00(false, StringCodec.decode(new byte[] {}, 198) + _infoTagEntity + oo0O000O_2.oooOOo0(new byte[] {}, 255) + _existingTagEntity);
                         }
-                        final o0OOo0oo_2 _infoCityEntity = new o0OOo0oo_2(StringCodec.decode(new byte[] {}, 192), StringCodec.decode(new byte[] {}, 202));
-                        final o0OOo0oo_2 _existingCityEntity = o0OOo0oo_2.oooOOOO0(_db, oo0O000O_2.oooOOo0(new byte[] {}, 52));
+                        final ViewInfo _infoCityEntity = new ViewInfo(StringCodec.decode(new byte[] {}, 192), StringCodec.decode(new byte[] {}, 202));
+                        final ViewInfo _existingCityEntity = ViewInfo.read(_db, oo0O000O_2.oooOOo0(new byte[] {}, 52));
                         if (! _infoCityEntity.equals(_existingCityEntity)) {
                             return new oo0oOo0O_2.oO0Oo00(false, StringCodec.decode(new byte[] {}, 102) + _infoCityEntity + oo0O000O_2.oooOOo0(new byte[] {}, 94) + _existingCityEntity);
                         }
@@ -147,7 +147,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
     }
 
     @Override
-    public o0OoOoo0_2 createInvalidationTracker() {
+    public InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(4);
         HashSet<String> _set235 = new HashSet<String>(1);
@@ -162,7 +162,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
         HashSet<String> _set238 = new HashSet<String>(1);
         _set238.add(StringCodec.decode(new byte[] {}, 228));
         _viewTables.put(oo0O000O_2.oooOOo0(new byte[] {}, 141), _set238);
-        return new o0OoOoo0_2(this, _shadowTablesMap, _viewTables, oo0O000O_2.oooOOo0(new byte[] {}, 77));
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, oo0O000O_2.oooOOo0(new byte[] {}, 77));
     }
 
     @Override

@@ -12,8 +12,8 @@ import java.util.Set;
 
 import o00OOooo.o0oOOOoo.oo0O000O_2;
 import o00OOooo.oo0o0Oo0.O0;
-import o00OOooo.oo0o0Oo0.o0OoOoo0_2;
-import o00OOooo.oo0o0Oo0.oo00OoO0.oo0ooO;
+import androidx.room.InvalidationTracker;
+import androidx.room.util.TableInfo;
 import o00OOooo.oo0o0Oo0.oo0oOo0O_2;
 
 import app.data.db.scenes.battery.dao.BaseBindingFragment;
@@ -30,10 +30,10 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
   public volatile BaseBindingFragment batteryDao;
 
   @Override
-  public o0OoOoo0_2 createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new o0OoOoo0_2(this, _shadowTablesMap, _viewTables, StringDecoder.decode(new byte[]{}, 120));
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, StringDecoder.decode(new byte[]{}, 120));
   }
 
   @Override
@@ -62,7 +62,7 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
 
       @Override
       public void oOOOo0o(o00OOooo.o00ooo0o.oooOOOO0.oO0Oo00 _db) {
-        o00OOooo.oo0o0Oo0.oo00OoO0.oO0Oo00.oooOOOO0(_db);
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Keeps the opened database and hands it to every registered callback.
@@ -81,14 +81,14 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
       // Compares the expected table layout with the one found in the database.
       @Override
       public oo0oOo0O_2.oO0Oo00 oO00OOoo(o00OOooo.o00ooo0o.oooOOOO0.oO0Oo00 _db) {
-        final HashMap<String, oo0ooO.oooOOOO0> _columns = new HashMap<String, oo0ooO.oooOOOO0>(3);
-        _columns.put(StringDecoder.decode(new byte[]{}, 40), new oo0ooO.oooOOOO0(oo0O000O_2.oooOOo0(new byte[]{}, 31), StringDecoder.decode(new byte[]{}, 242), false, 1, null, 1));
-        _columns.put(StringDecoder.decode(new byte[]{}, 112), new oo0ooO.oooOOOO0(oo0O000O_2.oooOOo0(new byte[]{}, 86), oo0O000O_2.oooOOo0(new byte[]{}, 43), true, 0, null, 1));
-        _columns.put(StringDecoder.decode(new byte[]{}, 7), new oo0ooO.oooOOOO0(StringDecoder.decode(new byte[]{}, 73), oo0O000O_2.oooOOo0(new byte[]{}, 131), true, 0, null, 1));
-        final HashSet<oo0ooO.oO0Oo00> _foreignKeys = new HashSet<oo0ooO.oO0Oo00>(0);
-        final HashSet<oo0ooO.oo0ooO_2> _indices = new HashSet<oo0ooO.oo0ooO_2>(0);
-        final oo0ooO _info = new oo0ooO(StringDecoder.decode(new byte[]{}, 124), _columns, _foreignKeys, _indices);
-        final oo0ooO _existing = oo0ooO.oooOOOO0(_db, StringDecoder.decode(new byte[]{}, 171));
+        final HashMap<String, TableInfo.Column> _columns = new HashMap<String, TableInfo.Column>(3);
+        _columns.put(StringDecoder.decode(new byte[]{}, 40), new TableInfo.Column(oo0O000O_2.oooOOo0(new byte[]{}, 31), StringDecoder.decode(new byte[]{}, 242), false, 1, null, 1));
+        _columns.put(StringDecoder.decode(new byte[]{}, 112), new TableInfo.Column(oo0O000O_2.oooOOo0(new byte[]{}, 86), oo0O000O_2.oooOOo0(new byte[]{}, 43), true, 0, null, 1));
+        _columns.put(StringDecoder.decode(new byte[]{}, 7), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 73), oo0O000O_2.oooOOo0(new byte[]{}, 131), true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeys = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indices = new HashSet<TableInfo.Index>(0);
+        final TableInfo _info = new TableInfo(StringDecoder.decode(new byte[]{}, 124), _columns, _foreignKeys, _indices);
+        final TableInfo _existing = TableInfo.read(_db, StringDecoder.decode(new byte[]{}, 171));
         if (!_info.equals(_existing)) {
           return new oo0oOo0O_2.oO0Oo00(false, StringDecoder.decode(new byte[]{}, 61) + _info + oo0O000O_2.oooOOo0(new byte[]{}, 182) + _existing);
         }
