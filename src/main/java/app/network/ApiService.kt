@@ -1,13 +1,13 @@
 package app.network
 
 import okhttp3.ResponseBody
-import oOooOOO.oooOOOO0.oOoOoo0
-import oo00OoO0.oOo0000.oOO0OOOo_2
-import oo00OoO0.oOo0000.oOOOo0o
+import kotlinx.coroutines.Deferred
+import retrofit2.http.Url
+import retrofit2.http.GET
 
 interface ApiService {
 
-    @oOOOo0o
-    fun download(@oOO0OOOo_2 url: String): oOoOoo0<ResponseBody>
+    @GET
+    fun download(@Url url: String): Deferred<ResponseBody>
 
 }

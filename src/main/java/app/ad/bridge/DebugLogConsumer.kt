@@ -1,9 +1,9 @@
 package app.ad.bridge
 
 import app.cache.pages.loader.DownloadKeys
-import oo0oOo0O.oooOOOO0.oooOOOO0.oo0ooO.o0OOo0oo_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object DebugLogConsumer : o0OOo0oo_2<Any?> {
+object DebugLogConsumer : Consumer<Any?> {
     override fun accept(result: Any?) {
         val upstream = result as oo0oOo0O.oooOOOO0.oooOOOO0.oOOooOoO.oO0Oo00
 

@@ -6,28 +6,28 @@ import java.util.Date
 open class FeedItem {
 
     // 仅用于存储原始 JSON 中的字段
-    @o0OOo0oo.o0OoOO0o.oo0ooO.oooOOOO0.oOOooOoO("f")
+    @com.google.gson.annotations.SerializedName("f")
     var feedType: String = ""
 
-    @o0OOo0oo.o0OoOO0o.oo0ooO.oooOOOO0.oOOooOoO("u")
+    @com.google.gson.annotations.SerializedName("u")
     var url: String = ""; private set
 
-    @o0OOo0oo.o0OoOO0o.oo0ooO.oooOOOO0.oOOooOoO("t")
+    @com.google.gson.annotations.SerializedName("t")
     var title: String = ""
 
-    @o0OOo0oo.o0OoOO0o.oo0ooO.oooOOOO0.oOOooOoO("p")
+    @com.google.gson.annotations.SerializedName("p")
     private var publishTime: String = ""
 
-    @o0OOo0oo.o0OoOO0o.oo0ooO.oooOOOO0.oOOooOoO("i")
+    @com.google.gson.annotations.SerializedName("i")
     private var imagesRaw: String = ""
 
-    @o0OOo0oo.o0OoOO0o.oo0ooO.oooOOOO0.oOOooOoO("cmt_num")
+    @com.google.gson.annotations.SerializedName("cmt_num")
     private var commentCount: String = ""
 
-    @o0OOo0oo.o0OoOO0o.oo0ooO.oooOOOO0.oOOooOoO("display")
+    @com.google.gson.annotations.SerializedName("display")
     var display: String = ""; private set
 
-    @o0OOo0oo.o0OoOO0o.oo0ooO.oooOOOO0.oOOooOoO("c")
+    @com.google.gson.annotations.SerializedName("c")
     var category: String? = ""
 
     @Transient

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import oo0oOo0O.oooOOOO0.oooOOOO0.oO0Oo00.oO0oOOO_2
+import io.reactivex.rxjava3.core.Observable
 import oo0oOo0O.oooOOOO0.oooOOOO0.oOOOo0o.oooOOOO0.oO00OOoo
 
 object FeedRepository {
@@ -56,7 +56,7 @@ object FeedRepository {
 
     init {
         AtomicReference<Any>()
-        val observable = oo0oOo0O.oooOOOO0.oooOOOO0.o0OOo0oo.o0OOo0oo.oo0ooO.oo0ooO(FeedListCallable)
+        val observable = io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable(FeedListCallable)
             .subscribeOn(oo0oOo0O.oooOOOO0.oooOOOO0.o0ooO0o.oooOOOO0.oOOooOoO_3)
         observable.oO00OOoo(
             { e ->
@@ -109,14 +109,14 @@ object FeedRepository {
     fun sessionKey(): String = AppEnv.sessionKey() ?: ""
 
     interface FeedSource {
-        fun fetchTypes(): oO0oOOO_2<List<ItemStatus>>
+        fun fetchTypes(): Observable<List<ItemStatus>>
 
-        fun fetchFeed(page: Int, pageSize: Int): oO0oOOO_2<List<FeedItem>>
+        fun fetchFeed(page: Int, pageSize: Int): Observable<List<FeedItem>>
     }
 
     interface FeedApi {
-        fun tabs(): oO0oOOO_2<List<ItemStatus>>
+        fun tabs(): Observable<List<ItemStatus>>
 
-        fun feeds(page: Int, pageSize: Int): oO0oOOO_2<List<FeedItem>>
+        fun feeds(page: Int, pageSize: Int): Observable<List<FeedItem>>
     }
 }

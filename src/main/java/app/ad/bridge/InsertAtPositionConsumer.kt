@@ -2,12 +2,12 @@ package app.ad.bridge
 
 import app.cache.pages.loader.DownloadKeys
 import app.lottie.state.Resource
-import oo0oOo0O.oooOOOO0.oooOOOO0.oo0ooO.o0OOo0oo_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class InsertAtPositionConsumer<T>(
     val pageLoader: PageLoader,
     val position: Int
-) : o0OOo0oo_2<T> {
+) : Consumer<T> {
     override fun accept(result: T) {
         val menuItem = result as MenuItem
 

@@ -1,11 +1,11 @@
 package app.ad.bridge
 
 class ItemStatus(
-    @o0OOo0oo.o0OoOO0o.oo0ooO.oooOOOO0.oOOooOoO("name")
+    @com.google.gson.annotations.SerializedName("name")
     val label: String = "",
-    @o0OOo0oo.o0OoOO0o.oo0ooO.oooOOOO0.oOOooOoO("c")
+    @com.google.gson.annotations.SerializedName("c")
     val code: String = "",
-    @o0OOo0oo.o0OoOO0o.oo0ooO.oooOOOO0.oOOooOoO("status")
+    @com.google.gson.annotations.SerializedName("status")
     private val status: String = "",
 ) {
 

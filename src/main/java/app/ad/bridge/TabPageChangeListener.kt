@@ -2,11 +2,11 @@ package app.ad.bridge
 
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import oo0oOo0O.oooOOOO0.oooOOOO0.oo0ooO.o0OOo0oo_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class TabPageChangeListener(
     var tabLayout: TabLayout,
-    val pageSelectedListener: o0OOo0oo_2<Int>
+    val pageSelectedListener: Consumer<Int>
 ) : ViewPager2.OnPageChangeCallback() {
 
     var scrollState = 0

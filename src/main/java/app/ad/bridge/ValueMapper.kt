@@ -1,6 +1,6 @@
 package app.ad.bridge
 
-object ValueMapper : oo0oOo0O.oooOOOO0.oooOOOO0.oo0ooO.oO00OOoo<Any, Any> {
+object ValueMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
     override fun apply(o: Any): Any {
         @Suppress("UNUSED_VARIABLE")
         val value = o as Long

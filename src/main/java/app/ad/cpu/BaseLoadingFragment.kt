@@ -5,13 +5,13 @@ import app.ad.bridge.FeedRepository
 import app.ad.bridge.ItemStatus
 import app.text.StringCipher
 import app.util.StringDecoder
-import oo0oOo0O.oooOOOO0.oooOOOO0.o0OOo0oo.o0OOo0oo.oo0ooO.O0
-import oo0oOo0O.oooOOOO0.oooOOOO0.o0OOo0oo.o0OOo0oo.oo0ooO.oo0O0o0O_2
-import oo0oOo0O.oooOOOO0.oooOOOO0.oO0Oo00.oO0oOOO_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableError
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
+import io.reactivex.rxjava3.core.Observable
 
 class BaseLoadingFragment : FeedRepository.FeedSource {
 
-    override fun fetchTypes(): oO0oOOO_2<List<ItemStatus>> {
+    override fun fetchTypes(): Observable<List<ItemStatus>> {
         val list = ArrayList<ItemStatus>(25)
         addType(list, 1022, StringCipher.decode(byteArrayOf(), 171))
         addType(list, 1081, StringCipher.decode(byteArrayOf(), 96))
@@ -25,7 +25,7 @@ class BaseLoadingFragment : FeedRepository.FeedSource {
         addType(list, 1034, StringDecoder.decode(byteArrayOf(), 197))
         addType(list, 1006, StringDecoder.decode(byteArrayOf(), 86))
         addType(list, 1068, StringCipher.decode(byteArrayOf(), 231))
-        return oo0O0o0O_2(list)
+        return ObservableJust(list)
     }
 
     fun addType(list: MutableList<ItemStatus>, code: Int, name: String) {
@@ -38,8 +38,8 @@ class BaseLoadingFragment : FeedRepository.FeedSource {
         )
     }
 
-    override fun fetchFeed(page: Int, pageSize: Int): oO0oOOO_2<List<FeedItem>> {
-        return O0<List<FeedItem>>(
+    override fun fetchFeed(page: Int, pageSize: Int): Observable<List<FeedItem>> {
+        return ObservableError<List<FeedItem>>(
             oo0oOo0O.oooOOOO0.oooOOOO0.o0OOo0oo.oO0Oo00.oooOOOO0.oO00OOoo(
                 IllegalStateException(StringDecoder.decode(byteArrayOf(), 43))
             )

@@ -9,7 +9,7 @@ import app.ad.cpu.feed.baidu.session.loader.CpuAdLoader
 import app.text.TextDecoder
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.IBasicCPUData
-import oo0oOo0O.oooOOOO0.oooOOOO0.oO0Oo00.oO0oOOO_2
+import io.reactivex.rxjava3.core.Observable
 import support.strings.StringDecoder
 
 /**
@@ -24,9 +24,9 @@ abstract class CpuFeedLoader(
     val owner by lazy { CpuFeedSession(context, appSid) }
     private var channelId = -1
 
-    override fun fetchTypes(): oO0oOOO_2<List<ItemStatus>> = (this as BaseBindingFragment).source.fetchTypes()
+    override fun fetchTypes(): Observable<List<ItemStatus>> = (this as BaseBindingFragment).source.fetchTypes()
 
-    override fun fetchFeed(page: Int, pageSize: Int): oO0oOOO_2<List<FeedItem>> {
+    override fun fetchFeed(page: Int, pageSize: Int): Observable<List<FeedItem>> {
         if (channelId == -1 && placeId.isNotEmpty()) {
             channelId = placeId.toIntOrNull() ?: 1022
         }

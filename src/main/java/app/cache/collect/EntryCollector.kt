@@ -2,7 +2,7 @@ package app.cache.collect
 
 import android.content.Context
 import app.model.MediaItem
-import oo0oOo0O.oooOOOO0.oooOOOO0.oo0ooO.o0OOo0oo_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Adds every accepted item to [entries].
@@ -12,7 +12,7 @@ class EntryCollector<T>(
     context: Context,
     map: Map<*, *>,
     entries: MutableList<MediaItem>,
-) : o0OOo0oo_2<MediaItem> {
+) : Consumer<MediaItem> {
     @JvmField
     val map: Map<*, *> = map
 

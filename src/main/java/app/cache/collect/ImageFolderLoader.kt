@@ -10,7 +10,7 @@ import app.storage.FileUtils2
 import app.model.MediaItem
 import com.cache.cache.AppComponentHolder2
 import com.strings.EncodedStrings
-import oo0oOo0O.oooOOOO0.oooOOOO0.oo0ooO.o0OOo0oo_2
+import io.reactivex.rxjava3.functions.Consumer
 import security.strings.StringDecoder
 import java.io.File
 
@@ -18,7 +18,7 @@ class ConcreteLoader : ImageRequestFactory() {
     override fun loadFolders(
         folderLabels: Map<String, List<ItemRecord>>,
         context: Int,
-        consumer: o0OOo0oo_2<Section>,
+        consumer: Consumer<Section>,
     ) {
         if (paused.get()) {
             paused.set(false)

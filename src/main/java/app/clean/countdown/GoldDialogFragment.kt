@@ -39,7 +39,7 @@ class GoldDialogFragment : BaseBindingDialogFragment<GoldDialogBinding>() {
 
     var goldNum: Float = 0f
 
-    var countdownDisposable: oo0oOo0O.oooOOOO0.oooOOOO0.oOOooOoO.oooOOOO0? = null
+    var countdownDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable? = null
 
     val bindingLazy = lazy {
         LottieOverlay()
@@ -71,11 +71,11 @@ class GoldDialogFragment : BaseBindingDialogFragment<GoldDialogBinding>() {
         binding.goldView.setGoldNum(goldNum)
 
         if (countdownDisposable == null) {
-            countdownDisposable = oo0oOo0O.oooOOOO0.oooOOOO0.oOOooOoO.oooOOOO0()
+            countdownDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
         }
 
         countdownDisposable?.add(
-                oo0oOo0O.oooOOOO0.oooOOOO0.oO0Oo00.oO0oOOO_2.interval(0L, 1L, TimeUnit.SECONDS)
+                io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS)
                         .take(4L)
                         .subscribeOn(oo0oOo0O.oooOOOO0.oooOOOO0.o0ooO0o.oooOOOO0.oOOooOoO_3)
                         .observeOn(oo0oOo0O.oooOOOO0.oooOOOO0.oooOOOO0.oOOooOoO.oO0Oo00.oooOOOO0())

@@ -1,10 +1,10 @@
 package app.config.executor
 
 import java.util.concurrent.Executor
-import oo0oOo0O.oooOOOO0.oooOOOO0.oO0Oo00.oOooOOO_2
+import io.reactivex.rxjava3.core.Scheduler
 
 class ForwardingExecutor(
-    private val delegate: oOooOOO_2
+    private val delegate: Scheduler
 ) : Executor {
     override fun execute(command: Runnable) {
         delegate.scheduleDirect(command)

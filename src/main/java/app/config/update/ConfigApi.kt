@@ -1,16 +1,16 @@
 package app.config.update
 
-import oo0oOo0O.oooOOOO0.oooOOOO0.oO0Oo00.oO0oOOO_2
+import io.reactivex.rxjava3.core.Observable
 
 interface ConfigApi {
 
-    @oo00OoO0.oOo0000.oOOOo0o("appCfg/v31")
+    @retrofit2.http.GET("appCfg/v31")
     fun fetchAppConfig(
-        @oo00OoO0.oOo0000.ooo0oOo_2("value") requestValue: String,
-    ): oO0oOOO_2<ApiResponse<ConfigBundle>>
+        @retrofit2.http.Query("value") requestValue: String,
+    ): Observable<ApiResponse<ConfigBundle>>
 
-    @oo00OoO0.oOo0000.oOOOo0o("/atActive/V1")
+    @retrofit2.http.GET("/atActive/V1")
     fun fetchActive(
-        @oo00OoO0.oOo0000.ooo0oOo_2("value") activeValue: String,
-    ): oO0oOOO_2<ApiResponse<ActiveInfo>>
+        @retrofit2.http.Query("value") activeValue: String,
+    ): Observable<ApiResponse<ActiveInfo>>
 }

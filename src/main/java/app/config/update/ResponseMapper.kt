@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 import oOooOOO.oooOOOO0.oO0o0OOO
 
 class ResponseMapper<T, R>(@JvmField val resultHolder: Ref.ObjectRef<Any?>) :
-    oo0oOo0O.oooOOOO0.oooOOOO0.oo0ooO.oO00OOoo<ApiResponse, ConfigBundle> {
+    io.reactivex.rxjava3.functions.Function<ApiResponse, ConfigBundle> {
 
     override fun apply(response: ApiResponse): ConfigBundle {
         if (response.code == 200) {

@@ -1,9 +1,9 @@
 package app.config.update
 
 import app.environment.EventDispatcher
-import oo0oOo0O.oooOOOO0.oooOOOO0.oo0ooO.o0OOo0oo_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class ResultLogger<T> : o0OOo0oo_2<T> {
+class ResultLogger<T> : Consumer<T> {
 
     companion object {
         val instance = ResultLogger<Any>()

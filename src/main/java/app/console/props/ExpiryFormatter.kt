@@ -9,7 +9,7 @@ import support.strings.StringDecoder
  *  Expiry format function.
  *  Compares the elapsed seconds with the expiry and appends a freshness tag to the label.
  */
-class ExpiryFormatter(private val expiry: Long, private val label: String) : oo0oOo0O.oooOOOO0.oooOOOO0.oo0ooO.oO00OOoo<Long, String> {
+class ExpiryFormatter(private val expiry: Long, private val label: String) : io.reactivex.rxjava3.functions.Function<Long, String> {
     /**
      *  Formats the expiry with a tag that depends on whether the stored time is within the expiry.
      *

@@ -2,9 +2,9 @@ package app.hotspot.remote
 
 class ApiResponse<T> {
 
-    @field:o0OOo0oo.o0OoOO0o.oo0ooO.oooOOOO0.oOOooOoO(value = "success")
+    @field:com.google.gson.annotations.SerializedName(value = "success")
     private var success: Int = 0
 
-    @field:o0OOo0oo.o0OoOO0o.oo0ooO.oooOOOO0.oOOooOoO(value = "result")
+    @field:com.google.gson.annotations.SerializedName(value = "result")
     var result: T? = null
 }

@@ -13,7 +13,7 @@ object HotSpotApiHolder {
             o0OOo0oo.oO00OOoo.oo0ooO.oooOOOO0.oooOOOO0.o0OOoooO(baseUrl, "/") else baseUrl
         val builder = oo00OoO0_2.oO0Oo00()
         builder.oooOOOO0(normalizedUrl)
-        val converterFactory = oo00OoO0.ooOOo0.oooOOOO0.oooOOOO0.oo0ooO(o00ooo0o.oooOOOO0.oooOOOO0.oooOOOO0.oooOOOO0())
+        val converterFactory = oo00OoO0.ooOOo0.oooOOOO0.oooOOOO0.oo0ooO(com.google.gson.Gson())
         builder.oo0ooO.add(converterFactory)
         val callAdapterFactory = oOOOo0o.oO0Oo00(oo0oOo0O.oooOOOO0.oooOOOO0.o0ooO0o.oooOOOO0.oOOooOoO_3)
         builder.o0OOo0oo.add(callAdapterFactory)

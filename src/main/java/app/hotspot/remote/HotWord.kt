@@ -3,10 +3,10 @@ package app.hotspot.remote
 class HotWord {
 
 
-    @field:o0OOo0oo.o0OoOO0o.oo0ooO.oooOOOO0.oOOooOoO(value = "keyword")
+    @field:com.google.gson.annotations.SerializedName(value = "keyword")
     var keyword: String = ""
         private set
 
-    @field:o0OOo0oo.o0OoOO0o.oo0ooO.oooOOOO0.oOOooOoO(value = "searches")
+    @field:com.google.gson.annotations.SerializedName(value = "searches")
     private var searchCount: Long = 0
 }

@@ -5,37 +5,37 @@ import com.vellafen.apiimpl.news.entity.HttpResponseWarp
 import com.vellafen.apiimpl.news.entity.News
 import com.vellafen.apiimpl.news.entity.NewsCate
 
-import oo00OoO0.oOo0000.oOOOo0o
-import oo00OoO0.oOo0000.ooo0oOo_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
-import oo0oOo0O.oooOOOO0.oooOOOO0.oO0Oo00.o0OOo0oo_2
+import io.reactivex.rxjava3.core.Single
 
 interface NewsService {
-    @oOOOo0o("msgApi/v4?vgtype=getMsg")
+    @GET("msgApi/v4?vgtype=getMsg")
     fun fetchMessages(
-        @ooo0oOo_2("lsn") lsn: String,
-        @ooo0oOo_2("appVer") appVer: String,
-        @ooo0oOo_2("ctype") ctype: String,
-        @ooo0oOo_2("pid") pid: String,
-        @ooo0oOo_2("cha") cha: String,
-        @ooo0oOo_2("appid") appid: String
-    ): o0OOo0oo_2<HttpResponseWarp<List<News>>>
+        @Query("lsn") lsn: String,
+        @Query("appVer") appVer: String,
+        @Query("ctype") ctype: String,
+        @Query("pid") pid: String,
+        @Query("cha") cha: String,
+        @Query("appid") appid: String
+    ): Single<HttpResponseWarp<List<News>>>
 
-    @oOOOo0o("qihooApi/v4")
+    @GET("qihooApi/v4")
     fun fetchQihooNews(
-        @ooo0oOo_2("lsn") lsn: String,
-        @ooo0oOo_2("appVer") appVer: String,
-        @ooo0oOo_2("pid") pid: String,
-        @ooo0oOo_2("cha") cha: String,
-        @ooo0oOo_2("appid") appid: String
-    ): o0OOo0oo_2<HttpResponseWarp<List<News>>>
+        @Query("lsn") lsn: String,
+        @Query("appVer") appVer: String,
+        @Query("pid") pid: String,
+        @Query("cha") cha: String,
+        @Query("appid") appid: String
+    ): Single<HttpResponseWarp<List<News>>>
 
-    @oOOOo0o("msgApi/v4?vgtype=getTab")
+    @GET("msgApi/v4?vgtype=getTab")
     fun fetchTabs(
-        @ooo0oOo_2("lsn") lsn: String,
-        @ooo0oOo_2("appVer") appVer: String,
-        @ooo0oOo_2("pid") pid: String,
-        @ooo0oOo_2("cha") cha: String,
-        @ooo0oOo_2("appid") appid: String
-    ): o0OOo0oo_2<HttpResponse<List<NewsCate>>>
+        @Query("lsn") lsn: String,
+        @Query("appVer") appVer: String,
+        @Query("pid") pid: String,
+        @Query("cha") cha: String,
+        @Query("appid") appid: String
+    ): Single<HttpResponse<List<NewsCate>>>
 }

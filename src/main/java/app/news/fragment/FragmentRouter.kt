@@ -13,8 +13,8 @@ import ad.config.SdkConfig
 import app.router.core.api.launcher.RouteBuilder
 import app.support.security.strings.StringDecoder
 import com.tz.gg.thrid.ttnews.ToutiaoNews
-import oo0oOo0O.oooOOOO0.oooOOOO0.o0OOo0oo.o0OOo0oo.oo0ooO.oo0O0o0O_2
-import oo0oOo0O.oooOOOO0.oooOOOO0.oO0Oo00.oO0oOOO_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
+import io.reactivex.rxjava3.core.Observable
 import sdk.ads.AdSlot
 import sdk.strings.TextCipher
 
@@ -27,7 +27,7 @@ class FragmentRouter(
     @JvmField val addToStack: Boolean = false
 ) {
 
-    fun loadFragment(): oO0oOOO_2<Fragment> {
+    fun loadFragment(): Observable<Fragment> {
 
         // 检查 newsRequest.type 是否为空，且 type 不等于指定值
         if (newsRequest != null && newsRequest.type.isNullOrEmpty() &&
@@ -41,26 +41,26 @@ class FragmentRouter(
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
             bytes[0] = (bytes[0].toInt() xor 87).toByte()
-            return oO0oOOO_2.o000O00O(IllegalStateException(String(bytes, Charsets.UTF_8)))
+            return Observable.o000O00O(IllegalStateException(String(bytes, Charsets.UTF_8)))
         }
 
         if (RequestThrottle.canShowBanner(baseAppComponent.application)) {
             RequestThrottle.logSecondaryEvent(13)
             val tag = "${StringDecoder.decode(byteArrayOf(), 178)}${TextLabels.bannerStatus()}"
             DebugLog.log(tag)
-            return oO0oOOO_2.o000O00O(IllegalStateException(TextLabels.blockedMessage()))
+            return Observable.o000O00O(IllegalStateException(TextLabels.blockedMessage()))
         }
         if (RequestThrottle.isFeatureEnabled) {
             RequestThrottle.logPrimaryEvent(13)
             val tag = "${TextCipher.decode(byteArrayOf(), 96)}${TextLabels.featureStatus()}"
             DebugLog.log(tag)
-            return oO0oOOO_2.o000O00O(IllegalStateException(TextLabels.blockedMessage()))
+            return Observable.o000O00O(IllegalStateException(TextLabels.blockedMessage()))
         }
         if (RequestThrottle.isBlockedVendor) {
             RequestThrottle.logEvent(13)
             val tag = "${TextCipher.decode(byteArrayOf(), 27)}${TextLabels.vendorStatus()}"
             DebugLog.log(tag)
-            return oO0oOOO_2.o000O00O(IllegalStateException(TextLabels.blockedMessage()))
+            return Observable.o000O00O(IllegalStateException(TextLabels.blockedMessage()))
         }
 
         // 获取SdkConfig中的SdkType，并进行判断
@@ -84,7 +84,7 @@ class FragmentRouter(
         }
 
         // 返回错误
-        return oO0oOOO_2.o000O00O(IllegalStateException("${TextCipher.decode(byteArrayOf(), 176)}${navigator?.sdkType}]"))
+        return Observable.o000O00O(IllegalStateException("${TextCipher.decode(byteArrayOf(), 176)}${navigator?.sdkType}]"))
     }
 
     fun getNavigator(): SdkConfig? {
@@ -94,7 +94,7 @@ class FragmentRouter(
     fun createFragment(
         navigator: SdkConfig?,
         primary: Boolean
-    ): oO0oOOO_2<Fragment> {
+    ): Observable<Fragment> {
 
         val fragment = try {
             FragmentCache.routeCache?.apply(
@@ -105,8 +105,8 @@ class FragmentRouter(
             null
         }
 
-        return fragment?.let { oo0O0o0O_2(it) } ?:
-        oO0oOOO_2.o000O00O(IllegalStateException("${StringDecoder.decode(byteArrayOf(), 250)}$prefetch"))
+        return fragment?.let { ObservableJust(it) } ?:
+        Observable.o000O00O(IllegalStateException("${StringDecoder.decode(byteArrayOf(), 250)}$prefetch"))
     }
 
     class NewsFragmentLoader(
@@ -114,7 +114,7 @@ class FragmentRouter(
         @JvmField val queue: ConfigPrinter,
         @JvmField val prefetch: Boolean
     ) {
-        fun fetchFragment(): oO0oOOO_2<Fragment> {
+        fun fetchFragment(): Observable<Fragment> {
             DebugLog.tag(TextCipher.decode(byteArrayOf(), 113))
                 .message("${TextCipher.decode(byteArrayOf(), 136)}$queue")
 
@@ -122,7 +122,7 @@ class FragmentRouter(
                 RouteBuilder.getInstance()
                     .build(TextCipher.decode(byteArrayOf(), 101))
                     .navigation() as? ToutiaoNews
-                    ?: return oO0oOOO_2.o000O00O(IllegalStateException(TextCipher.decode(byteArrayOf(), 26)))
+                    ?: return Observable.o000O00O(IllegalStateException(TextCipher.decode(byteArrayOf(), 26)))
 
             val appComponent = baseAppComponent
 

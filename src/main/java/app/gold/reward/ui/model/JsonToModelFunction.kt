@@ -6,9 +6,9 @@ import app.lottie.overlay.DateUtils
 import app.shared.text.codec.TextDecoder
 import java.lang.reflect.Type
 import o00OOooo.o0oOOOoo.oo0O000O_2
-import oo0oOo0O.oooOOOO0.oooOOOO0.oo0ooO.oO00OOoo
+import io.reactivex.rxjava3.functions.Function
 
-class JsonToModelFunction(val key: String, val responseType: Type) : oO00OOoo<String, Timestamp> {
+class JsonToModelFunction(val key: String, val responseType: Type) : Function<String, Timestamp> {
 
     override fun apply(data: String): Timestamp {
         var model: Timestamp? = null
