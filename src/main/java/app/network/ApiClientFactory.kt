@@ -63,7 +63,7 @@ object ApiClientFactory {
         val retrofitBuilder = oo00OoO0_2.oO0Oo00()
         retrofitBuilder.oOOooOoO(okHttpClient)
         retrofitBuilder.oooOOOO0(baseUrl.ifEmpty { ServerSettings.baseUrl })
-        retrofitBuilder.o0OOo0oo.add(oOOOo0o.oO0Oo00(oo0oOo0O.oooOOOO0.oooOOOO0.o0ooO0o.oooOOOO0.oOOooOoO_3))
+        retrofitBuilder.o0OOo0oo.add(oOOOo0o.oO0Oo00(io.reactivex.rxjava3.schedulers.Schedulers.io()))
         retrofitBuilder.oo0ooO.add(oo00OoO0.ooOOo0.oooOOOO0.oooOOOO0.oOOooOoO())
         retrofitBuilder.o0OOo0oo.add(ResponseConverterFactory(null))
 

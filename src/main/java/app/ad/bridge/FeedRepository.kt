@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import io.reactivex.rxjava3.core.Observable
-import oo0oOo0O.oooOOOO0.oooOOOO0.oOOOo0o.oooOOOO0.oO00OOoo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 object FeedRepository {
     val api: FeedRemoteApi by lazy {
@@ -34,7 +34,7 @@ object FeedRepository {
         bs[0] = (16 xor bs[0].toInt()).toByte()
         retrofitBuilder.oooOOOO0(String(bs, Charsets.UTF_8))
         retrofitBuilder.o0OOo0oo.add(
-            o0OoOO0o.oooOOOO0.oooOOOO0.oooOOOO0.oOOOo0o.oO0Oo00(oo0oOo0O.oooOOOO0.oooOOOO0.o0ooO0o.oooOOOO0.oOOooOoO_3)
+            o0OoOO0o.oooOOOO0.oooOOOO0.oooOOOO0.oOOOo0o.oO0Oo00(io.reactivex.rxjava3.schedulers.Schedulers.io())
         )
         retrofitBuilder.oo0ooO.add(oo00OoO0.ooOOo0.oooOOOO0.oooOOOO0.oOOooOoO())
         retrofitBuilder.oOOooOoO(builder1.build())
@@ -57,8 +57,8 @@ object FeedRepository {
     init {
         AtomicReference<Any>()
         val observable = io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable(FeedListCallable)
-            .subscribeOn(oo0oOo0O.oooOOOO0.oooOOOO0.o0ooO0o.oooOOOO0.oOOooOoO_3)
-        observable.oO00OOoo(
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+        observable.subscribeBy(
             { e ->
                 val logger = FeedLog.logger()
                 val bs = byteArrayOf()

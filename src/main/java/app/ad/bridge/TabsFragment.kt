@@ -118,11 +118,11 @@ class TabsFragment : BaseBindingFragment<MainTabsBinding>(), FeedRepository.Load
                     showProgress()
                     disposable = source.fetchTypes()
                         .oOOooOoO(bindUntilDestroy())
-                        .o00OOooo(oo0oOo0O.oooOOOO0.oooOOOO0.oooOOOO0.oOOooOoO.oO0Oo00.oooOOOO0())
+                        .o00OOooo(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .oo0ooO(ClearDisposableTask(this))
                         .oO0oOOO(TabListConsumer(this),
                             ErrorConsumer2(this),
-                            oo0oOo0O.oooOOOO0.oooOOOO0.o0OOo0oo.oO0Oo00.oooOOOO0.oOOooOoO)
+                            io.reactivex.rxjava3.internal.functions.Functions.oOOooOoO)
                 }
                 return
             }

@@ -36,7 +36,7 @@ class AdDelegate() : FeedRepository.FeedSource {
 
     override fun fetchFeed(page: Int, pageSize: Int): Observable<List<FeedItem>> {
         return ObservableError<List<FeedItem>>(
-            oo0oOo0O.oooOOOO0.oooOOOO0.o0OOo0oo.oO0Oo00.oooOOOO0.oO00OOoo(
+            io.reactivex.rxjava3.internal.functions.Functions.justSupplier(
                 IllegalStateException(StringCipher.decode(byteArrayOf(), 199))
             )
         )

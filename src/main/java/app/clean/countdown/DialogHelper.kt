@@ -10,7 +10,7 @@ import app.work.update.UpdateScheduler
 import app.common.strings.StringDecoder
 import cn.zandroidxyk.ulgctsclean.R
 import es.dmoral.toasty.Toasty
-import oo0oOo0O.oooOOOO0.oooOOOO0.oOOOo0o.oO00OOoo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import support.ad.AdSlot
 import support.compat.content.res.DrawableResources
 import support.host.page.AdHost
@@ -39,7 +39,7 @@ class DialogHelper(var component: AdSlot) {
         }
 
         taskRunner.execute(Runnable {
-            coinRecord.executeReward(adObject, scene).oO00OOoo { item -> callback(item) }
+            coinRecord.executeReward(adObject, scene).subscribeBy { item -> callback(item) }
         })
     }
 }

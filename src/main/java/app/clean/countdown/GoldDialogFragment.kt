@@ -14,7 +14,7 @@ import app.common.strings.StringDecoder
 import app.environment.EventDispatcher
 import app.lottie.overlay.LottieOverlay
 import cn.zandroidxyk.ulgctsclean.R
-import oo0oOo0O.oooOOOO0.oooOOOO0.oOOOo0o.oO00OOoo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import support.strings.StringCipher
 import java.util.concurrent.TimeUnit
 
@@ -77,9 +77,9 @@ class GoldDialogFragment : BaseBindingDialogFragment<GoldDialogBinding>() {
         countdownDisposable?.add(
                 io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS)
                         .take(4L)
-                        .subscribeOn(oo0oOo0O.oooOOOO0.oooOOOO0.o0ooO0o.oooOOOO0.oOOooOoO_3)
-                        .observeOn(oo0oOo0O.oooOOOO0.oooOOOO0.oooOOOO0.oOOooOoO.oO0Oo00.oooOOOO0())
-                        .oO00OOoo(onNext = CountdownTickHandler(this, 4L))
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeBy(onNext = CountdownTickHandler(this, 4L))
         )
     }
 

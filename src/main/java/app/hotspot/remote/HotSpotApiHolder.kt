@@ -15,7 +15,7 @@ object HotSpotApiHolder {
         builder.oooOOOO0(normalizedUrl)
         val converterFactory = oo00OoO0.ooOOo0.oooOOOO0.oooOOOO0.oo0ooO(com.google.gson.Gson())
         builder.oo0ooO.add(converterFactory)
-        val callAdapterFactory = oOOOo0o.oO0Oo00(oo0oOo0O.oooOOOO0.oooOOOO0.o0ooO0o.oooOOOO0.oOOooOoO_3)
+        val callAdapterFactory = oOOOo0o.oO0Oo00(io.reactivex.rxjava3.schedulers.Schedulers.io())
         builder.o0OOo0oo.add(callAdapterFactory)
         builder.oOOooOoO(o0OOo0oo.oooOOOO0.oOOooOoO.oooOOOO0.oO0Oo00.oO0Oo00.oooOOOO0.oooOOOO0(true, true))
         o0OOo0oo.oooOOOO0.oOOooOoO.oooOOOO0.oO0Oo00.oO0Oo00.oooOOOO0.oo0ooO?.oooOOOO0(HotSpotApi::class.java, builder)

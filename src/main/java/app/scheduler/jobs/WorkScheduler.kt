@@ -113,7 +113,7 @@ object WorkScheduler {
             val f = getWorkInfosForUniqueWork(AliveStWork.WORK_NAME)
             f.addListener(
                 AliveCheckTask(f, delay, this),
-                ForwardingExecutor(oo0oOo0O.oooOOOO0.oooOOOO0.o0ooO0o.oooOOOO0.oOOooOoO_3)
+                ForwardingExecutor(io.reactivex.rxjava3.schedulers.Schedulers.io())
             )
         }
     }

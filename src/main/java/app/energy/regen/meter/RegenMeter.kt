@@ -83,7 +83,7 @@ class RegenMeter {
             disposables?.let {
                 disposables.add(
                     TimeStore.getApi().saveValue(o0OOo0oo.oO00OOoo.oOOooOoO.oooOOOO0.oooOOOO0.oooOOOO0.oooOOOO0(byteArrayOf(), 244), data)
-                        .observeOn(oo0oOo0O.oooOOOO0.oooOOOO0.oooOOOO0.oOOooOoO.oO0Oo00.oooOOOO0())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe({
                             KeyValueStore.instance.mmkv.encode(oo0O000O_2.oooOOo0(byteArrayOf(), 29), true)
                             settings.logger().oo0ooO(oo0O000O_2.oooOOo0(byteArrayOf(), 71) + data)
