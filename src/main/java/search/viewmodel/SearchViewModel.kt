@@ -29,7 +29,7 @@ import app.search.SearchActivity
 import androidx.lifecycle.MutableLiveData
 import o00OOooo.o0oOOOoo.oo0O000O_2
 
-import oo0oOo0O.oooOOOO0.oooOOOO0.o000O00O.oO0oOOO
+import kotlinx.coroutines.rx3.awaitFirst
 
 import java.util.concurrent.TimeUnit
 
@@ -81,7 +81,7 @@ class SearchViewModel : MvvmViewModel() {
             run fetch@{
                 val words = try {
                     HotSpotApiHolder.hotSpotService.fetchHotSpots()
-                        .oO0oOOO(oOooOOO.oooOOOO0.oOOOOo0O.oooOOOO0.FIRST)
+                        .awaitFirst()
                         .result?.topWords?.filterNotNull()
                 } catch (e: Exception) {
                     toastEvent.error(e, oo0O000O_2.oooOOo0(byteArrayOf(), 193))

@@ -17,8 +17,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import oOooOOO.oooOOOO0.o000oooO.o0o000o0_2
-import oOooOOO.oooOOOO0.o0oo0000
+import kotlinx.coroutines.Dispatchers
 import shared.util.callback.consumer.ResultConsumer
 
 object BatteryMonitor : Callback {
@@ -31,7 +30,7 @@ object BatteryMonitor : Callback {
 
     internal var state: BatteryState
     private val coroutineScope: CoroutineContext =
-        o0oo0000.oooOOOO0_4.plus(SupervisorJob())
+        Dispatchers.Default.plus(SupervisorJob())
     private val scope = CoroutineScope(coroutineScope)
 
     private val ConfigEvent: List<Callback> =
@@ -82,7 +81,7 @@ object BatteryMonitor : Callback {
 
     fun setState(newState: BatteryState) {
         state = newState
-        scope.launch(o0o000o0_2.oO0Oo00.immediate) {
+        scope.launch(Dispatchers.Main.immediate) {
             stateListeners.postValue(newState)
         }
     }

@@ -11,7 +11,7 @@ import app.text.util.codec.StringUtil
 import com.tz.gg.pipe.AdsException
 import kotlin.math.abs
 import lib.strings.StringDecoder
-import oo0oOo0O.oooOOOO0.oooOOOO0.o000O00O.o00OOooo
+import kotlinx.coroutines.rx3.await
 import oo0oOo0O.oooOOOO0.oooOOOO0.o000O00O.o0o000o0
 
 object TimeoutConfig {
@@ -148,14 +148,14 @@ object TimeoutConfig {
 
     class TimeoutFetcher {
         suspend fun loadRemoteValueAt(index: Int): Int {
-            o00OOooo(TimeStore.storageCatalog()
-                .writeInt(fetcherKey, index))
+            TimeStore.storageCatalog()
+                .writeInt(fetcherKey, index).await()
             return index
         }
 
         suspend fun loadRemoteValue(): Int {
-            return o00OOooo(TimeStore.storageCatalog()
-                .readInt(fetcherKey, 0))
+            return TimeStore.storageCatalog()
+                .readInt(fetcherKey, 0).await()
         }
 
         suspend fun loadTimestamp(): Long {

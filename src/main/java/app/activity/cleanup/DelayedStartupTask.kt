@@ -4,7 +4,7 @@ import core.log.DebugLog
 import app.environment.AppProxy
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import oOooOOO.oooOOOO0.o000oooO.o0o000o0_2
+import kotlinx.coroutines.Dispatchers
 import support.text.TextDecoder
 import util.text.StringDecoder
 
@@ -20,7 +20,7 @@ object DelayedStartupTask {
         val task = delegate.task
         task.run()
 
-        withContext(o0o000o0_2.oO0Oo00) {
+        withContext(Dispatchers.Main) {
             try {
                 AppProxy.runDeferredInit()
             } catch (e: Exception) {

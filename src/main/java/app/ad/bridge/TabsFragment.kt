@@ -101,7 +101,7 @@ class TabsFragment : BaseBindingFragment<MainTabsBinding>(), FeedRepository.Load
                 childFragmentManager,
                 lifecycle,
                 pendingPages.get(),
-                ActivityProvider(oo0oOo0O.oooOOOO0.oooOOOO0.o000O00O.oooOOOO0.o0O000Oo(ActivityGetter(this))),
+                ActivityProvider(lazy(ActivityGetter(this))),
                 cacheConfig,
                 cacheEnabled)
     }

@@ -5,12 +5,12 @@ import app.cache.pages.loader.DownloadKeys
 import app.util.text.codec.decoder.TextDecoder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import oOooOOO.oooOOOO0.o0oo0000
+import kotlinx.coroutines.Dispatchers
 
 object CloseMessageHandler : Handler.Callback{
     override fun handleMessage(msg: android.os.Message): Boolean {
         DownloadKeys.instance.createSecondKeyStore().log(TextDecoder.decode(byteArrayOf(), 179))
-        GlobalScope.launch(o0oo0000.oooOOOO0_4) {
+        GlobalScope.launch(Dispatchers.Default) {
             AdsManager.instance.loadAds()
         }
         AdsManager.instance.scheduleNextCheck(AdsManager.instance.configIntervalMillis)

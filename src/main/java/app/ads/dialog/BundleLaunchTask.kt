@@ -1,9 +1,9 @@
 package app.ads.dialog
 
 import android.os.Bundle
-import oOooOOO.oooOOOO0.o0oo0000
-import oOooOOO.oooOOOO0.oO0o0OOO
-import oo0oOo0O.oooOOOO0.oooOOOO0.o000O00O.oo000oo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
  * Runnable that launches a coroutine handing the stored bundle to [AdDialogPresenter].
@@ -13,7 +13,7 @@ class BundleLaunchTask(
 ) : Runnable {
 
     override fun run() {
-        oO0o0OOO.oOOOo0o.oo000oo(o0oo0000.oooOOOO0_4) {
+        GlobalScope.launch(Dispatchers.Default) {
             AdDialogPresenter.showAd(bundle)
         }
     }

@@ -9,9 +9,9 @@ import app.text.codec.runtime.strings.TextDecoder
 import codec.text.StringDecoder
 import java.util.Calendar
 import kotlin.math.abs
-import oOooOOO.oooOOOO0.oO0o0OOO
-import oo0oOo0O.oooOOOO0.oooOOOO0.o000O00O.o00OOooo
-import oo0oOo0O.oooOOOO0.oooOOOO0.o000O00O.oo000oo
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.launch
 
 // 还原逐字节异或的字符串：从 last 开始向前异或，最后用 key 异或首字节
 private fun decodeXor(bytes: ByteArray, key: Int, last: Int = bytes.size - 1): String {
@@ -100,7 +100,7 @@ class LoadingViewModel(
 
         override suspend fun loadTimestamp(): Long {
             if (source.isNullOrEmpty()) return 0L
-            return TimeStore.getInstance().getLong(source, 0L).o00OOooo()
+            return TimeStore.getInstance().getLong(source, 0L).await()
         }
 
         // timeMillis <= 0 时写入当前时间
@@ -108,7 +108,7 @@ class LoadingViewModel(
             if (source.isNullOrEmpty()) return 0L
             var time = timeMillis
             if (time <= 0L) time = System.currentTimeMillis()
-            TimeStore.getInstance().putLong(source, time).o00OOooo()
+            TimeStore.getInstance().putLong(source, time).await()
             return time
         }
 
@@ -130,7 +130,7 @@ class LoadingViewModel(
 
         override suspend fun saveLimit(count: Int): Int {
             if (cacheName.isNullOrEmpty()) return 0
-            TimeStore.getInstance().putInt(cacheName, count).o00OOooo()
+            TimeStore.getInstance().putInt(cacheName, count).await()
             return count
         }
     }
@@ -162,14 +162,14 @@ class LoadingViewModel(
                 passed
             }
             .defaultIfEmpty(true)
-            .o00OOooo()
+            .await()
     }
 
     // 2) 该键计数 +1（pause 时从 0 开始）
     suspend fun append(pause: Boolean) {
         val key = store.key
-        val cur = if (pause) 0 else TimeStore.getInstance().getInt(key, 0).o00OOooo()
-        TimeStore.getInstance().putInt(key, cur + 1).o00OOooo()
+        val cur = if (pause) 0 else TimeStore.getInstance().getInt(key, 0).await()
+        TimeStore.getInstance().putInt(key, cur + 1).await()
     }
 
     // 3) 每键累计上限；超过上限时若已跨天则异步重置计数并通过
@@ -182,7 +182,7 @@ class LoadingViewModel(
 
         val record = TimeStore.getInstance().getRecord(key)
             .defaultIfEmpty(ClickRecord(""))
-            .o00OOooo()
+            .await()
         val last = record.lastTime
         val count = if (record.startTime != 0L) record.count else 0
         if (count <= limit) {
@@ -195,8 +195,8 @@ class LoadingViewModel(
         current.timeInMillis = System.currentTimeMillis()
         calendar.timeInMillis = last
         if (current[Calendar.DAY_OF_YEAR] != calendar[Calendar.DAY_OF_YEAR]) {
-            oO0o0OOO.oOOOo0o.oo000oo {
-                TimeStore.getInstance().putInt(key, 0).o00OOooo()
+            GlobalScope.launch {
+                TimeStore.getInstance().putInt(key, 0).await()
                 logger.info(decodeXor(byteArrayOf(), 26, 15))
             }
             return true

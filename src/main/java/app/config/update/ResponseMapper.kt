@@ -6,14 +6,15 @@ import com.tz.gg.appproxy.config.ApiResponseException
 
 import kotlin.jvm.internal.Ref
 
-import oOooOOO.oooOOOO0.oO0o0OOO
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 class ResponseMapper<T, R>(@JvmField val resultHolder: Ref.ObjectRef<Any?>) :
     io.reactivex.rxjava3.functions.Function<ApiResponse, ConfigBundle> {
 
     override fun apply(response: ApiResponse): ConfigBundle {
         if (response.code == 200) {
-            resultHolder.element = oo0oOo0O.oooOOOO0.oooOOOO0.o000O00O.oooOOOO0.oo000oo(oO0o0OOO.oOOOo0o, null, null, ResponseBlock(response, null), 3, null)
+            resultHolder.element = GlobalScope.launch(block = ResponseBlock(response, null))
             return response.data as ConfigBundle
         }
         // Message prefix is decoded in place by chaining XOR over the bytes

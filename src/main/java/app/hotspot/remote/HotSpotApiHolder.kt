@@ -6,7 +6,7 @@ import oo00OoO0.oo00OoO0_2
 
 object HotSpotApiHolder {
 
-    val hotSpotService by oo0oOo0O.oooOOOO0.oooOOOO0.o000O00O.oooOOOO0.o0O000Oo {
+    val hotSpotService by lazy {
         val baseUrl = oo0O000O_2.oooOOo0(byteArrayOf(), 180).ifEmpty { app.network.ServerSettings.baseUrl }
         // The base URL has to end with a slash
         val normalizedUrl = if (baseUrl.length > 0 && baseUrl[baseUrl.length - 1] != '/')

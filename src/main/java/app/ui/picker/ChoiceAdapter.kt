@@ -46,9 +46,9 @@ class ChoiceAdapter(var items: List<Tag>?) : RecyclerView.Adapter<RecyclerView.V
         entity?.priority = position
         h.textView.text = entity?.label
         if (entity?.enabled == true) {
-            oo0oOo0O.oooOOOO0.oooOOOO0.o000O00O.oooOOOO0.o0O0Oo0(h.imageView, R.mipmap.lbb)
+            h.imageView.setImageResource(R.mipmap.lbb)
         } else {
-            oo0oOo0O.oooOOOO0.oooOOOO0.o000O00O.oooOOOO0.o0O0Oo0(h.imageView, R.mipmap.dib)
+            h.imageView.setImageResource(R.mipmap.dib)
         }
     }
 

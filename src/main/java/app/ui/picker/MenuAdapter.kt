@@ -37,7 +37,7 @@ class MenuAdapter(var items: List<Item>?) : RecyclerView.Adapter<RecyclerView.Vi
             } else {
                 h.iconView.setVisibility(View.VISIBLE)
                 if (item.enabled) {
-                    oo0oOo0O.oooOOOO0.oooOOOO0.o000O00O.oooOOOO0.o0O0Oo0(h.iconView, R.mipmap.v69)
+                    h.iconView.setImageResource(R.mipmap.v69)
                     if (!TextUtils.isEmpty(item.tag)) {
                         h.titleView.setVisibility(View.VISIBLE)
                         h.titleView.setText(item.tag)
@@ -47,7 +47,7 @@ class MenuAdapter(var items: List<Item>?) : RecyclerView.Adapter<RecyclerView.Vi
                 } else {
                     h.titleView.setVisibility(View.VISIBLE)
                     h.titleView.setText(item.text)
-                    oo0oOo0O.oooOOOO0.oooOOOO0.o000O00O.oooOOOO0.o0O0Oo0(h.iconView, R.mipmap.e7u)
+                    h.iconView.setImageResource(R.mipmap.e7u)
                 }
             }
         }

@@ -5,8 +5,8 @@ import news.data.config.remote.impl.AdItem
 import news.data.config.remote.impl.ConfigStore
 import news.data.config.remote.impl.PriorityQueue2
 import news.util.text.codec.internal.StringDecoder
-import oOooOOO.oooOOOO0.o0oo0000
-import oo0oOo0O.oooOOOO0.oooOOOO0.o000O00O.oOo00O
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Repository for loading the news config.
@@ -26,17 +26,17 @@ class NewsConfigRepository {
      * source's value is returned, after a non-empty one has been passed to [AdItem].
      */
     suspend fun getTTConfig(key: String): String? {
-        val fromRemote  = oOo00O(o0oo0000.oOOooOoO,
+        val fromRemote  = withContext(Dispatchers.IO,
             PriorityQueue2(newsApi, key, null))
 
         if (fromRemote.isNullOrEmpty()){
-           val fromLocal =oOo00O(o0oo0000.oOOooOoO,
+           val fromLocal =withContext(Dispatchers.IO,
                ConfigStore(newsApi, key, null)
            )
             if (fromLocal.isNullOrEmpty()){
                 return fromLocal
             }else{
-                oOo00O(o0oo0000.oOOooOoO,
+                withContext(Dispatchers.IO,
                     AdItem(
                         fromLocal,newsApi,key,null
                     )

@@ -8,7 +8,7 @@ import app.base.common.core.util.log.DebugLog
 import app.guard.text.core.codec.TextCipher
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import oo0oOo0O.oooOOOO0.oooOOOO0.o000O00O.o00OOooo
+import kotlinx.coroutines.rx3.await
 import util.strings.StringDecoder
 
 abstract class BaseAdController(val tag: Any) : Action {
@@ -37,7 +37,7 @@ abstract class BaseAdController(val tag: Any) : Action {
             if (!originKey.isNullOrEmpty()) {
                 var local = try {
                     AppData.getInstance().getInt(originKey, 0)
-                        .o00OOooo()
+                        .await()
                 } catch (e: Exception) {
                     0
                 }

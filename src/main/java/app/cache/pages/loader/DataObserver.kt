@@ -5,7 +5,6 @@ import app.crash.handler.ReportLogger
 import app.environment.EventDispatcher
 import app.feed.callback.ResultCallback2
 import app.popup.flow.AdFlowParams
-import oo0oOo0O.oooOOOO0.oooOOOO0.o000O00O.o0oOOOoo
 import qxh.wz.g.XGER
 import secure.text.StringDecoder
 
@@ -35,7 +34,7 @@ class DataObserver<T>(
                     String(bytes, Charsets.UTF_8),
                     controller.buildParams(params)
                 )
-                controller.job?.o0oOOOoo()
+                controller.job?.cancel()
                 controller.job = null
             }
             4 -> {

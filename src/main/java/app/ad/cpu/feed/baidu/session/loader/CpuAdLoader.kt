@@ -12,7 +12,6 @@ import com.tz.gg.zz.nfs.baidu.api.BaiduAdException
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
-import oo0oOo0O.oooOOOO0.oooOOOO0.o000O00O.o0O000Oo
 import shared.text.TextDecoder
 import java.util.LinkedList
 
@@ -27,7 +26,7 @@ class CpuAdLoader(
 
     val pending = LinkedList<CpuAdObservable>()
 
-    private val managerLazy = o0O000Oo {
+    private val managerLazy = lazy {
         val manager = NativeCPUManager(context, adPlaceId, listener)
         MobadsPermissionSettings.setPermissionReadDeviceID(true)
         MobadsPermissionSettings.setPermissionAppList(true)
