@@ -5,10 +5,10 @@ import app.network.converter.ResponseConverterFactory
 import app.storage.AppHolder
 import app.util.ValueConsumer
 import o00OOooo.o0oOOOoo.oo0O000O_2
-import o0OoOO0o.oooOOOO0.oooOOOO0.oooOOOO0.oOOOo0o
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import o0OOo0oo.oO00OOoo.oo0ooO.oooOOOO0.oooOOOO0 as BuilderFinisher
 import o0OOo0oo.oO00OOoo.oOOooOoO.oooOOOO0.oooOOOO0.oooOOOO0 as StringDecoder
-import oo00OoO0.oo00OoO0_2
+import retrofit2.Retrofit
 import okhttp3.Dispatcher
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -60,15 +60,15 @@ object ApiClientFactory {
 
         val okHttpClient: OkHttpClient = clientBuilder.build()
 
-        val retrofitBuilder = oo00OoO0_2.oO0Oo00()
-        retrofitBuilder.oOOooOoO(okHttpClient)
-        retrofitBuilder.oooOOOO0(baseUrl.ifEmpty { ServerSettings.baseUrl })
-        retrofitBuilder.o0OOo0oo.add(oOOOo0o.oO0Oo00(io.reactivex.rxjava3.schedulers.Schedulers.io()))
-        retrofitBuilder.oo0ooO.add(oo00OoO0.ooOOo0.oooOOOO0.oooOOOO0.oOOooOoO())
-        retrofitBuilder.o0OOo0oo.add(ResponseConverterFactory(null))
+        val retrofitBuilder = Retrofit.Builder()
+        retrofitBuilder.client(okHttpClient)
+        retrofitBuilder.baseUrl(baseUrl.ifEmpty { ServerSettings.baseUrl })
+        retrofitBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+        retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+        retrofitBuilder.addCallAdapterFactory(ResponseConverterFactory(null))
 
-        val retrofit = retrofitBuilder.oO0Oo00()
-        return retrofit.oO0Oo00(serviceClass)
+        val retrofit = retrofitBuilder.build()
+        return retrofit.create(serviceClass)
     }
 
     class HeaderInterceptor(private val headerValue: String) : Interceptor {

@@ -24,7 +24,7 @@ object FeedRepository {
             interceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
             builder1.addInterceptor(interceptor)
         }
-        val retrofitBuilder = oo00OoO0.oo00OoO0_2.oO0Oo00()
+        val retrofitBuilder = retrofit2.Retrofit.Builder()
         val bs = byteArrayOf()
         var i1 = 25
         while (i1 >= 1) {
@@ -32,13 +32,13 @@ object FeedRepository {
             i1--
         }
         bs[0] = (16 xor bs[0].toInt()).toByte()
-        retrofitBuilder.oooOOOO0(String(bs, Charsets.UTF_8))
-        retrofitBuilder.o0OOo0oo.add(
-            o0OoOO0o.oooOOOO0.oooOOOO0.oooOOOO0.oOOOo0o.oO0Oo00(io.reactivex.rxjava3.schedulers.Schedulers.io())
+        retrofitBuilder.baseUrl(String(bs, Charsets.UTF_8))
+        retrofitBuilder.addCallAdapterFactory(
+            retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io())
         )
-        retrofitBuilder.oo0ooO.add(oo00OoO0.ooOOo0.oooOOOO0.oooOOOO0.oOOooOoO())
-        retrofitBuilder.oOOooOoO(builder1.build())
-        retrofitBuilder.oO0Oo00().oO0Oo00(FeedRemoteApi::class.java)
+        retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+        retrofitBuilder.client(builder1.build())
+        retrofitBuilder.build().create(FeedRemoteApi::class.java)
     }
 
     // 已加载但尚未取走的分页数据

@@ -38,7 +38,7 @@ object MessageApis {
         Retrofit.Builder()
             .baseUrl(ServerSettings.baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(o0OoOO0o.oooOOOO0.oooOOOO0.oooOOOO0.oOOOo0o.oO0Oo00(Schedulers.io()))
+            .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()
             .create(MessageApi::class.java)
     }

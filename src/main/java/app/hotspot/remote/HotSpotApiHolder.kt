@@ -1,8 +1,8 @@
 package app.hotspot.remote
 
 import o00OOooo.o0oOOOoo.oo0O000O_2
-import o0OoOO0o.oooOOOO0.oooOOOO0.oooOOOO0.oOOOo0o
-import oo00OoO0.oo00OoO0_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.Retrofit
 
 object HotSpotApiHolder {
 
@@ -11,14 +11,14 @@ object HotSpotApiHolder {
         // The base URL has to end with a slash
         val normalizedUrl = if (baseUrl.length > 0 && baseUrl[baseUrl.length - 1] != '/')
             o0OOo0oo.oO00OOoo.oo0ooO.oooOOOO0.oooOOOO0.o0OOoooO(baseUrl, "/") else baseUrl
-        val builder = oo00OoO0_2.oO0Oo00()
-        builder.oooOOOO0(normalizedUrl)
-        val converterFactory = oo00OoO0.ooOOo0.oooOOOO0.oooOOOO0.oo0ooO(com.google.gson.Gson())
-        builder.oo0ooO.add(converterFactory)
-        val callAdapterFactory = oOOOo0o.oO0Oo00(io.reactivex.rxjava3.schedulers.Schedulers.io())
-        builder.o0OOo0oo.add(callAdapterFactory)
-        builder.oOOooOoO(o0OOo0oo.oooOOOO0.oOOooOoO.oooOOOO0.oO0Oo00.oO0Oo00.oooOOOO0.oooOOOO0(true, true))
+        val builder = Retrofit.Builder()
+        builder.baseUrl(normalizedUrl)
+        val converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(com.google.gson.Gson())
+        builder.addConverterFactory(converterFactory)
+        val callAdapterFactory = RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io())
+        builder.addCallAdapterFactory(callAdapterFactory)
+        builder.client(o0OOo0oo.oooOOOO0.oOOooOoO.oooOOOO0.oO0Oo00.oO0Oo00.oooOOOO0.oooOOOO0(true, true))
         o0OOo0oo.oooOOOO0.oOOooOoO.oooOOOO0.oO0Oo00.oO0Oo00.oooOOOO0.oo0ooO?.oooOOOO0(HotSpotApi::class.java, builder)
-        builder.oO0Oo00().oO0Oo00(HotSpotApi::class.java)
+        builder.build().create(HotSpotApi::class.java)
     }
 }

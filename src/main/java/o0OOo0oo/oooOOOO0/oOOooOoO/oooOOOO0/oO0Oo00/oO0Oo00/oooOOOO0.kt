@@ -5,7 +5,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import oo00OoO0.oo00OoO0_2
+import retrofit2.Retrofit
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
 
@@ -20,7 +20,7 @@ object oooOOOO0 {
     var oo0ooO: Customizer? = null
 
     fun interface Customizer {
-        fun oooOOOO0(service: Class<*>, builder: oo00OoO0_2.oO0Oo00)
+        fun oooOOOO0(service: Class<*>, builder: Retrofit.Builder)
     }
 
     /** A client that logs each call when [log] is set and ignores the system proxy when [noProxy] is set. */
