@@ -17,8 +17,8 @@ object HotSpotApiHolder {
         builder.addConverterFactory(converterFactory)
         val callAdapterFactory = RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io())
         builder.addCallAdapterFactory(callAdapterFactory)
-        builder.client(o0OOo0oo.oooOOOO0.oOOooOoO.oooOOOO0.oO0Oo00.oO0Oo00.oooOOOO0.oooOOOO0(true, true))
-        o0OOo0oo.oooOOOO0.oOOooOoO.oooOOOO0.oO0Oo00.oO0Oo00.oooOOOO0.oo0ooO?.oooOOOO0(HotSpotApi::class.java, builder)
+        builder.client(app.network.ServiceClients.create(true, true))
+        app.network.ServiceClients.customizer?.customize(HotSpotApi::class.java, builder)
         builder.build().create(HotSpotApi::class.java)
     }
 }

@@ -1,6 +1,5 @@
-package o0OOo0oo.oooOOOO0.oOOooOoO.oooOOOO0.oO0Oo00.oO0Oo00
+package app.network
 
-import app.network.ServerSettings
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -13,19 +12,19 @@ import java.util.concurrent.TimeUnit
  * Makes the HTTP clients of the app's services. While [ServerSettings.baseUrl] is set (runs and tests point the
  * app's servers at this machine), every call goes to that server, with its own path and query.
  */
-object oooOOOO0 {
+object ServiceClients {
 
     /** Adjusts a service's client builder before it is built; none unless one is set. */
     @JvmField
-    var oo0ooO: Customizer? = null
+    var customizer: Customizer? = null
 
     fun interface Customizer {
-        fun oooOOOO0(service: Class<*>, builder: Retrofit.Builder)
+        fun customize(service: Class<*>, builder: Retrofit.Builder)
     }
 
     /** A client that logs each call when [log] is set and ignores the system proxy when [noProxy] is set. */
     @JvmStatic
-    fun oooOOOO0(log: Boolean, noProxy: Boolean): OkHttpClient {
+    fun create(log: Boolean, noProxy: Boolean): OkHttpClient {
         val builder = OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
