@@ -130,9 +130,9 @@ public final class RecordDaoImpl implements ItemDao {
             public List<ItemKey> call() {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfRank = oo0O000O_2.o000Ooo(_cursor, oo0O000O_2.oooOOo0(new byte[]{}, 165));
-                    final int _cursorIndexOfId = oo0O000O_2.o000Ooo(_cursor, oo0O000O_2.oooOOo0(new byte[]{}, 33));
-                    final int _cursorIndexOfPosition = oo0O000O_2.o000Ooo(_cursor, StringDecoder.decode(new byte[]{}, 82));
+                    final int _cursorIndexOfRank = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, oo0O000O_2.oooOOo0(new byte[]{}, 165));
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, oo0O000O_2.oooOOo0(new byte[]{}, 33));
+                    final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 82));
                     final List<ItemKey> _result = new ArrayList<ItemKey>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final long _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -169,9 +169,9 @@ public final class RecordDaoImpl implements ItemDao {
             public List<ItemKey> call() {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfRank = oo0O000O_2.o000Ooo(_cursor, oo0O000O_2.oooOOo0(new byte[]{}, 216));
-                    final int _cursorIndexOfId = oo0O000O_2.o000Ooo(_cursor, StringDecoder.decode(new byte[]{}, 141));
-                    final int _cursorIndexOfPosition = oo0O000O_2.o000Ooo(_cursor, StringDecoder.decode(new byte[]{}, 220));
+                    final int _cursorIndexOfRank = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, oo0O000O_2.oooOOo0(new byte[]{}, 216));
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 141));
+                    final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 220));
                     final List<ItemKey> _result = new ArrayList<ItemKey>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final long _tmpId = _cursor.getLong(_cursorIndexOfId);

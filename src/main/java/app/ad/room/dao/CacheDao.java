@@ -40,16 +40,16 @@ public final class CacheDao implements ListConverter {
         roomDatabase2.assertNotSuspendingTransaction();
         Cursor query = androidx.room.util.DBUtil.query(roomDatabase2, statement, false, null);
         try {
-            int columnIndex = oo0O000O_2.o000Ooo(query, ByteStrings.decode(new byte[]{}, 121));
-            int columnIndex2 = oo0O000O_2.o000Ooo(query, oo0O000O_2.oooOOo0(new byte[]{}, 116));
-            int columnIndex3 = oo0O000O_2.o000Ooo(query, oo0O000O_2.oooOOo0(new byte[]{}, 55));
-            int columnIndex4 = oo0O000O_2.o000Ooo(query, ByteStrings.decode(new byte[]{}, 16));
-            int columnIndex5 = oo0O000O_2.o000Ooo(query, oo0O000O_2.oooOOo0(new byte[]{}, 194));
-            int columnIndex6 = oo0O000O_2.o000Ooo(query, ByteStrings.decode(new byte[]{}, 194));
-            int columnIndex7 = oo0O000O_2.o000Ooo(query, oo0O000O_2.oooOOo0(new byte[]{}, 35));
-            int columnIndex8 = oo0O000O_2.o000Ooo(query, oo0O000O_2.oooOOo0(new byte[]{}, 144));
-            int columnIndex9 = oo0O000O_2.o000Ooo(query, ByteStrings.decode(new byte[]{}, 179));
-            int columnIndex10 = oo0O000O_2.o000Ooo(query, oo0O000O_2.oooOOo0(new byte[]{}, 103));
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, ByteStrings.decode(new byte[]{}, 121));
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, oo0O000O_2.oooOOo0(new byte[]{}, 116));
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, oo0O000O_2.oooOOo0(new byte[]{}, 55));
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, ByteStrings.decode(new byte[]{}, 16));
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, oo0O000O_2.oooOOo0(new byte[]{}, 194));
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, ByteStrings.decode(new byte[]{}, 194));
+            int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, oo0O000O_2.oooOOo0(new byte[]{}, 35));
+            int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, oo0O000O_2.oooOOo0(new byte[]{}, 144));
+            int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, ByteStrings.decode(new byte[]{}, 179));
+            int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, oo0O000O_2.oooOOo0(new byte[]{}, 103));
             ArrayList<ItemRecord> arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 Long valueOf = query.isNull(columnIndex) ? null : Long.valueOf(query.getLong(columnIndex));
