@@ -8,12 +8,12 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import animation.transition.AnimationEvent.EndEvent
 import animation.transition.AnimationEvent.StartEvent
-import core.state.AdSlot
+import androidx.lifecycle.LifecycleOwner
 import core.state.LiveData2
 import core.text.StringDecoder
 
 class AnimatorSetTransition(
-    slot: AdSlot,
+    slot: LifecycleOwner,
     onStreamComplete: (LiveData2<AnimationEvent>) -> Unit
 ) : LifecycleAnimatorBase(slot, onStreamComplete) {
 

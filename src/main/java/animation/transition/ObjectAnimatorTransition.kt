@@ -6,12 +6,12 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import animation.transition.AnimationEvent.EndEvent
 import animation.transition.AnimationEvent.StartEvent
-import core.state.AdSlot
+import androidx.lifecycle.LifecycleOwner
 import core.state.LiveData2
 import core.text.StringDecoder
 
 class ObjectAnimatorTransition(
-    slot: AdSlot,
+    slot: LifecycleOwner,
     onStreamComplete: (LiveData2<AnimationEvent>) -> Unit
 ) : LifecycleAnimatorBase(slot, onStreamComplete) {
 

@@ -8,11 +8,11 @@ import animation.transition.AnimationEvent.EndEvent
 import animation.transition.AnimationEvent.ProgressEvent
 import animation.transition.AnimationEvent.StartEvent
 import app.ui.common.widget.display.number.format.ValueFormatter
-import core.state.AdSlot
+import androidx.lifecycle.LifecycleOwner
 import core.state.LiveData2
 
 class ValueAnimatorTransition(
-    slot: AdSlot,
+    slot: LifecycleOwner,
     onStreamComplete: (LiveData2<AnimationEvent>) -> Unit
 ) : LifecycleAnimatorBase(slot, onStreamComplete) {
 

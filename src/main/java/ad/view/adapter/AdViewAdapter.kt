@@ -14,7 +14,7 @@ import core.adapter.FinishObserver
 import cn.zandroidxyk.ulgctsclean.R
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import base.data.source.AdDataSource
-import core.slot.AdSlot
+import androidx.lifecycle.LifecycleOwner
 import core.text.StringDecoder
 
 /**
@@ -24,7 +24,7 @@ import core.text.StringDecoder
  * @param statusConsumer     广告状态回调
  */
 class AdViewAdapter(
-    val adSlot: AdSlot,
+    val adSlot: LifecycleOwner,
     val statusConsumer: ResultCallback2<AdStatus>,
 ) : FinishObserver() {
 

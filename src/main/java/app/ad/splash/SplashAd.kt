@@ -12,7 +12,7 @@ import app.analytics.ad.event.AdTracker
 import app.common.util.text.codec.StringCodec
 import base.config.ad.AdConfig
 import base.data.source.AdDataSource
-import base.slot.AdSlot
+import androidx.lifecycle.LifecycleOwner
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 object SplashAd {
@@ -20,7 +20,7 @@ object SplashAd {
     @JvmField
     var state: Int = 0
 
-    fun showSplash(adId: String, container: ViewGroup, slot: AdSlot, dataSource: AdDataSource = AdDataSource(), factory: ViewFactory, resultCallback: (AdStatus) -> Unit) {
+    fun showSplash(adId: String, container: ViewGroup, slot: LifecycleOwner, dataSource: AdDataSource = AdDataSource(), factory: ViewFactory, resultCallback: (AdStatus) -> Unit) {
         AdLoader.getInstance().loadAdWithDefaults(
             adId = adId,
             host = HostFactory.create(container),

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.vellafen.apiimpl.ad.widget.AdContainerLayout
 import java.lang.ref.SoftReference
-import common.ad.AdSlot
+import androidx.lifecycle.LifecycleOwner
 import common.text.StringDecoder
 import common.widget.factory.DefaultViewFactory
 import common.widget.factory.FallbackViewFactory
@@ -45,7 +45,7 @@ abstract class AdViewBuilder {
         val adHolder = createAdHolder(
                 ctx,
                 name,
-                if (act is FragmentActivity) act as AdSlot else null,
+                if (act is FragmentActivity) act as LifecycleOwner else null,
                 adapter
         )
         val tempFactory = if (adHolder.rating == 4)
@@ -91,7 +91,7 @@ abstract class AdViewBuilder {
     abstract fun createAdHolder(
             ctx: Context,
             name: String?,
-            fw: AdSlot?,
+            fw: LifecycleOwner?,
             adapter: RewardVideoAdapter
     ): NativeAdInfo
 

@@ -13,7 +13,7 @@ import app.ad.nativeads.model.AdResult
 import app.ad.session.state.AdLoadRequest
 import app.security.strings.cipher.core.StringCipher
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import common.slot.AdSlot
+import androidx.lifecycle.LifecycleOwner
 import common.text.StringDecoder
 
 internal class AdLoader private constructor() : Holder<AdDelegate>(), AdDelegate {
@@ -37,7 +37,7 @@ internal class AdLoader private constructor() : Holder<AdDelegate>(), AdDelegate
     fun loadBanner(
         slot: String,
         viewGroup: ViewGroup,
-        adSlot: AdSlot,
+        adSlot: LifecycleOwner,
         callback: ResultCallback2<AdResult<AdLoadRequest>>
     ): HostCallback? {
         return resolve(AdLoadRequest(slot, adSlot), ViewGroupHost(viewGroup), callback)
@@ -54,7 +54,7 @@ internal class AdLoader private constructor() : Holder<AdDelegate>(), AdDelegate
     fun loadAdInActivity(
         slot: String,
         activity: Activity,
-        adSlot: AdSlot,
+        adSlot: LifecycleOwner,
         callback: ResultCallback2<AdResult<AdLoadRequest>>
     ): HostCallback? {
         return resolve(AdLoadRequest(slot, adSlot), ActivityHost(activity), callback)
@@ -72,7 +72,7 @@ internal class AdLoader private constructor() : Holder<AdDelegate>(), AdDelegate
     fun loadAdWithSize(
         slot: String,
         host: HostView,
-        adSlot: AdSlot? = null,
+        adSlot: LifecycleOwner? = null,
         layoutCall: ViewFactory? = null,
         width: Int = 320,
         height: Int = 0,
@@ -98,7 +98,7 @@ internal class AdLoader private constructor() : Holder<AdDelegate>(), AdDelegate
     fun loadAdWithDefaults(
         adId: String,
         host: HostView,
-        adSlot: AdSlot? = null,
+        adSlot: LifecycleOwner? = null,
         source: ViewFactory? = null,
         callback: ResultCallback2<AdResult<AdLoadRequest>>,
     ): HostCallback? {
@@ -117,7 +117,7 @@ internal class AdLoader private constructor() : Holder<AdDelegate>(), AdDelegate
     fun loadAdWithConfig(
         slot: String,
         host: HostView,
-        adSlot: AdSlot,
+        adSlot: LifecycleOwner,
         config: ResultCallback2<AdLoadRequest>,
         callback: ResultCallback2<AdResult<AdLoadRequest>>,
     ): HostCallback? {

@@ -8,7 +8,7 @@ import app.lottie.text.TextLabels
 import app.lifecycle.listener.FullLifecycleCallbacks
 import app.cache.pages.loader.BatteryStatusCallback
 import app.lock.receiver.ScreenLockReceiver
-import arch.lifecycle.AdSlot
+import androidx.lifecycle.LifecycleOwner
 import arch.lifecycle.LiveData2
 import rx.core.base.android.schedulers.UiSchedulers
 import rx.core.base.disposables.Disposable
@@ -45,9 +45,9 @@ class BatteryStatusWatcher(val context: Context) : FullLifecycleCallbacks {
         }
     }
 
-    override fun onCreate(owner: AdSlot) {
+    override fun onCreate(owner: LifecycleOwner) {
     }
-    override fun onStart(owner: AdSlot) {
+    override fun onStart(owner: LifecycleOwner) {
         // 解码日志文本
         val bytes = byteArrayOf()
         for (index in 18 downTo 1) {
@@ -57,13 +57,13 @@ class BatteryStatusWatcher(val context: Context) : FullLifecycleCallbacks {
         DebugLog.debug(String(bytes, Charsets.UTF_8))
         handler.post(pollTask)
     }
-    override fun onResume(owner: AdSlot) {
+    override fun onResume(owner: LifecycleOwner) {
     }
-    override fun onPause(owner: AdSlot) {
+    override fun onPause(owner: LifecycleOwner) {
     }
-    override fun onStop(owner: AdSlot) {
+    override fun onStop(owner: LifecycleOwner) {
     }
-    override fun onDestroy(owner: AdSlot) {
+    override fun onDestroy(owner: LifecycleOwner) {
         // 解码日志文本
         val bytes = byteArrayOf()
         for (index in 17 downTo 1) {
