@@ -12,7 +12,7 @@ import app.base.core.lib.data.cache.CacheStore
 import app.base.core.lib.mvvm.host.HostActivity
 import app.base.core.lib.mvvm.resource.Resource
 import app.base.core.lib.mvvm.resource.ResourceLiveData
-import app.base.core.lib.mvvm.viewmodel.base.MvvmViewModel
+import androidx.lifecycle.ViewModel
 import app.base.core.lib.util.report.Reporter
 import app.hotspot.remote.HotSpotApiHolder
 import app.hotspot.remote.HotWord
@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.math.abs
 
-class SearchViewModel : MvvmViewModel() {
+class SearchViewModel : ViewModel() {
 
     /**
      * 热搜数据

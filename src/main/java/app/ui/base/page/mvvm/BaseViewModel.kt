@@ -1,10 +1,10 @@
 package app.ui.base.page.mvvm
 
-import app.core.arch.lifecycle.model.base.viewmodel.CoreViewModel
+import androidx.lifecycle.ViewModel
 import app.markers.Sentinel
 import androidx.lifecycle.MutableLiveData
 
-abstract class BaseViewModel : CoreViewModel() {
+abstract class BaseViewModel : ViewModel() {
 
 
     val hideLoadingEvent = MutableLiveData<Sentinel>()
