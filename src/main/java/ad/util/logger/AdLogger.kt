@@ -4,7 +4,7 @@ import android.content.Context
 import app.base.di.component.scope.holder.AppComponentHolder2
 import app.common.text.codec.impl.decode.TextDecoder
 import app.environment.EventDispatcher
-import core.collection.CompactMap
+import android.util.ArrayMap
 import core.text.StringDecoder
 
 object AdLogger {
@@ -14,7 +14,7 @@ object AdLogger {
     }
 
     fun logEvent(eventName: String) {
-        val params = CompactMap<String, String>()
+        val params = ArrayMap<String, String>()
         params.put(StringDecoder.decode(byteArrayOf(), 171), eventName)
         EventDispatcher.broadcast(TextDecoder.decode(byteArrayOf(), 117), params)
         params.clear()

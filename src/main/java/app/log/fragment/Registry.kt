@@ -3,7 +3,7 @@ package app.log.fragment
 import app.feed.callback.Result2
 import app.log.fragment.content.ContentSource
 import app.ui.layout.ItemInfo
-import common.collection.SimpleMap
+import android.util.ArrayMap
 import common.live.LiveData2
 import common.ui.state.values.ValueStore
 import util.lazy.LazyDelegates
@@ -18,7 +18,7 @@ class Registry {
     var maxAttempts: Int = 3
 
     // 定义一个Map，用于存储字符串类型的键和ContentSource类型的值
-    var entries: MutableMap<String, ContentSource> = SimpleMap()
+    var entries: MutableMap<String, ContentSource> = ArrayMap()
 
     init {
         val activeObservable = ValueStore.current().floatData
