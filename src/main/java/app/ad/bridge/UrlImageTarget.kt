@@ -4,7 +4,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
 import app.base.ui.glide.Defaults
-import app.base.ui.glide.ImageRequests
+import com.bumptech.glide.RequestManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
@@ -12,7 +12,7 @@ class UrlImageTarget(@JvmField var url: String) : ViewBinder() {
         override fun bindView(view: View) {
             val imageView = view as ImageView?
             if (imageView != null) {
-                val requests = Glide.with(imageView) as ImageRequests
+                val requests = Glide.with(imageView) as RequestManager
                 requests.asDrawable()
                     .load(url)
                     .transition(DrawableTransitionOptions.with(Defaults.transitionFactory))
