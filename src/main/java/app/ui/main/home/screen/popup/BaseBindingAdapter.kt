@@ -1,7 +1,7 @@
 package app.ui.main.home.screen.popup
 
 import android.content.DialogInterface
-import app.core.base.platform.activity.common.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.core.common.ext.fragment.showFragmentToast
 import app.cache.pages.loader.LockWatcher
 import support.codec.StringDecoder
@@ -13,7 +13,7 @@ class BaseBindingAdapter(
         LockWatcher.setLastUnlockTime(false)
         showFragmentToast(fragment, StringDecoder.decode(byteArrayOf(), 136))
 
-        (fragment.activity as? BaseActivity)?.let { activity ->
+        (fragment.activity as? AppCompatActivity)?.let { activity ->
             activity.finish()
             activity.overridePendingTransition(0, 0)
         }
