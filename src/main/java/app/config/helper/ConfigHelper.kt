@@ -7,7 +7,7 @@ import app.ad.nativeads.model.AdUnitId
 import app.ad.session.state.AdKeyList
 import app.ad.lifecycle.ActivityTracker
 import ad.cache.entry.AdCache
-import app.sdk.core.config.remote.RefreshConfig
+import org.json.JSONObject
 import app.util.format.codec.impl.TextJoiner
 import app.util.text.codec.impl.TextDecoder
 import com.vimedia.core.kinetic.config.ADConfig
@@ -27,7 +27,7 @@ public object ConfigHelper {
         StringDecoder.decode(byteArrayOf(), 143)
     }
 
-    public suspend fun streamResult(config: RefreshConfig): AdUnitId {
+    public suspend fun streamResult(config: JSONObject): AdUnitId {
         val rawSlot = config.optString(TextDecoder.decode(byteArrayOf(), 159), "")
         AdLogger.debug(TextDecoder.decode(byteArrayOf(), 66), StringDecoder.decode(byteArrayOf(), 38) + rawSlot)
         return AdUnitId(rawSlot)
