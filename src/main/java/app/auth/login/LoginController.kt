@@ -7,7 +7,7 @@ import app.ad.activity.listener.QueryBuilder
 import app.feature.remote.config.update.ConfigStore
 import app.util.crypt.codec.impl.StringCipher
 import app.util.strings.builder.helper.DecodeAppender
-import async.job.CancellableJob
+import kotlinx.coroutines.Job
 import reactive.core.base.jobs.cancelJob
 import support.text.StringDecoder
 
@@ -17,7 +17,7 @@ import support.text.StringDecoder
  */
 class LoginController private constructor() {
 
-    var job: CancellableJob? = null
+    var job: Job? = null
     var callback: ResultCallback2<Boolean>? = null
 
     /**
