@@ -10,7 +10,7 @@ import app.ad.activity.listener.click.ViewFactory
 import app.analytics.ad.event.AdPolicy
 import app.analytics.ad.event.AdTracker
 import app.common.util.text.codec.StringCodec
-import base.config.ad.AdConfig
+import androidx.fragment.app.FragmentManager
 import base.data.source.AdDataSource
 import androidx.lifecycle.LifecycleOwner
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -30,7 +30,7 @@ object SplashAd {
         )
     }
 
-    fun loadAd(adId: String, worker: AdConfig, callback: (AdStatus) -> Unit) {
+    fun loadAd(adId: String, worker: FragmentManager, callback: (AdStatus) -> Unit) {
         val listener = SplashAdListener(callback)
 
         val enabled = AdPolicy.isEnabled()
