@@ -11,7 +11,7 @@ import app.shared.text.codec.impl.StringDecoder
 import async.core.DispatcherRegistry
 import async.core.GlobalTaskScope
 import async.core.internal.MainDispatcherHolder
-import calladapter.rx.v2.core.RxJava2CallAdapterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.google.gson.Gson
 import common.observable.LiveData2
 import common.text.TextDecoder
