@@ -18,7 +18,6 @@ import app.ui.data.prefs.FlagStore
 import cn.zandroidxyk.ulgctsclean.R
 import common.strings.StringDecoder
 import common.ui.list.adapter.multi.MultiItemAdapter
-import common.widget.decoration.LineDividerDecoration
 
 class ScanFragment : BaseBindingFragment<AdItem, HotNewsViewModel>() {
 
@@ -92,7 +91,7 @@ class ScanFragment : BaseBindingFragment<AdItem, HotNewsViewModel>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         binding.recyclerView.addItemDecoration(
-            LineDividerDecoration(requireContext(), DividerItemDecoration.VERTICAL)
+            DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         )
 
         binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
