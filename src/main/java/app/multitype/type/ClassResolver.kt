@@ -1,5 +1,7 @@
 package app.multitype.type
 
+import com.drakeet.multitype.ItemViewDelegate
+
 /**
  * Type类型解析器.
  *
@@ -14,5 +16,5 @@ fun interface ClassResolver<T> {
    * @param data 数据.
    * @return 解析的类型.
    */
-  fun resolveClass(defType: Int, data: T): Class<out ItemDelegate<T, *>>
+  fun resolveClass(defType: Int, data: T): Class<out ItemViewDelegate<T, *>>
 }

@@ -1,12 +1,14 @@
 package app.multitype.type
 
+import com.drakeet.multitype.ItemViewDelegate
+
 /**
  * 类型与其代理、链接器的对应关系.
  */
 class ItemType<T>(
     val clazz: Class<out T>,
-    val delegate: ItemDelegate<T, *>,
-    val linker: ItemLinker<T>
+    val delegate: ItemViewDelegate<T, *>,
+    val linker: com.drakeet.multitype.Linker<T>
 ) {
   override fun equals(other: Any?): Boolean {
     return this === other || (other is ItemType<*> && clazz === other.clazz && delegate == other.delegate && linker == other.linker)

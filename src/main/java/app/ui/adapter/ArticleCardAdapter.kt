@@ -7,12 +7,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ad.bridge.MenuItem
-import app.multitype.type.oOOooOoO
+import com.drakeet.multitype.ItemViewBinder
 import app.ui.textscale.TextScaler
 import cn.zandroidxyk.ulgctsclean.R
 
 // ArticleCardAdapter - 大图卡片样式
-class ArticleCardAdapter(val clickListener: ItemClickListener) : oOOooOoO<MenuItem, ArticleCardAdapter.ArticleViewHolder>() {
+class ArticleCardAdapter(val clickListener: ItemClickListener) : ItemViewBinder<MenuItem, ArticleCardAdapter.ArticleViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ArticleViewHolder {
         val view = inflater.inflate(R.layout.za5, parent, false)

@@ -8,12 +8,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ad.bridge.MenuItem
 import app.strings.StringDecoder
-import app.multitype.type.oOOooOoO
+import com.drakeet.multitype.ItemViewBinder
 import app.ui.textscale.TextScaler
 import cn.zandroidxyk.ulgctsclean.R
 
 // ArticleListAdapter - 列表样式
-class ArticleListAdapter(val clickListener: ItemClickListener) : oOOooOoO<MenuItem, ArticleListAdapter.ListViewHolder>() {
+class ArticleListAdapter(val clickListener: ItemClickListener) : ItemViewBinder<MenuItem, ArticleListAdapter.ListViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ListViewHolder {
         val view = inflater.inflate(R.layout.kk9, parent, false)

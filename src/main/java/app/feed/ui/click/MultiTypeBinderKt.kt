@@ -19,7 +19,7 @@ import app.ui.databinding.layout.ResultItemView
 import app.ui.databinding.layout.ResultItemWideView
 import app.feed.ui.news.model.FeedEntry
 import app.multitype.type.ClassResolverAdapter
-import app.multitype.type.ItemType
+import com.drakeet.multitype.Type
 import app.multitype.type.Linker
 import app.multitype.type.RefreshConfig
 import app.multitype.type.ScanResultAdapter
@@ -89,7 +89,7 @@ fun setupAdapter(
     )
     val storeDiffer = Linker(linker, delegates)
     delegates.forEach {
-        val bindingTypeItem = ItemType(ItemConfig::class.java, it, storeDiffer)
+        val bindingTypeItem = Type(ItemConfig::class.java, it, storeDiffer)
         (scanResultAdapter as TypedListAdapter).types.register(bindingTypeItem)
         bindingTypeItem.delegate.`set_adapter$multitype`(scanResultAdapter)
     }

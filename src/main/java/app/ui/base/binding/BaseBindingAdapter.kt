@@ -3,7 +3,7 @@ package app.ui.base.binding
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.multitype.type.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import support.binding.AppGlobals
 
 abstract class BaseBindingAdapter<T> : ItemViewBinder<T, RecyclerView.ViewHolder>() {

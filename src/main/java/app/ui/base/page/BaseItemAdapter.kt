@@ -2,9 +2,9 @@ package app.ui.base.page
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.multitype.type.TypeAdapter
+import com.drakeet.multitype.ItemViewBinder
 
-abstract class BaseItemAdapter<T, VH : RecyclerView.ViewHolder> : TypeAdapter<T, VH>() {
+abstract class BaseItemAdapter<T, VH : RecyclerView.ViewHolder> : ItemViewBinder<T, VH>() {
 
     @JvmField
     var clickListener: OnItemClickListener<T>? = null
