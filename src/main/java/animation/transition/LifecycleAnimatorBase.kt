@@ -4,11 +4,11 @@ import android.view.View
 import app.base.lifecycle.addObscureObserver
 import app.lifecycle.listener.FullLifecycleCallbacks
 import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
-import lib.lifecycle.AdSlot
+import androidx.lifecycle.LifecycleOwner
 import lib.lifecycle.LiveData2
 
 abstract class LifecycleAnimatorBase(
-    var owner: AdSlot, block: (LiveData2<AnimationEvent>) -> Unit
+    var owner: LifecycleOwner, block: (LiveData2<AnimationEvent>) -> Unit
 ) {
 
     val state by lazy { LiveData2<AnimationEvent>() }
@@ -17,21 +17,21 @@ abstract class LifecycleAnimatorBase(
         // The lifecycle seen at construction is the one the observer is removed from later
         val lifecycle = owner.lifecycle
         val observer = object : FullLifecycleCallbacks {
-            override fun onCreate(owner: AdSlot) {}
+            override fun onCreate(owner: LifecycleOwner) {}
 
-            override fun onStart(owner: AdSlot) {}
+            override fun onStart(owner: LifecycleOwner) {}
 
-            override fun onResume(owner: AdSlot) {
+            override fun onResume(owner: LifecycleOwner) {
                 resume()
             }
 
-            override fun onPause(owner: AdSlot) {
+            override fun onPause(owner: LifecycleOwner) {
                 pause()
             }
 
-            override fun onStop(owner: AdSlot) {}
+            override fun onStop(owner: LifecycleOwner) {}
 
-            override fun onDestroy(owner: AdSlot) {
+            override fun onDestroy(owner: LifecycleOwner) {
                 cancel()
                 lifecycle?.removeObserver(ObscureDefaultLifecycleObserverWrapper(this))
             }

@@ -4,11 +4,11 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import lib.lifecycle.AdSlot
+import androidx.lifecycle.LifecycleOwner
 import lib.lifecycle.LiveData2
 import lib.strings.DecoderWithCheck
 
-class ObjectAnimatorTween(owner: AdSlot, block: (LiveData2<AnimationEvent>) -> Unit) :
+class ObjectAnimatorTween(owner: LifecycleOwner, block: (LiveData2<AnimationEvent>) -> Unit) :
     LifecycleAnimatorBase(owner, block) {
 
     private var animator: ObjectAnimator? = null

@@ -11,12 +11,12 @@ import app.common.strings.StringDecoder
 import cn.zandroidxyk.ulgctsclean.R
 import es.dmoral.toasty.Toasty
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import support.ad.AdSlot
+import androidx.lifecycle.LifecycleOwner
 import support.compat.content.res.DrawableResources
 import support.host.page.AdHost
 import support.strings.StringCipher
 
-class DialogHelper(var component: AdSlot) {
+class DialogHelper(var component: LifecycleOwner) {
     val application: Application = BaseApp.baseAppComponent.application()
     var taskRunner = TaskRunner(component)
 

@@ -1,21 +1,21 @@
 package app.lifecycle.listener
 
-import shared.data.AdSlot
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 回调抽象出成接口.
  */
 interface FullLifecycleCallbacks {
 
-  fun onCreate(ad: AdSlot)
+  fun onCreate(ad: LifecycleOwner)
 
-  fun onStart(ad: AdSlot)
+  fun onStart(ad: LifecycleOwner)
 
-  fun onResume(ad: AdSlot)
+  fun onResume(ad: LifecycleOwner)
 
-  fun onDestroy(ad: AdSlot)
+  fun onDestroy(ad: LifecycleOwner)
 
-  fun onPause(ad: AdSlot)
+  fun onPause(ad: LifecycleOwner)
 
-  fun onStop(ad: AdSlot)
+  fun onStop(ad: LifecycleOwner)
 }

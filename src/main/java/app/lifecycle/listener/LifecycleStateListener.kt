@@ -1,12 +1,12 @@
 package app.lifecycle.listener
 
 import androidx.lifecycle.Lifecycle
-import shared.data.AdSlot
+import androidx.lifecycle.LifecycleOwner
 
 interface LifecycleStateListener {
 
   /**
    * Lifecycle状态回调监听.
    */
-  fun onStateChanged(ad: AdSlot, event: Lifecycle.Event)
+  fun onStateChanged(ad: LifecycleOwner, event: Lifecycle.Event)
 }

@@ -4,10 +4,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import animation.transition.AnimationEvent
 import lib.livedata.LiveData2
-import lib.refresh.config.RefreshConfig
+import androidx.lifecycle.LifecycleOwner
 
 class OverlayLambda(
-    val owner: RefreshConfig,
+    val owner: LifecycleOwner,
     val listener: SharedElementTransition.TransitionListener?,
     val imageView: ImageView,
     val offsetX: SharedElementTransition.ViewBounds,

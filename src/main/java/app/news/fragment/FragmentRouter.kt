@@ -15,12 +15,12 @@ import app.support.security.strings.StringDecoder
 import com.tz.gg.thrid.ttnews.ToutiaoNews
 import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
 import io.reactivex.rxjava3.core.Observable
-import sdk.ads.AdSlot
+import androidx.lifecycle.LifecycleOwner
 import sdk.strings.TextCipher
 
 class FragmentRouter(
     @JvmField val newsRequest: HotInputViewModel.NewsRequest?,
-    @JvmField val adSlot: AdSlot,
+    @JvmField val adSlot: LifecycleOwner,
     @JvmField val isPrimary: Boolean,
     @JvmField val prefetch: Boolean,
     @JvmField val keepAlive: Boolean = false,
@@ -110,7 +110,7 @@ class FragmentRouter(
     }
 
     class NewsFragmentLoader(
-        @JvmField val adSlot: AdSlot,
+        @JvmField val adSlot: LifecycleOwner,
         @JvmField val queue: ConfigPrinter,
         @JvmField val prefetch: Boolean
     ) {

@@ -2,9 +2,9 @@ package app.web.download
 
 import android.content.Context
 import android.webkit.WebView
-import lib.ad.AdSlot
+import androidx.lifecycle.LifecycleOwner
 
 interface WebViewHandler {
-    fun setup(context: Context, adSlot: AdSlot, webView: WebView)
+    fun setup(context: Context, adSlot: LifecycleOwner, webView: WebView)
     fun onPageFinished(webView: WebView, url: String?)
 }

@@ -7,7 +7,7 @@ import app.hybrid.js.bridge.JsBridge
 import app.hybrid.js.bridge.script.arg.StringArg
 import app.web.download.WebViewHandler
 import com.vig.ads.embed.EmbedAdDisplayAdapter
-import platform.ads.AdSlot
+import androidx.lifecycle.LifecycleOwner
 
 class EmbedAdWebClient(val autoCall: Boolean = false) : WebViewHandler {
     var jsBridge: JsBridge? = null
@@ -22,7 +22,7 @@ class EmbedAdWebClient(val autoCall: Boolean = false) : WebViewHandler {
         }
     }
 
-    override fun setup(context: Context, adSlot: AdSlot, view: WebView) {
+    override fun setup(context: Context, adSlot: LifecycleOwner, view: WebView) {
         val renderer = EmbedAdRenderer()
         val adapter = EmbedAdDisplayAdapter()
         adapter.renderer = renderer

@@ -5,7 +5,7 @@ import android.webkit.WebView
 import app.web.download.WebViewHandler
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.web.WebViewInterruptServer
-import platform.ads.AdSlot
+import androidx.lifecycle.LifecycleOwner
 
 @Route(path = "/pipeext/web/interrupt")
 class WebViewInterruptProvider : WebViewInterruptServer {
@@ -13,7 +13,7 @@ class WebViewInterruptProvider : WebViewInterruptServer {
         override fun onPageFinished(view: WebView, url: String?) {
         }
 
-        override fun setup(context: Context, adSlot: AdSlot, view: WebView) {
+        override fun setup(context: Context, adSlot: LifecycleOwner, view: WebView) {
         }
     }
 

@@ -1,7 +1,7 @@
 package app.ad.session.state
 
 import com.vellafen.api.biz.ad.entity.ad.AdSource
-import lib.observe.AdSlot
+import androidx.lifecycle.LifecycleOwner
 import lib.codec.StringDecoder
 import app.util.codec.text.TextDecoder
 import app.ad.activity.listener.click.ViewFactory
@@ -10,7 +10,7 @@ import app.ad.activity.listener.click.ViewFactory
  * 广告加载过程中的状态集合
  *
  * @property unitId String adUnitId
- * @property listener AdSlot?
+ * @property listener LifecycleOwner?
  * @property parent ViewFactory?
  * @property slot ViewFactory?
  * @property extras HashMap<String, String>? 附加数据
@@ -23,7 +23,7 @@ import app.ad.activity.listener.click.ViewFactory
  */
 class AdLoadRequest constructor(
     val unitId: String, // adUnitId
-    var listener: AdSlot? = null,
+    var listener: LifecycleOwner? = null,
     var parent: ViewFactory? = null,
     var timestamp: Long = 0,
     var priority: Int = 0, // 优先级

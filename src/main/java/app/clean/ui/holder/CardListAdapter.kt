@@ -14,10 +14,10 @@ import app.ui.host.impl.HostFactory
 import app.ui.host.impl.ViewGroupHost
 import cn.zandroidxyk.ulgctsclean.R
 import news.model.NewsCacheKey
-import sdk.ad.AdSlot
+import androidx.lifecycle.LifecycleOwner
 
 class CardListAdapter(
-    val presenter: AdSlot,
+    val presenter: LifecycleOwner,
     val cardFactory: ResultCallback2<AdResult<AdLoadRequest>>
 ) : ItemBinder() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {

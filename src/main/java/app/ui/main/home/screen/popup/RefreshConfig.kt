@@ -5,7 +5,7 @@ import app.lifecycle.listener.LifecycleStateListener
 import com.drakeet.purewriter.ObscureLifecycleEventObserverWrapper
 import app.launch.SplashActivity
 import events.core.bus.EventRegistry
-import support.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 class RefreshConfig(
     val activity: SplashActivity,
