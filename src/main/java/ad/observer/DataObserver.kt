@@ -1,4 +1,4 @@
 package ad.observer
 
 /** An observer of LiveData of any value (the name ResultObserver uses). */
-typealias DataObserver = shared.observe.DataObserver
+typealias DataObserver = androidx.lifecycle.Observer<Any?>

@@ -3,10 +3,10 @@ package app.lock.ui
 import android.view.View
 import ad.status.handler.BatteryState
 import app.screen.databinding.LockPanelBinding
-import support.live.ValueObserver
+import androidx.lifecycle.Observer
 import kotlin.math.max
 
-class ChangedObserver<T>(val holder: SplashFragment) : ValueObserver<BatteryState> {
+class ChangedObserver<T>(val holder: SplashFragment) : Observer<BatteryState> {
         override fun onChanged(t: BatteryState) {
             t.level.let {
                 if (it > 0) {

@@ -2,10 +2,10 @@ package app.lottie.overlay
 
 import app.core.common.base.util.log.DebugLog
 import animation.transition.AnimationEvent
-import lib.livedata.DataObserver
+import androidx.lifecycle.Observer
 import lib.strings.StringDecoder
 
-class StateObserver<T>(val overlay: OverlayLambda) : DataObserver<T> {
+class StateObserver<T>(val overlay: OverlayLambda) : Observer<T> {
 
     override fun onChanged(value: T) {
         val event = value as AnimationEvent

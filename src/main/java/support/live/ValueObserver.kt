@@ -1,4 +1,0 @@
-package support.live
-
-/** An observer of LiveData values. */
-typealias ValueObserver<T> = androidx.lifecycle.Observer<T>
