@@ -3,7 +3,7 @@ package app.storage
 import androidx.fragment.app.Fragment
 import app.codec.strings.StringDecoder
 import support.fragment.transaction.FragmentCommitter
-import support.fragment.transaction.FragmentHost
+import androidx.fragment.app.FragmentManager
 import support.text.TextDecoder
 
 object FragmentNavigator {
@@ -14,7 +14,7 @@ object FragmentNavigator {
     }
 
     fun commitFragment(
-        manager: FragmentHost,
+        manager: FragmentManager,
         fragment: Fragment,
         resId: Int,
         tag: String = ""

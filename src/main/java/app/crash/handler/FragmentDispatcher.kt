@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.util.strings.codec.impl.StringCipher
 import lib.text.StringDecoder
 import lib.ui.fragment.FragmentCommitter
-import lib.ui.fragment.FragmentHost
+import androidx.fragment.app.FragmentManager
 
 /**
  * 通过 Fragment 事务显示 Fragment
@@ -17,7 +17,7 @@ object FragmentDispatcher {
     }
 
     fun showFragment(
-        manager: FragmentHost,
+        manager: FragmentManager,
         fragment: Fragment,
         containerId: Int,
         tag: String

@@ -1,4 +1,0 @@
-package lib.ui.fragment
-
-/** The manager of the fragments of an activity or fragment. */
-typealias FragmentHost = androidx.fragment.app.FragmentManager
