@@ -18,12 +18,12 @@ import common.text.TextDecoder
 import json.core.util.JsonUtils
 import lib.rx.core.LazyDelegates.CoroutineUtils
 import lib.rx.core.defaults.SchedulerDefaults
-import lib.rx.core.disposables.DisposableTask
+import io.reactivex.disposables.Disposable
 import lib.rx.core.extensions.Subscribers
-import lib.rx.core.internal.operators.observable.SubscribeOnStream
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn
 import lib.rx.core.internal.schedulers.SchedulerHolder
-import rest.client.RestBuilder
-import rest.converter.gson.GsonConverterFactory
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 object ConfigStore {
@@ -51,7 +51,7 @@ object ConfigStore {
             .newBuilder()
             .setFieldNamingStrategy(AnnotationFieldNamingStrategy())
             .create()
-        val builder = RestBuilder()
+        val builder = Retrofit.Builder()
         builder.baseUrl(baseUrl)
         builder.callAdapterFactories().add(RxJava2CallAdapterFactory.createWithScheduler(SchedulerDefaults.CALL_SCHEDULER))
         builder.converterFactories().add(GsonConverterFactory.create(gson))
@@ -61,7 +61,7 @@ object ConfigStore {
 
     val configSubject = LiveData2(emptyConfig)
     val lastUpdateSubject = LiveData2<Long>()
-    var refreshJob: DisposableTask? = null
+    var refreshJob: Disposable? = null
 
     init {
         TextDecoder.decode(byteArrayOf(), 211)
@@ -106,7 +106,7 @@ object ConfigStore {
             )
         )
         val scheduler = SchedulerHolder.DEFAULT
-        val subscribed = SubscribeOnStream(observable, scheduler)
+        val subscribed = ObservableSubscribeOn(observable, scheduler)
         Subscribers.subscribeBy(
             subscribed,
             { throwable: Throwable ->
@@ -195,7 +195,7 @@ object ConfigStore {
                 )
             )
             val scheduler = SchedulerHolder.DEFAULT
-            val subscribed = SubscribeOnStream(observable, scheduler)
+            val subscribed = ObservableSubscribeOn(observable, scheduler)
             Subscribers.subscribeBy(
                 subscribed,
                 { throwable: Throwable -> },
