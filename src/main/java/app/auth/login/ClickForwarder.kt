@@ -1,7 +1,7 @@
 package app.auth.login
 
 import android.view.View
-import reactive.core.base.functions.ResultConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 收到事件时将点击转发给 [View.OnClickListener]
@@ -9,7 +9,7 @@ import reactive.core.base.functions.ResultConsumer
 class ClickForwarder<T>(
     val view: View,
     val listener: View.OnClickListener
-) : ResultConsumer<Unit> {
+) : Consumer<Unit> {
     override fun accept(unused: Unit) {
         listener.onClick(view)
     }

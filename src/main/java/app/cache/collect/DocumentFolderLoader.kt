@@ -14,11 +14,11 @@ import app.feed.callback.PlaybackItem
 import app.text.cipher.impl.core.StringCipher
 import app.text.concat.impl.StringUtil
 import o00OOooo.o0oOOOoo.oo0O000O_2
-import shared.callback.core.function.ResultConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class DocumentFolderLoader : ImageRequestFactory() {
 
-    fun scanDocumentTree(context: Context, uri: Uri, consumer: ResultConsumer<Long>) {
+    fun scanDocumentTree(context: Context, uri: Uri, consumer: Consumer<Long>) {
         val items = DocumentFile.fromTreeUri(context, uri)!!.listFiles()
         var count = 0
         for (item in items) if (item.isDirectory) count++
@@ -28,7 +28,7 @@ class DocumentFolderLoader : ImageRequestFactory() {
     }
 
     fun collectMatchingFolders(
-        context: Context, rootUri: Uri, familyItems: List<ItemRecord>, onFound: ResultConsumer<MediaItem>
+        context: Context, rootUri: Uri, familyItems: List<ItemRecord>, onFound: Consumer<MediaItem>
     ) {
         val children = DocumentFile.fromTreeUri(context, rootUri)!!.listFiles()
         for (child in children) {
@@ -56,7 +56,7 @@ class DocumentFolderLoader : ImageRequestFactory() {
     }
 
     override fun loadFolders(
-        familyFolders: Map<String, List<ItemRecord>>, type: Int, listener: ResultConsumer<Section>
+        familyFolders: Map<String, List<ItemRecord>>, type: Int, listener: Consumer<Section>
     ) {
         if (paused.get()) { paused.set(false); return }
         active.set(true)

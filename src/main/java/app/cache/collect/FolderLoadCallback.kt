@@ -2,13 +2,13 @@ package app.cache.collect
 
 import app.model2.ItemRecord
 import app.feed.callback.Section
-import shared.callback.core.function.ResultConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 interface FolderLoadCallback {
 
     fun loadFolders(
         familyFolders: Map<String, List<ItemRecord>>,
         type: Int,
-        listener: ResultConsumer<Section>
+        listener: Consumer<Section>
     )
 }

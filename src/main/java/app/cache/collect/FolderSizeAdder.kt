@@ -1,9 +1,9 @@
 package app.cache.collect
 
 import app.model.MediaItem
-import shared.callback.core.function.ResultConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
-class FolderSizeAdder(@JvmField val folder: MediaItem) : ResultConsumer<Long> {
+class FolderSizeAdder(@JvmField val folder: MediaItem) : Consumer<Long> {
 
     override fun accept(value: Long) {
         folder.endTime += value

@@ -17,7 +17,7 @@ import app.request.db.DatabaseRegistry
 import app.storage.FileUtils2
 import app.security.string.codec.impl.StringDecoder
 import strings.codec.ByteStringDecoder
-import support.core.util.callback.ResultConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 按包名加载缓存记录：查询数据库、按标题分组后交给目录加载器扫描。
@@ -29,7 +29,7 @@ class PackageAppLoader(var packageName: String, extra: String): PackageSizeScann
     /**
      * 查询包名对应的缓存记录并分组，交给目录加载器；没有记录时回调空结果并返回 false
      */
-    override fun scanPackages(consumer: ResultConsumer<Section>): Boolean{
+    override fun scanPackages(consumer: Consumer<Section>): Boolean{
         if (packageName.isEmpty()) {
             return false
         }

@@ -5,7 +5,7 @@ import app.environment.EventDispatcher
 import app.news.fragment.FragmentRouteObservable
 import app.tabs.config.TabItem
 import cn.zandroidxyk.ulgctsclean.R
-import lib.reactive.stream.core.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class CalendarTabItem : RouteTabItem() {
 

@@ -2,7 +2,7 @@ package app.news.fragment
 
 import androidx.fragment.app.Fragment
 import app.news.feature.data.config.tab.TabEntry
-import lib.reactive.base.functions.BiValueFunction
+import io.reactivex.rxjava3.functions.BiFunction
 
 class FragmentCache {
     class RouteOptions(val request: TabEntry, val addToBackStack: Boolean, val replace: Boolean) {
@@ -12,7 +12,7 @@ class FragmentCache {
     }
 
     companion object {
-        var routeCache: BiValueFunction<Int, RouteOptions, Fragment>? = null
+        var routeCache: BiFunction<Int, RouteOptions, Fragment>? = null
     }
 
 }

@@ -3,9 +3,9 @@ package app.news.fragment
 import androidx.fragment.app.Fragment
 import app.navigation.route.core.launcher.RouteBuilder
 import app.text.builder.StringUtil
-import lib.reactive.base.disposable.BaseDisposable
-import lib.reactive.base.stream.Observable
-import lib.reactive.base.stream.Observer
+import io.reactivex.rxjava3.android.MainThreadDisposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 import support.text.StringDecoder
 
 class FragmentRouteObservable(val path: String) : Observable<Fragment>() {
@@ -16,7 +16,7 @@ class FragmentRouteObservable(val path: String) : Observable<Fragment>() {
         r.run()
     }
 
-    inner class RouteDisposable(val observer: Observer<in Fragment>) : BaseDisposable(), Runnable {
+    inner class RouteDisposable(val observer: Observer<in Fragment>) : MainThreadDisposable(), Runnable {
         override fun run() {
             val fragment = RouteBuilder.getRouter().build(path).navigation() as? Fragment
             if (fragment == null) {

@@ -1,9 +1,9 @@
 package app.router.intent
 
 import o00OOooo.o0oOOOoo.oo0O000O_2
-import shared.util.core.callback.BiCallback
+import io.reactivex.rxjava3.functions.BiConsumer
 
-interface SdkListener : BiCallback<String, Int> {
+interface SdkListener : BiConsumer<String, Int> {
 
     companion object {
         // Decodes the encoded constants of the listener

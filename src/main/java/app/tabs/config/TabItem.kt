@@ -2,7 +2,7 @@ package app.tabs.config
 
 import androidx.fragment.app.Fragment
 import app.environment.EventDispatcher
-import lib.reactive.core.stream.Observable
+import io.reactivex.rxjava3.core.Observable
 import util.collections.SmallMap
 import util.strings.StringDecoder
 

@@ -11,7 +11,7 @@ import app.lock.receiver.ScreenLockReceiver
 import androidx.lifecycle.LifecycleOwner
 import arch.lifecycle.LiveData2
 import rx.core.base.android.schedulers.UiSchedulers
-import rx.core.base.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import rx.core.base.extensions.subscribeBy
 import rx.core.base.schedulers.SchedulerPool
 
