@@ -4,7 +4,7 @@ import android.content.Context
 import app.base.core.common.di.holder.AppComponentHolder2
 import app.environment.EventDispatcher
 import app.util.text.codec.decoder.TextDecoder
-import support.collection.ParamMap
+import android.util.ArrayMap
 import support.text.StringDecoder
 
 object EventReporter {
@@ -13,7 +13,7 @@ object EventReporter {
         get() = AppComponentHolder2.baseAppComponent.getContext()
 
     fun report(event: String, type: String, source: String, configData: String, planId: String) {
-        val data = ParamMap<String, String>()
+        val data = ArrayMap<String, String>()
         data.put(TextDecoder.decode(byteArrayOf(), 146), event)
         data.put(StringDecoder.decode(byteArrayOf(), 31), type)
         data.put(StringDecoder.decode(byteArrayOf(), 111), source)

@@ -3,7 +3,7 @@ package app.tabs.config
 import androidx.fragment.app.Fragment
 import app.environment.EventDispatcher
 import io.reactivex.rxjava3.core.Observable
-import util.collections.SmallMap
+import android.util.ArrayMap
 import util.strings.StringDecoder
 
 abstract class TabItem {
@@ -19,7 +19,7 @@ abstract class TabItem {
 
     open fun track() {
         val tabName = name
-        val params = SmallMap<String, String>()
+        val params = ArrayMap<String, String>()
         params.put(StringDecoder.decode(byteArrayOf(), 96), tabName)
         EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 98), params)
         params.clear()

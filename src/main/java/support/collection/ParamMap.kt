@@ -1,4 +1,0 @@
-package support.collection
-
-/** A map for a few entries (event parameters and the like). */
-typealias ParamMap<K, V> = android.util.ArrayMap<K, V>
