@@ -1,5 +1,5 @@
 package com.tz.gg.zz.adsmodule
 
-import support.content.provider.BaseFileProvider
+import androidx.core.content.FileProvider
 
-class AdsFileProvider : BaseFileProvider()
+class AdsFileProvider : FileProvider()
