@@ -6,5 +6,5 @@ import androidx.databinding.DataBindingComponent
 object AppGlobals {
     /** The component bindings are made with when none is given (this app's adapters are all static). */
     @JvmStatic
-    var defaultResources: AppResources = object : DataBindingComponent {}
+    var defaultResources: DataBindingComponent = object : DataBindingComponent {}
 }

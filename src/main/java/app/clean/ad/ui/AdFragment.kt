@@ -15,7 +15,7 @@ import app.ui.tabs.AdLayoutBinding
 import cn.zandroidxyk.ulgctsclean.R
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import support.data.AppGlobals
-import support.data.AppResources
+import androidx.databinding.DataBindingComponent
 import support.text.TextDecoder
 
 class AdFragment : BaseBindingFragment() {
@@ -52,7 +52,7 @@ class AdFragment : BaseBindingFragment() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         val bindingConstant = AdLayoutBinding.bindingId
-        val appResources: AppResources = AppGlobals.defaultResources
+        val appResources: DataBindingComponent = AppGlobals.defaultResources
         val adBinding =
             ViewDataBinding.inflateInternal<AdLayoutBinding>(inflater, R.layout.ue7, parent, false, null)
         return adBinding
