@@ -1,11 +1,11 @@
 package app.ui.base
 
 import runtime.coroutines.core.builders.launch
-import support.model.BaseModel
+import androidx.lifecycle.ViewModel
 import support.scope.modelScope
-import tasks.core.Job
+import kotlinx.coroutines.Job
 
-open class ApiViewModel : BaseModel() {
+open class ApiViewModel : ViewModel() {
 
     // Runs the block in the model's scope; failures are printed, not rethrown.
     fun <T> launch(block: suspend () -> T): Job {
