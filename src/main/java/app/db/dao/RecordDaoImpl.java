@@ -16,7 +16,7 @@ import o00OOooo.oo0o0Oo0.o00OOooo_2;
 import o00OOooo.oo0o0Oo0.o0o000o0_2;
 import o00OOooo.oo0o0Oo0.oOoOOo0O;
 import o00OOooo.oo0o0Oo0.oo0O0o0O_2;
-import o00OOooo.oo0o0Oo0.ooo0oOo_2;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import kotlin.coroutines.Continuation;
 
@@ -123,7 +123,7 @@ public final class RecordDaoImpl implements ItemDao {
     public Object getAll(final Continuation<? super List<ItemKey>> continuation) {
         oo0O000O_2.oooOOo0(new byte[]{}, 78);
         final String _sql = oo0O000O_2.oooOOo0(new byte[]{}, 210);
-        final ooo0oOo_2 _statement = ooo0oOo_2.oO00OOoo(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return oOoOOo0O.oooOOOO0(database, false, _cancellationSignal, new Callable<List<ItemKey>>() {
             @Override
@@ -161,8 +161,8 @@ public final class RecordDaoImpl implements ItemDao {
             final Continuation<? super List<ItemKey>> continuation) {
         StringDecoder.decode(new byte[]{}, 174);
         final String _sql = oo0O000O_2.oooOOo0(new byte[]{}, 84);
-        final ooo0oOo_2 _statement = ooo0oOo_2.oO00OOoo(_sql, 1);
-        _statement.oO0oOoo0(1, parentId);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, parentId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return oOoOOo0O.oooOOOO0(database, false, _cancellationSignal, new Callable<List<ItemKey>>() {
             @Override

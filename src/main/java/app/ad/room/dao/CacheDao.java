@@ -11,7 +11,7 @@ import app.model2.ItemRecord;
 import app.codec.bytes.core.ByteStrings;
 import app.codec.sql.core.QueryStrings;
 import o00OOooo.o0oOOOoo.oo0O000O_2;
-import o00OOooo.oo0o0Oo0.ooo0oOo_2;
+import androidx.room.RoomSQLiteQuery;
 
 public final class CacheDao implements ListConverter {
     public final RoomDatabase roomDatabase;
@@ -26,13 +26,13 @@ public final class CacheDao implements ListConverter {
         sb.append(ByteStrings.decode(new byte[]{}, 40));
         int size = list.size();
         androidx.room.util.StringUtil.appendPlaceholders(sb, size);
-        ooo0oOo_2 statement = ooo0oOo_2.oO00OOoo(QueryStrings.finish(new byte[]{120}, 81, sb), size + 0);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(QueryStrings.finish(new byte[]{120}, 81, sb), size + 0);
         int i2 = 1;
         for (String str2 : list) {
             if (str2 == null) {
-                statement.oo0OoOoO(i2);
+                statement.bindNull(i2);
             } else {
-                statement.o0ooO0o(i2, str2);
+                statement.bindString(i2, str2);
             }
             i2++;
         }
