@@ -15,11 +15,11 @@ import app.common.text.codec.internal.StringCodec;
 import app.data.store.LocalStore;
 import app.data.store.PageDaoImpl;
 import o00OOooo.o0oOOOoo.oo0O000O_2;
-import o00OOooo.oo0o0Oo0.O0;
+import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.util.ViewInfo;
 import androidx.room.util.TableInfo;
-import o00OOooo.oo0o0Oo0.oo0oOo0O_2;
+import androidx.room.RoomOpenHelper;
 
 public final class PhraseDatabase_Impl extends PhraseDatabase {
     public static final int DEFAULT_FLAGS = 0;
@@ -27,32 +27,32 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
     public volatile LocalStore phraseDao;
 
     @Override
-    public o00OOooo.o00ooo0o.oooOOOO0.oOOooOoO createOpenHelper(androidx.room.DatabaseConfiguration roomConfig) {
-        final O0 config = new O0(roomConfig);
-        final oo0oOo0O_2 _openCallback =
-                new oo0oOo0O_2(config, new oo0oOo0O_2.oooOOOO0(1) {
+    public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration roomConfig) {
+        final DatabaseConfiguration config = roomConfig;
+        final RoomOpenHelper _openCallback =
+                new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
                     @Override
-                    public void oooOOOO0(o00OOooo.o00ooo0o.oooOOOO0.oO0Oo00 _db) {
-                        _db.o000O00O(StringCodec.decode(new byte[] {}, 34));
-                        _db.o000O00O(oo0O000O_2.oooOOo0(new byte[] {}, 95));
-                        _db.o000O00O(oo0O000O_2.oooOOo0(new byte[] {}, 112));
-                        _db.o000O00O(oo0O000O_2.oooOOo0(new byte[] {}, 221));
-                        _db.o000O00O(oo0O000O_2.oooOOo0(new byte[] {}, 57));
-                        _db.o000O00O(StringCodec.decode(new byte[] {}, 94));
-                        _db.o000O00O(StringCodec.decode(new byte[] {}, 95));
-                        _db.o000O00O(StringCodec.decode(new byte[] {}, 64));
-                        _db.o000O00O(oo0O000O_2.oooOOo0(new byte[] {}, 117));
-                        _db.o000O00O(oo0O000O_2.oooOOo0(new byte[] {}, 151));
-                        _db.o000O00O(StringCodec.decode(new byte[] {}, 62));
+                    public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                        _db.execSQL(StringCodec.decode(new byte[] {}, 34));
+                        _db.execSQL(oo0O000O_2.oooOOo0(new byte[] {}, 95));
+                        _db.execSQL(oo0O000O_2.oooOOo0(new byte[] {}, 112));
+                        _db.execSQL(oo0O000O_2.oooOOo0(new byte[] {}, 221));
+                        _db.execSQL(oo0O000O_2.oooOOo0(new byte[] {}, 57));
+                        _db.execSQL(StringCodec.decode(new byte[] {}, 94));
+                        _db.execSQL(StringCodec.decode(new byte[] {}, 95));
+                        _db.execSQL(StringCodec.decode(new byte[] {}, 64));
+                        _db.execSQL(oo0O000O_2.oooOOo0(new byte[] {}, 117));
+                        _db.execSQL(oo0O000O_2.oooOOo0(new byte[] {}, 151));
+                        _db.execSQL(StringCodec.decode(new byte[] {}, 62));
                     }
 
                     @Override
-                    public void oO0Oo00(o00OOooo.o00ooo0o.oooOOOO0.oO0Oo00 _db) {
-                        _db.o000O00O(StringCodec.decode(new byte[] {}, 45));
-                        _db.o000O00O(StringCodec.decode(new byte[] {}, 118));
-                        _db.o000O00O(oo0O000O_2.oooOOo0(new byte[] {}, 216));
-                        _db.o000O00O(oo0O000O_2.oooOOo0(new byte[] {}, 210));
-                        _db.o000O00O(oo0O000O_2.oooOOo0(new byte[] {}, 137));
+                    public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                        _db.execSQL(StringCodec.decode(new byte[] {}, 45));
+                        _db.execSQL(StringCodec.decode(new byte[] {}, 118));
+                        _db.execSQL(oo0O000O_2.oooOOo0(new byte[] {}, 216));
+                        _db.execSQL(oo0O000O_2.oooOOo0(new byte[] {}, 210));
+                        _db.execSQL(oo0O000O_2.oooOOo0(new byte[] {}, 137));
                         // registered callbacks are only checked for null on this event
                         if (PhraseDatabase_Impl.this.mCallbacks != null) {
                             for (int _i = 0, _size = PhraseDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
@@ -62,7 +62,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
                     }
 
                     @Override
-                    public void oOOooOoO(o00OOooo.o00ooo0o.oooOOOO0.oO0Oo00 _db) {
+                    public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                         // registered callbacks are only checked for null on this event
                         if (PhraseDatabase_Impl.this.mCallbacks != null) {
                             for (int _i = 0, _size = PhraseDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
@@ -72,7 +72,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
                     }
 
                     @Override
-                    public void oo0ooO(o00OOooo.o00ooo0o.oooOOOO0.oO0Oo00 _db) {
+                    public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                         PhraseDatabase_Impl.this.mDatabase = _db;
                         PhraseDatabase_Impl.this.internalInitInvalidationTracker(_db);
                         if (PhraseDatabase_Impl.this.mCallbacks != null) {
@@ -83,17 +83,17 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
                     }
 
                     @Override
-                    public void oOOOo0o(o00OOooo.o00ooo0o.oooOOOO0.oO0Oo00 _db) {
+                    public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                         androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
                     }
 
                     @Override
-                    public void o0OOo0oo(o00OOooo.o00ooo0o.oooOOOO0.oO0Oo00 _db) {
+                    public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                     }
 
                     @Override
-                    public oo0oOo0O_2.oO0Oo00 oO00OOoo(
-                             o00OOooo.o00ooo0o.oooOOOO0.oO0Oo00 _db) {
+                    public RoomOpenHelper.ValidationResult onValidateSchema(
+                             androidx.sqlite.db.SupportSQLiteDatabase _db) {
                         final HashMap<String, TableInfo.Column> _columnsSearchResultEntity = new HashMap<String, TableInfo.Column>(7);
                         _columnsSearchResultEntity.put(oo0O000O_2.oooOOo0(new byte[] {}, 203), new TableInfo.Column(StringCodec.decode(new byte[] {}, 47), oo0O000O_2.oooOOo0(new byte[] {}, 12), true, 1, null, 1));
                         _columnsSearchResultEntity.put(StringCodec.decode(new byte[] {}, 43), new TableInfo.Column(oo0O000O_2.oooOOo0(new byte[] {}, 214), oo0O000O_2.oooOOo0(new byte[] {}, 115), true, 0, null, 1));
@@ -111,38 +111,38 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
                         final TableInfo _infoSearchResultEntity = new TableInfo(StringCodec.decode(new byte[] {}, 69), _columnsSearchResultEntity, _foreignKeysSearchResultEntity, _indicesSearchResultEntity);
                         final TableInfo _existingSearchResultEntity = TableInfo.read(_db, oo0O000O_2.oooOOo0(new byte[] {}, 73));
                         if (! _infoSearchResultEntity.equals(_existingSearchResultEntity)) {
-                            return new oo0oOo0O_2.oO0Oo00(false, oo0O000O_2.oooOOo0(new byte[] {}, 8) + _infoSearchResultEntity + StringCodec.decode(new byte[] {}, 129) + _existingSearchResultEntity);
+                            return new RoomOpenHelper.ValidationResult(false, oo0O000O_2.oooOOo0(new byte[] {}, 8) + _infoSearchResultEntity + StringCodec.decode(new byte[] {}, 129) + _existingSearchResultEntity);
                         }
                         final ViewInfo _infoHistoryEntity = new ViewInfo(StringCodec.decode(new byte[] {}, 75), StringCodec.decode(new byte[] {}, 37));
                         final ViewInfo _existingHistoryEntity = ViewInfo.read(_db, StringCodec.decode(new byte[] {}, 195));
                         if (! _infoHistoryEntity.equals(_existingHistoryEntity)) {
-                            return new oo0oOo0O_2.oO0Oo00(false, StringCodec.decode(new byte[] {}, 102) + _infoHistoryEntity + StringCodec.decode(new byte[] {}, 124) + _existingHistoryEntity);
+                            return new RoomOpenHelper.ValidationResult(false, StringCodec.decode(new byte[] {}, 102) + _infoHistoryEntity + StringCodec.decode(new byte[] {}, 124) + _existingHistoryEntity);
                         }
                         final ViewInfo _infoBaiduSecondHistoryEntity = new ViewInfo(oo0O000O_2.oooOOo0(new byte[] {}, 147), StringCodec.decode(new byte[] {}, 52));
                         final ViewInfo _existingBaiduSecondHistoryEntity = ViewInfo.read(_db, StringCodec.decode(new byte[] {}, 177));
                         if (! _infoBaiduSecondHistoryEntity.equals(_existingBaiduSecondHistoryEntity)) {
-                            return new oo0oOo0O_2.oO0Oo00(false, oo0O000O_2.oooOOo0(new byte[] {}, 195) + _infoBaiduSecondHistoryEntity + oo0O000O_2.oooOOo0(new byte[] {}, 241) + _existingBaiduSecondHistoryEntity);
+                            return new RoomOpenHelper.ValidationResult(false, oo0O000O_2.oooOOo0(new byte[] {}, 195) + _infoBaiduSecondHistoryEntity + oo0O000O_2.oooOOo0(new byte[] {}, 241) + _existingBaiduSecondHistoryEntity);
                         }
                         final ViewInfo _infoTagEntity = new ViewInfo(oo0O000O_2.oooOOo0(new byte[] {}, 239), oo0O000O_2.oooOOo0(new byte[] {}, 89));
                         final ViewInfo _existingTagEntity = ViewInfo.read(_db, StringCodec.decode(new byte[] {}, 175));
                         if (! _infoTagEntity.equals(_existingTagEntity)) {
-                            return new oo0oOo0O_2.oO0Oo00(false, StringCodec.decode(new byte[] {}, 198) + _infoTagEntity + oo0O000O_2.oooOOo0(new byte[] {}, 255) + _existingTagEntity);
+                            return new RoomOpenHelper.ValidationResult(false, StringCodec.decode(new byte[] {}, 198) + _infoTagEntity + oo0O000O_2.oooOOo0(new byte[] {}, 255) + _existingTagEntity);
                         }
                         final ViewInfo _infoCityEntity = new ViewInfo(StringCodec.decode(new byte[] {}, 192), StringCodec.decode(new byte[] {}, 202));
                         final ViewInfo _existingCityEntity = ViewInfo.read(_db, oo0O000O_2.oooOOo0(new byte[] {}, 52));
                         if (! _infoCityEntity.equals(_existingCityEntity)) {
-                            return new oo0oOo0O_2.oO0Oo00(false, StringCodec.decode(new byte[] {}, 102) + _infoCityEntity + oo0O000O_2.oooOOo0(new byte[] {}, 94) + _existingCityEntity);
+                            return new RoomOpenHelper.ValidationResult(false, StringCodec.decode(new byte[] {}, 102) + _infoCityEntity + oo0O000O_2.oooOOo0(new byte[] {}, 94) + _existingCityEntity);
                         }
-                        return new oo0oOo0O_2.oO0Oo00(true, null);
+                        return new RoomOpenHelper.ValidationResult(true, null);
                     }
                 }, oo0O000O_2.oooOOo0(new byte[] {}, 93), StringCodec.decode(new byte[] {}, 217));
-        final Context _context = config.oO0Oo00;
-        final String _name = config.oOOooOoO;
+        final Context _context = config.context;
+        final String _name = config.name;
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final o00OOooo.o00ooo0o.oooOOOO0.oOOooOoO.oO0Oo00 _sqliteConfig = new o00OOooo.o00ooo0o.oooOOOO0.oOOooOoO.oO0Oo00(_context, _name, _openCallback, false);
-        final o00OOooo.o00ooo0o.oooOOOO0.oOOooOoO _helper = config.oooOOOO0.oooOOOO0(_sqliteConfig);
+        final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
+        final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 

@@ -11,10 +11,10 @@ import java.util.Objects;
 import java.util.Set;
 
 import o00OOooo.o0oOOOoo.oo0O000O_2;
-import o00OOooo.oo0o0Oo0.O0;
+import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.util.TableInfo;
-import o00OOooo.oo0o0Oo0.oo0oOo0O_2;
+import androidx.room.RoomOpenHelper;
 
 import app.data.db.scenes.battery.dao.BaseBindingFragment;
 import com.tz.gg.zz.popup.entity.ScenesBatteryDao_Impl;
@@ -37,21 +37,21 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
   }
 
   @Override
-  public o00OOooo.o00ooo0o.oooOOOO0.oOOooOoO createOpenHelper(androidx.room.DatabaseConfiguration roomConfig) {
-    final O0 configuration = new O0(roomConfig);
-    final oo0oOo0O_2 _openCallback = new oo0oOo0O_2(configuration, new oo0oOo0O_2.oooOOOO0(2) {
+  public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration roomConfig) {
+    final DatabaseConfiguration configuration = roomConfig;
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       // Runs the three schema statements.
       @Override
-      public void oooOOOO0(o00OOooo.o00ooo0o.oooOOOO0.oO0Oo00 _db) {
-        _db.o000O00O(StringDecoder.decode(new byte[]{}, 186));
-        _db.o000O00O(StringDecoder.decode(new byte[]{}, 134));
-        _db.o000O00O(oo0O000O_2.oooOOo0(new byte[]{}, 147));
+      public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        _db.execSQL(StringDecoder.decode(new byte[]{}, 186));
+        _db.execSQL(StringDecoder.decode(new byte[]{}, 134));
+        _db.execSQL(oo0O000O_2.oooOOo0(new byte[]{}, 147));
       }
 
       // Runs the drop statement, then checks that no registered callback is null.
       @Override
-      public void oO0Oo00(o00OOooo.o00ooo0o.oooOOOO0.oO0Oo00 _db) {
-        _db.o000O00O(StringDecoder.decode(new byte[]{}, 198));
+      public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        _db.execSQL(StringDecoder.decode(new byte[]{}, 198));
         if (ScenesBatteryDatabase_Impl.this.mCallbacks != null) {
           final int _size = ScenesBatteryDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
@@ -61,13 +61,13 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
       }
 
       @Override
-      public void oOOOo0o(o00OOooo.o00ooo0o.oooOOOO0.oO0Oo00 _db) {
+      public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Keeps the opened database and hands it to every registered callback.
       @Override
-      public void oo0ooO(o00OOooo.o00ooo0o.oooOOOO0.oO0Oo00 _db) {
+      public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         ScenesBatteryDatabase_Impl.this.mDatabase = _db;
         ScenesBatteryDatabase_Impl.this.internalInitInvalidationTracker(_db);
         if (ScenesBatteryDatabase_Impl.this.mCallbacks != null) {
@@ -80,7 +80,7 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
 
       // Compares the expected table layout with the one found in the database.
       @Override
-      public oo0oOo0O_2.oO0Oo00 oO00OOoo(o00OOooo.o00ooo0o.oooOOOO0.oO0Oo00 _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columns = new HashMap<String, TableInfo.Column>(3);
         _columns.put(StringDecoder.decode(new byte[]{}, 40), new TableInfo.Column(oo0O000O_2.oooOOo0(new byte[]{}, 31), StringDecoder.decode(new byte[]{}, 242), false, 1, null, 1));
         _columns.put(StringDecoder.decode(new byte[]{}, 112), new TableInfo.Column(oo0O000O_2.oooOOo0(new byte[]{}, 86), oo0O000O_2.oooOOo0(new byte[]{}, 43), true, 0, null, 1));
@@ -90,14 +90,14 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
         final TableInfo _info = new TableInfo(StringDecoder.decode(new byte[]{}, 124), _columns, _foreignKeys, _indices);
         final TableInfo _existing = TableInfo.read(_db, StringDecoder.decode(new byte[]{}, 171));
         if (!_info.equals(_existing)) {
-          return new oo0oOo0O_2.oO0Oo00(false, StringDecoder.decode(new byte[]{}, 61) + _info + oo0O000O_2.oooOOo0(new byte[]{}, 182) + _existing);
+          return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{}, 61) + _info + oo0O000O_2.oooOOo0(new byte[]{}, 182) + _existing);
         }
-        return new oo0oOo0O_2.oO0Oo00(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
 
       // Checks that no registered callback is null.
       @Override
-      public void oOOooOoO(o00OOooo.o00ooo0o.oooOOOO0.oO0Oo00 _db) {
+      public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         if (ScenesBatteryDatabase_Impl.this.mCallbacks != null) {
           final int _size = ScenesBatteryDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
@@ -107,16 +107,16 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
       }
 
       @Override
-      public void o0OOo0oo(o00OOooo.o00ooo0o.oooOOOO0.oO0Oo00 _db) {
+      public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
       }
     }, StringDecoder.decode(new byte[]{}, 171), oo0O000O_2.oooOOo0(new byte[]{}, 235));
-    final Context _context = configuration.oO0Oo00;
-    final String _name = configuration.oOOooOoO;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final o00OOooo.o00ooo0o.oooOOOO0.oOOooOoO.oO0Oo00 _sqliteConfig = new o00OOooo.o00ooo0o.oooOOOO0.oOOooOoO.oO0Oo00(_context, _name, _openCallback, false);
-    final o00OOooo.o00ooo0o.oooOOOO0.oOOooOoO _helper = configuration.oooOOOO0.oooOOOO0(_sqliteConfig);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
