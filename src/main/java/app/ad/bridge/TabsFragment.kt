@@ -122,7 +122,7 @@ class TabsFragment : BaseBindingFragment<MainTabsBinding>(), FeedRepository.Load
                         .oo0ooO(ClearDisposableTask(this))
                         .oO0oOOO(TabListConsumer(this),
                             ErrorConsumer2(this),
-                            io.reactivex.rxjava3.internal.functions.Functions.oOOooOoO)
+                            io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
                 }
                 return
             }

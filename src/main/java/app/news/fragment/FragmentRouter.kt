@@ -41,26 +41,26 @@ class FragmentRouter(
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
             bytes[0] = (bytes[0].toInt() xor 87).toByte()
-            return Observable.o000O00O(IllegalStateException(String(bytes, Charsets.UTF_8)))
+            return Observable.error(IllegalStateException(String(bytes, Charsets.UTF_8)))
         }
 
         if (RequestThrottle.canShowBanner(baseAppComponent.application)) {
             RequestThrottle.logSecondaryEvent(13)
             val tag = "${StringDecoder.decode(byteArrayOf(), 178)}${TextLabels.bannerStatus()}"
             DebugLog.log(tag)
-            return Observable.o000O00O(IllegalStateException(TextLabels.blockedMessage()))
+            return Observable.error(IllegalStateException(TextLabels.blockedMessage()))
         }
         if (RequestThrottle.isFeatureEnabled) {
             RequestThrottle.logPrimaryEvent(13)
             val tag = "${TextCipher.decode(byteArrayOf(), 96)}${TextLabels.featureStatus()}"
             DebugLog.log(tag)
-            return Observable.o000O00O(IllegalStateException(TextLabels.blockedMessage()))
+            return Observable.error(IllegalStateException(TextLabels.blockedMessage()))
         }
         if (RequestThrottle.isBlockedVendor) {
             RequestThrottle.logEvent(13)
             val tag = "${TextCipher.decode(byteArrayOf(), 27)}${TextLabels.vendorStatus()}"
             DebugLog.log(tag)
-            return Observable.o000O00O(IllegalStateException(TextLabels.blockedMessage()))
+            return Observable.error(IllegalStateException(TextLabels.blockedMessage()))
         }
 
         // 获取SdkConfig中的SdkType，并进行判断
@@ -84,7 +84,7 @@ class FragmentRouter(
         }
 
         // 返回错误
-        return Observable.o000O00O(IllegalStateException("${TextCipher.decode(byteArrayOf(), 176)}${navigator?.sdkType}]"))
+        return Observable.error(IllegalStateException("${TextCipher.decode(byteArrayOf(), 176)}${navigator?.sdkType}]"))
     }
 
     fun getNavigator(): SdkConfig? {
@@ -106,7 +106,7 @@ class FragmentRouter(
         }
 
         return fragment?.let { ObservableJust(it) } ?:
-        Observable.o000O00O(IllegalStateException("${StringDecoder.decode(byteArrayOf(), 250)}$prefetch"))
+        Observable.error(IllegalStateException("${StringDecoder.decode(byteArrayOf(), 250)}$prefetch"))
     }
 
     class NewsFragmentLoader(
@@ -122,7 +122,7 @@ class FragmentRouter(
                 RouteBuilder.getInstance()
                     .build(TextCipher.decode(byteArrayOf(), 101))
                     .navigation() as? ToutiaoNews
-                    ?: return Observable.o000O00O(IllegalStateException(TextCipher.decode(byteArrayOf(), 26)))
+                    ?: return Observable.error(IllegalStateException(TextCipher.decode(byteArrayOf(), 26)))
 
             val appComponent = baseAppComponent
 
