@@ -4,7 +4,6 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
 import app.base.ui.glide.Defaults
-import com.bumptech.glide.RequestManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
@@ -12,7 +11,7 @@ class UrlImageTarget(@JvmField var url: String) : ViewBinder() {
         override fun bindView(view: View) {
             val imageView = view as ImageView?
             if (imageView != null) {
-                val requests = Glide.with(imageView) as RequestManager
+                val requests = Glide.with(imageView)
                 requests.asDrawable()
                     .load(url)
                     .transition(DrawableTransitionOptions.with(Defaults.transitionFactory))

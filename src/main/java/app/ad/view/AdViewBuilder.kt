@@ -45,7 +45,7 @@ abstract class AdViewBuilder {
         val adHolder = createAdHolder(
                 ctx,
                 name,
-                if (act is FragmentActivity) act as LifecycleOwner else null,
+                if (act is FragmentActivity) act else null,
                 adapter
         )
         val tempFactory = if (adHolder.rating == 4)

@@ -7,9 +7,8 @@ import io.reactivex.rxjava3.core.SingleOnSubscribe
 object BooleanEmitter : SingleOnSubscribe<Boolean> {
 
     override fun subscribe(emitter: SingleEmitter<Boolean>) {
-        val disposableEmitter = emitter as SingleEmitter<Boolean>
-        if (!disposableEmitter.isDisposed) {
-            disposableEmitter.onSuccess(
+        if (!emitter.isDisposed) {
+            emitter.onSuccess(
                     MmkvStore.getInstance().isEnabled()
             )
         }

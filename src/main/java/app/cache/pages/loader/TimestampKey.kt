@@ -7,9 +7,8 @@ import io.reactivex.rxjava3.core.SingleOnSubscribe
 internal object TimestampKey : SingleOnSubscribe<Long> {
 
     override fun subscribe(emitter: SingleEmitter<Long>) {
-        val disposableEmitter = emitter as SingleEmitter<Long>
-        if (!disposableEmitter.isDisposed) {
-            disposableEmitter.onSuccess(
+        if (!emitter.isDisposed) {
+            emitter.onSuccess(
                 MmkvStore.getInstance().getLastTime()
             )
         }
