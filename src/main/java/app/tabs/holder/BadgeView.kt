@@ -31,7 +31,7 @@ class BadgeView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // 1. 静态方式 inflate 布局
-        binding = AppGlobals.inflate(LayoutInflater.from(context), R.layout.lza, this, true) as BadgeBinding
+        if (!::binding.isInitialized) binding = AppGlobals.inflate(LayoutInflater.from(context), R.layout.lza, this, true) as BadgeBinding
         binding.run {
             if (TabStyle.textSize >= 0) {
                 title.setTextSize(TabStyle.textSize)

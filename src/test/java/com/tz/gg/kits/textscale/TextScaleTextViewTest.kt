@@ -36,4 +36,17 @@ class TextScaleTextViewTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(size, view.textSize, 0.01f)
     }
+
+    @Test
+    fun aTabViewAttachedAgainKeepsOneLayout() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val parent = android.widget.FrameLayout(activity)
+        activity.setContentView(parent)
+        val tab = app.tabs.holder.BadgeView(activity)
+        parent.addView(tab)
+        parent.removeView(tab)
+        parent.addView(tab)
+
+        assertEquals(1, tab.childCount)
+    }
 }
