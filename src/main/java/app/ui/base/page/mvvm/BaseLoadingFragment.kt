@@ -16,6 +16,7 @@ abstract class BaseLoadingFragment<T : ViewDataBinding, VM : LoadingViewModel> :
 
 
     override fun initObserver() {
+        super.initObserver()
         mModel.loadingEvent.oOOOo0o(this, Observer<Sentinel> {
             loadingDialog.execute()
         })
