@@ -55,7 +55,7 @@ class FingerprintFragment : BaseBindingFragment<FingerprintBinding>() {
         } else {
             binding.tvTitle.text = viewModel.slotConfig.getComponent().title
 
-            binding.tvSubTitle.text = viewModel.slotConfig.getComponent().description
+            binding.tvSubTitle.text = viewModel.slotConfig.getComponent().summary
 
             binding.btnEntry.text = viewModel.slotConfig.getComponent().description
 
