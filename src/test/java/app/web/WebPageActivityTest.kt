@@ -59,6 +59,17 @@ class WebPageActivityTest {
         assertNull(model.filePathCallback)
     }
 
+    @Test
+    fun aChooserResultWithoutAFileAnswersTheCallbackWithNothing() {
+        val activity = Robolectric.buildActivity(WebPageActivity::class.java).create().get()
+        val model = activity.viewModel
+        val received = mutableListOf<Array<Uri>?>()
+        model.filePathCallback = ValueCallback { received.add(it) }
+        shadowOf(activity).callOnActivityResult(model.fileChooserRequestCode, Activity.RESULT_OK, null)
+        assertNull(received.single())
+        assertNull(model.filePathCallback)
+    }
+
     // The page's routed fragments: opened with a route request (as RouteNavigator, which itself stops at its
     // hidden route, leaves it in the hub), the page stops at ARouter's build("") of its first fragment's hidden
     // route. Got from ARouter by their RouteTable paths and added to the page's container, each of the three stops
