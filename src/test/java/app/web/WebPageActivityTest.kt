@@ -7,6 +7,7 @@ import app.common.ui.core.page.hub.NavigationHub
 import android.content.Intent
 import app.navigation.page.NavigationService
 import app.router.RouteBuilder
+import app.web.download.DownloadHandler
 import app.web.download.RouteNavigator
 import com.alibaba.android.arouter.exception.HandlerException
 import com.tz.gg.pipe.DataBinderMapperImpl
@@ -68,6 +69,16 @@ class WebPageActivityTest {
         shadowOf(activity).callOnActivityResult(model.fileChooserRequestCode, Activity.RESULT_OK, null)
         assertNull(received.single())
         assertNull(model.filePathCallback)
+    }
+
+    // A download the server sends without a length (-1) goes on to the downloader, whose hidden route stops at ARouter's build("").
+    @Test
+    fun aDownloadWithoutADeclaredLengthGoesToTheDownloader() {
+        val stop = assertThrows(HandlerException::class.java) {
+            DownloadHandler().onDownloadStart("https://example.com/file.apk", null, null, null, -1L)
+        }
+        assertEquals("com.alibaba.android.arouter.launcher._ARouter.build",
+            stop.stackTrace[0].let { it.className + "." + it.methodName })
     }
 
     // The page's routed fragments: opened with a route request (as RouteNavigator, which itself stops at its

@@ -18,7 +18,7 @@ class DownloadHandler : DownloadListener {
             DebugLog.error(StringDecoder.decode(byteArrayOf(), 93))
             return
         }
-        if (contentLength <= 0L) {
+        if (contentLength == 0L) {
             DebugLog.error(StringCipher.decode(byteArrayOf(), 129))
             return
         }
