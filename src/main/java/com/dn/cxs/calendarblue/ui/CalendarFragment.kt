@@ -92,6 +92,7 @@ class CalendarFragment : BaseBindingFragment<FragmentCalendarBinding, CalendarVi
             .setLineSpacingMultiplier(3.0f)
             .setItemVisibleCount(5)
             .setLayoutRes(R.layout.qpx) { v ->
+                spaceTimeView = v.findViewById<Space>(R.id.pvSpace)!!
                 v.findViewById<View>(R.id.pvBack)?.setOnClickListener {
                     pvDateChoose.dismiss()
                 }
@@ -105,6 +106,7 @@ class CalendarFragment : BaseBindingFragment<FragmentCalendarBinding, CalendarVi
             // 使用事件通知星座改变
             ConfigEvent.postChangeStar(o1)
         }).setLayoutRes(R.layout.lyv) { view ->
+                spaceStarView = view.findViewById<Space>(R.id.pvSpace)!!
                 view.findViewById<View>(R.id.pvBack)?.setOnClickListener {
                     pvStarChoose.dismiss()
                 }

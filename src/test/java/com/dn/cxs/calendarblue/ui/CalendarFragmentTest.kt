@@ -10,6 +10,7 @@ import cn.zandroidxyk.ulgctsclean.R
 import com.dn.cxs.calendarblue.model.ConfigEvent
 import com.dn.cxs.calendarblue.model.DateInfo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,5 +50,20 @@ class CalendarFragmentTest {
         val dateCard = list.getChildAt(0)
         assertEquals(View.VISIBLE, dateCard.findViewById<View>(R.id.calendar_card_date)!!.visibility)
         assertEquals("2024-03-05", dateCard.findViewById<TextView>(R.id.zfi)!!.text.toString())
+    }
+
+    @Test
+    fun theDateAndStarPickersOpenOnADeviceWithANavigationBar() {
+        val fragment = FragmentRouteObservable("/calendar/home/fragment").blockingFirst() as CalendarFragment
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val display = activity.windowManager.defaultDisplay
+        shadowOf(display).setRealHeight(display.height + 48)
+
+        fragment.onItemChildClick(fragment.getAdapter(), View(activity).apply { id = R.id.zfi }, 0)
+        fragment.onItemChildClick(fragment.getAdapter(), View(activity).apply { id = R.id.ytr }, 0)
+        assertNotNull(activity.window.decorView.findViewById<View>(R.id.rzz))
+        assertTrue(activity.window.decorView.findViewById<View>(R.id.pvSpace)!!.layoutParams.height > 0)
     }
 }
