@@ -1,6 +1,7 @@
 package com.mc.cpyr.guide.view
 
 import android.content.Context
+import android.text.TextPaint
 import android.util.AttributeSet
 import android.util.Log
 import android.util.TypedValue
@@ -34,13 +35,13 @@ class AutoScaleTextView(context: Context) : AppCompatTextView(context, null as A
         val availableWidth = textViewWidth - paddingLeft - paddingRight
         Log.d(StringDecoder.decode(byteArrayOf(), 84), StringDecoder.decode(byteArrayOf(), 126) + availableWidth)
         // 测量得到的文本宽度
-        val textWidth: Float? = null
+        val textWidth: Float? = paint.measureText(text)
         val maxWidth = availableWidth.toFloat()
         // 设置当前使用的文本大小
-        val currentTextSize = 0F
-        // 如果文本宽度小于可用宽度，恢复默认文本大小并返回
+        val currentTextSize = textSize
+        // 如果文本宽度小于可用宽度，保持当前文本大小并返回
         if (textWidth!! <= maxWidth) {
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, 0F)  // 恢复默认字体大小
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, currentTextSize)  // 保持当前字体大小
             return
         }
 
@@ -58,7 +59,7 @@ class AutoScaleTextView(context: Context) : AppCompatTextView(context, null as A
         // 使用二分法调整字体大小，直到找到适合的大小
         while (high - low > 0.5f) {
             val currentSize = (high + low) / 2
-            val currentWidth: Float? = null
+            val currentWidth: Float? = TextPaint(paint).apply { textSize = currentSize }.measureText(text)
             // 比较当前文本宽度与可用宽度
             if (currentWidth!! >= maxWidth) {
                 high = currentSize  // 如果当前字体大小超出可用宽度，减小范围

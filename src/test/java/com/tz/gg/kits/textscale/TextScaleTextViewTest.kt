@@ -2,7 +2,9 @@ package com.tz.gg.kits.textscale
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import com.mc.cpyr.guide.view.AutoScaleTextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,5 +50,17 @@ class TextScaleTextViewTest {
         parent.addView(tab)
 
         assertEquals(1, tab.childCount)
+    }
+
+    // The guide's AutoScaleTextView: text that fits keeps its size, text wider than the view is made smaller.
+    @Test
+    fun autoScaleTextShrinksOnlyTextThatDoesNotFit() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val view = AutoScaleTextView(activity).also { it.setMinTextSize(4f) }
+        val size = view.textSize
+        view.resizeTextToFit("fits", 1000)
+        assertEquals(size, view.textSize, 0.01f)
+        view.resizeTextToFit("a line far wider than the view", 10)
+        assertTrue(view.textSize < size)
     }
 }
