@@ -27,7 +27,7 @@ class AnimatorSetTransition(
         animatorSet = AnimatorSet()
         val p1 = ObjectAnimator.ofFloat(view, StringDecoder.decode(byteArrayOf(), 245), *values)
         val p2 = ObjectAnimator.ofFloat(view, StringDecoder.decode(byteArrayOf(), 59), *values)
-        animatorSet?.addListener(listener)
+        listener?.let { animatorSet?.addListener(it) }
         animatorSet?.setDuration(duration)
         p1?.repeatCount = ValueAnimator.INFINITE
         p1?.repeatMode = ValueAnimator.RESTART

@@ -66,7 +66,7 @@ class ObjectAnimatorTransition(
             *values
         )
 
-        animator?.addListener(listener)
+        listener?.let { animator?.addListener(it) }
         animator?.interpolator = AccelerateDecelerateInterpolator()
         animator?.duration = duration
 

@@ -35,7 +35,7 @@ class ObjectAnimatorTween(owner: LifecycleOwner, block: (LiveData2<AnimationEven
 
     override fun animate(view: View, duration: Long, vararg values: Float) {
         this.animator = ObjectAnimator.ofFloat(view, DecoderWithCheck.decode(byteArrayOf(), 12), *values)
-        animator?.addListener(listener)
+        listener?.let { animator?.addListener(it) }
         animator?.interpolator = AccelerateDecelerateInterpolator()
         animator?.duration = duration
         animator?.start()

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import animation.transition.ObjectAnimatorTransition
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,6 +55,18 @@ class LottieOverlayTest {
         SharedElementTransition.startTransition(root, start, null, 1, listenerFailing())
         SharedElementTransition.startTransition(root, start, start, 0, listenerFailing())
         assertEquals(2, root.childCount)
+    }
+
+    // A transition cancelled and then run again on the same instance starts again.
+    @Test
+    fun anObjectTransitionRunsAgainAfterACancel() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val transition = ObjectAnimatorTransition(activity) { }
+        val view = View(activity)
+        transition.animate(view, 100, 0f, 1f)
+        transition.cancel()
+        transition.animate(view, 100, 0f, 1f)
+        assertTrue(transition.animator!!.isStarted)
     }
 
     private fun listenerFailing() = object : SharedElementTransition.TransitionListener {
