@@ -70,7 +70,7 @@ class PageLoader(
 
         val disposable = observable.subscribe(
             { data ->
-                pageIndex++
+                pageIndex = index
                 val filtered = data.toMutableList()
 
                 // decode an obfuscated string
