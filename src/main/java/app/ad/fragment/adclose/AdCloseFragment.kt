@@ -38,7 +38,7 @@ class AdCloseFragment : BindingFragment() {
         super.onViewCreated(view, savedInstanceState)
         AdLoader.instance
             .loadAdWithDefaults(
-                adKey,
+                arguments?.getString(AD_KEY) ?: adKey,
                 HostFactory.create((binding as AdCloseBinding).adContainer),
                 viewLifecycleOwner,
                 PlaceholderViewHolder()
@@ -56,11 +56,14 @@ class AdCloseFragment : BindingFragment() {
     }
 
     companion object Factory {
+        private const val AD_KEY = "ad_key"
+
         fun create(
             adKey: String,
             statusListener: Consumer<AdStatus>
         ): AdCloseFragment {
             val args = Bundle()
+            args.putString(AD_KEY, adKey)
             val fragment = AdCloseFragment()
             fragment.arguments = args
             fragment.adKey = adKey
