@@ -75,7 +75,7 @@ internal object PermissionHelper {
             }.doOnError {
                 callback.accept(true)
                 requestPermissions(permissionRequest, permissionList, retry)
-            }.subscribe()
+            }.subscribeBy(onError = { })
         } else {
             callback.accept(false)
             requestPermissions(permissionRequest, permissionList, retry)
