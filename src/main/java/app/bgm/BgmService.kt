@@ -42,7 +42,7 @@ class BgmService : Service() {
                             player!!.isLooping = true
                         }
                         player!!.setOnPreparedListener(LoadingViewModel(this))
-                        player!!.prepare()
+                        player!!.start()
                     } catch (e: Exception) {
                         val message = e.message
                         System.out.print(message)

@@ -35,4 +35,21 @@ class BgmServiceTest {
         controller.withIntent(shadowOf(app).nextStartedService).startCommand(0, 3)
         assertNull(service.player)
     }
+
+    // A play request starts the music, and after a pause a second play request resumes it. The paused player
+    // is not prepared again: that throws, as on a device (the shadow's EMULATE behaviour).
+    @Test
+    fun playStartsTheMusicAndResumesItAfterAPause() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        val app = RuntimeEnvironment.getApplication()
+        val play = Intent(app, BgmService::class.java).setAction("action_play")
+        val controller = Robolectric.buildService(BgmService::class.java, play).create().startCommand(0, 1)
+        val player = controller.get().player!!
+        assertTrue(player.isPlaying)
+
+        shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE)
+        controller.withIntent(Intent(app, BgmService::class.java).setAction("action_pause")).startCommand(0, 2)
+        controller.withIntent(play).startCommand(0, 3)
+        assertTrue(player.isPlaying)
+    }
 }
