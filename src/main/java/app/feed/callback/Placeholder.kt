@@ -1,5 +1,5 @@
 package app.feed.callback
 
 class Placeholder {
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = super.hashCode()
 }

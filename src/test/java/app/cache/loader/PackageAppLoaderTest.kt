@@ -1,5 +1,6 @@
 package app.cache.loader
 
+import app.feed.callback.Placeholder
 import app.feed.callback.PlaybackItem
 import app.feed.callback.Section
 import org.junit.Assert.assertFalse
@@ -32,5 +33,11 @@ class PackageAppLoaderTest {
 
         assertFalse(file.exists())
         assertTrue(sub.listFiles().isNullOrEmpty())
+    }
+
+    @Test
+    fun aSectionWithExtrasCanBeKeptInASet() {
+        val section = Section(title = "app", extras = Placeholder())
+        assertTrue(section in hashSetOf(section))
     }
 }
