@@ -59,6 +59,7 @@ class ActivityTracker {
                 TextDecoder.decode(byteArrayOf(), 131) + activity
             )
             resumedActivities.add(activity)
+            hasResumedActivities.update(resumedActivities.size > 0)
             lifecycleCallbacks.forEach {
                 it.onActivityResumed(activity)
             }

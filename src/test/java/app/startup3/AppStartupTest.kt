@@ -3,6 +3,7 @@ package app.startup3
 import androidx.activity.ComponentActivity
 import app.lifecycle.ActivityTracker
 import com.core.feed.helper.ad.FeedHelper
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,6 +22,13 @@ class AppStartupTest {
 
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         assertTrue(ActivityTracker.instance.resumedActivities.contains(activity))
+    }
+
+    @Test
+    fun aResumedActivityShowsTheAppInTheForeground() {
+        RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        assertEquals(true, ActivityTracker.instance.hasResumedActivities.value)
     }
 
     // The rule passes only when the feature is on, the launch check allows it, or the vendor is blocked: with the safe
