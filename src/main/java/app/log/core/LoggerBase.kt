@@ -19,7 +19,7 @@ open class LoggerBase {
      * @param throwable 可选的异常参数，默认为null
      */
     fun warn(description: String, message: String, throwable: Throwable? = null) {
-        Logger2.instance.log(5, AdSourceId.sourceKey, "$description,$message", null)
+        Logger2.instance.log(5, AdSourceId.sourceKey, "$description,$message", throwable)
     }
 
     /**
@@ -30,7 +30,7 @@ open class LoggerBase {
      * @param throwable 错误相关的异常对象，默认为null
      */
     fun error(description: String, message: String, throwable: Throwable? = null) {
-        Logger2.instance.log(6, this.getTag(), "$description,$message", null)
+        Logger2.instance.log(6, this.getTag(), "$description,$message", throwable)
     }
 
     /**
@@ -41,7 +41,7 @@ open class LoggerBase {
      * @param throwable 可选的异常参数，默认为null
      */
     fun info(description: String, message: String, throwable: Throwable? = null) {
-        Logger2.instance.log(4, this.getTag(), "$description,$message", null)
+        Logger2.instance.log(4, this.getTag(), "$description,$message", throwable)
     }
 
     /**
@@ -51,7 +51,7 @@ open class LoggerBase {
      * @param throwable 可选的异常信息，默认为null
      */
     fun debug(description: String, message: String, throwable: Throwable? = null) {
-        Logger2.instance.log(3, LogTagProvider.tag2, "$description,$message", null)
+        Logger2.instance.log(3, LogTagProvider.tag2, "$description,$message", throwable)
     }
 
     /** Logs [message] at info level, with the receiver as its description. */

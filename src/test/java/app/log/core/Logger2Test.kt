@@ -36,4 +36,13 @@ class Logger2Test {
             Logger2.instance.enabled = true
         }
     }
+
+    @Test
+    fun anErrorLoggedWithItsExceptionReachesTheOutputWithIt() {
+        RuntimeEnvironment.getApplication()
+        shadowOf(Looper.getMainLooper()).idle()
+        val failure = IllegalStateException("scan failed")
+        LogTagProvider.error("scan", "failed", failure)
+        assertTrue(ShadowLog.getLogs().any { it.throwable === failure })
+    }
 }
