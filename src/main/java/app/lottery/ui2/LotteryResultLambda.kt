@@ -16,7 +16,7 @@ class LotteryResultLambda(private val lotteryView: LotteryView) : (Unit) -> Unit
         if (UpdateScheduler.enabled) {
             if (lotteryView.lotteryNum > 0) {
                 // 隐藏遮罩层
-                if (lotteryView.binding.overlay.visibility != View.VISIBLE) {
+                if (lotteryView.binding.overlay.visibility == View.VISIBLE) {
                     lotteryView.binding.overlay.visibility = View.GONE
                 }
 

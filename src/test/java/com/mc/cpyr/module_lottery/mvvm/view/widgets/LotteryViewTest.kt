@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.lottery.listener.TypeListener
+import app.lottery.ui2.LotteryResultLambda
 import app.lottery.viewmodel.LotteryViewModel
 import com.mc.cpyr.module_lottery.mvvm.view.LotteryType
 import org.junit.Assert.assertEquals
@@ -38,5 +39,18 @@ class LotteryViewTest {
         assertEquals(selected, landed)
         assertEquals(View.VISIBLE, wheel.binding.resultView.visibility)
         assertEquals(3, wheel.binding.stageRecyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aDrawWithSpinsLeftHidesTheShownOverlay() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val wheel = LotteryView(activity)
+        activity.setContentView(wheel)
+        wheel.lotteryNum = 1
+        wheel.binding.overlay.visibility = View.VISIBLE
+
+        LotteryResultLambda(wheel).invoke(Unit)
+
+        assertEquals(View.GONE, wheel.binding.overlay.visibility)
     }
 }
