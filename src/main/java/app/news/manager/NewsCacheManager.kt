@@ -63,6 +63,8 @@ class NewsCacheManager {
             var duration = Registry.getInstance().timeoutMillis
 
             if (channelId != manager.cachedTabId || diff >= duration) {
+                // 换频道或已过期：不沿用内存中的旧数据，重新加载
+                manager.cachedTabId = -1
                 val channelTabs = manager.cacheTab(channelId)
                 if (channelTabs.isNullOrEmpty()) {
                     EventTracker.debug(
