@@ -47,6 +47,9 @@ internal class AdDialogFragment : BaseDialogFragment() {
     override fun getAnimationStyle() = 49
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        if (!::args.isInitialized) args = requireArguments().run {
+            Args(getString(PLACEMENT, ""), getBoolean(USE_CACHE), getBoolean(FULLSCREEN), getBoolean(SHOW_PROGRESS))
+        }
         binding = AdDialogBinding.inflate(
             inflater,
             container,
@@ -178,6 +181,11 @@ internal class AdDialogFragment : BaseDialogFragment() {
     }
 
     internal companion object {
+        private const val PLACEMENT = "placement"
+        private const val USE_CACHE = "use_cache"
+        private const val FULLSCREEN = "fullscreen"
+        private const val SHOW_PROGRESS = "show_progress"
+
         init {
             // Decoded at class load; the result is not used
             o00OOooo.o0oOOOoo.oo0O000O_2.oooOOo0(byteArrayOf(), 52)
@@ -188,6 +196,12 @@ internal class AdDialogFragment : BaseDialogFragment() {
         ):
                 AdDialogFragment {
             val fragment = AdDialogFragment()
+            fragment.arguments = Bundle().apply {
+                putString(PLACEMENT, args.placement)
+                putBoolean(USE_CACHE, args.useCache)
+                putBoolean(FULLSCREEN, args.isFullscreen)
+                putBoolean(SHOW_PROGRESS, args.showProgress)
+            }
             fragment.args = args
             fragment.callback = callback
             return fragment
