@@ -2,13 +2,11 @@ package app.ad.dialog.click
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import app.ad.activity.listener.AdDelegate
 import app.ad.activity.listener.AdLoader
+import app.ad.activity.listener.RecordingAdDelegate
 import app.ad.nativeads.model.AdResult
 import app.ad.session.state.AdLoadRequest
 import app.feed.callback.ResultCallback2
-import app.ui.host.HostCallback
-import app.ui.host.HostView
 import app.main.MainActivity
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import org.junit.Assert.assertEquals
@@ -69,16 +67,8 @@ class AdDialogFragmentTest {
     // Recreated by the system from its saved state (as after a rotation), the dialog asks for the same placement again.
     @Test
     fun aRecreatedDialogLoadsTheSamePlacement() {
-        val asked = mutableListOf<String>()
-        AdLoader.instance.value = object : AdDelegate {
-            override fun accepts(type: String) = false
-            override fun acceptFlag(flag: Boolean) = false
-            override fun matchesAny(name: String, callback: ResultCallback2<AdResult<AdLoadRequest>>) = false
-            override fun resolve(search: AdLoadRequest, host: HostView, callback: ResultCallback2<AdResult<AdLoadRequest>>): HostCallback? {
-                asked.add(search.unitId)
-                return null
-            }
-        }
+        val delegate = RecordingAdDelegate()
+        AdLoader.instance.value = delegate
         try {
             val first = Robolectric.buildActivity(FragmentActivity::class.java).setup()
             AdDialogFragment.newInstance(AdDialogFragment.Args("jkzs_plaque", true, false, true), ResultCallback2 { results.add(it) })
@@ -91,6 +81,6 @@ class AdDialogFragmentTest {
         } finally {
             AdLoader.instance.value = null
         }
-        assertEquals(listOf("jkzs_plaque", "jkzs_plaque"), asked)
+        assertEquals(listOf("jkzs_plaque", "jkzs_plaque"), delegate.asked)
     }
 }

@@ -3,13 +3,8 @@ package app.ad.fragment.adclose
 import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import app.ad.activity.listener.AdDelegate
 import app.ad.activity.listener.AdLoader
-import app.ad.nativeads.model.AdResult
-import app.ad.session.state.AdLoadRequest
-import app.feed.callback.ResultCallback2
-import app.ui.host.HostCallback
-import app.ui.host.HostView
+import app.ad.activity.listener.RecordingAdDelegate
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,16 +39,8 @@ class AdCloseFragmentTest {
     // Recreated by the system from its saved state (as after process death), the page asks for the same ad again.
     @Test
     fun aRecreatedPageLoadsTheSameAd() {
-        val asked = mutableListOf<String>()
-        AdLoader.instance.value = object : AdDelegate {
-            override fun accepts(type: String) = false
-            override fun acceptFlag(flag: Boolean) = false
-            override fun matchesAny(name: String, callback: ResultCallback2<AdResult<AdLoadRequest>>) = false
-            override fun resolve(search: AdLoadRequest, host: HostView, callback: ResultCallback2<AdResult<AdLoadRequest>>): HostCallback? {
-                asked.add(search.unitId)
-                return null
-            }
-        }
+        val delegate = RecordingAdDelegate()
+        AdLoader.instance.value = delegate
         try {
             val first = Robolectric.buildActivity(FragmentActivity::class.java).setup()
             first.get().supportFragmentManager.beginTransaction()
@@ -65,6 +52,6 @@ class AdCloseFragmentTest {
         } finally {
             AdLoader.instance.value = null
         }
-        assertEquals(listOf("flow_ad", "flow_ad"), asked)
+        assertEquals(listOf("flow_ad", "flow_ad"), delegate.asked)
     }
 }
