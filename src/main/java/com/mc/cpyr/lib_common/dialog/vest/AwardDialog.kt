@@ -283,13 +283,12 @@ class AwardDialog : BaseBindingDialog() {
                         updateActionLabel(true)
                         val multiAmount = this.baseAmount * this.multiplier
                         refreshAmount(true)
+                        AmountManager.getInstance()
+                            .addAmount(multiAmount)
                         AmountManager.getInstance().run {
                             refresh()
                             format(getBalance())
                         }.let(::setDescription)
-
-                        AmountManager.getInstance()
-                            .addAmount(multiAmount)
                     }
                     7 -> {
                         val message = getString(R.string.award_toast_msg)
