@@ -93,7 +93,7 @@ class LotteryView(context: Context) : ConstraintLayout(context, null, 0) {
                         playLotteryAnimation(
                             LotteryType.GOLD,
                             binding.turntable.rotation,
-                            (binding.turntable.rotation + rotation + extraRotation)
+                            (rotation + extraRotation)
                         )
                     }
                     IntRange(60, 70) -> {
@@ -101,7 +101,7 @@ class LotteryView(context: Context) : ConstraintLayout(context, null, 0) {
                         playLotteryAnimation(
                             LotteryType.RED_PACKET,
                             binding.turntable.rotation,
-                            (binding.turntable.rotation + rotation + extraRotation)
+                            (rotation + extraRotation)
                         )
                     }
                     IntRange(150, 200) -> {
@@ -109,7 +109,7 @@ class LotteryView(context: Context) : ConstraintLayout(context, null, 0) {
                         playLotteryAnimation(
                             LotteryType.GIFT_BAG,
                             binding.turntable.rotation,
-                            (binding.turntable.rotation + rotation + extraRotation)
+                            (rotation + extraRotation)
                         )
                     }
                     else -> {
@@ -117,7 +117,7 @@ class LotteryView(context: Context) : ConstraintLayout(context, null, 0) {
                         playLotteryAnimation(
                             LotteryType.GOLD,
                             binding.turntable.rotation,
-                            (binding.turntable.rotation + rotation + extraRotation)
+                            (rotation + extraRotation)
                         )
                     }
                 }
