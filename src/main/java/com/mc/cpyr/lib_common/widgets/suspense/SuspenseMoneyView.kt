@@ -53,6 +53,15 @@ class SuspenseMoneyView(context: Context) :
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        translationYAnim?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        translationYAnim?.cancel()
+        super.onDetachedFromWindow()
+    }
 
     interface SuspenseMoneyListener {
         fun onClick(
