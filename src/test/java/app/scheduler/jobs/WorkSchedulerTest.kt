@@ -94,6 +94,17 @@ class WorkSchedulerTest {
         assertTrue(enqueued(NetworkUpdate::class.java.name))
     }
 
+    @Test
+    fun failedProbeLeavesOnlyItsRetryPending() {
+        val pending = { workManager.getWorkInfosByTag(NetworkUpdate::class.java.name).get().filter { it.state == WorkInfo.State.ENQUEUED }.map { it.id }.toSet() }
+        val before = pending()
+        run(NetworkUpdate::class.java) // nothing answers on port 80: the probe fails and retries in 1500 s
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        val id = (pending() - before).single()
+        val specs = WorkManagerImpl.getInstance(context).workDatabase.workSpecDao()
+        assertEquals(TimeUnit.SECONDS.toMillis(1500L), CompletableFuture.supplyAsync { specs.getWorkSpec(id.toString())!!.initialDelay }.get())
+    }
+
     // The network-time worker then runs: its server list is emptied (hidden), so picking a server fails
     // (NetworkTimeClient.kt:25) before any is asked; the worker catches that (OnlineTimeWork.kt:61) and answers
     // success without a sync: the check, which accepts any time, stays registered.

@@ -55,6 +55,7 @@ class NetworkUpdate(context: Context, parameters: WorkerParameters) : Listenable
                     UpdateScheduler.enabled = false
                     completer.set(ListenableWorker.Result.Success())
                     UpdateScheduler.schedule(1500L)
+                    return@launch
                 }
                 completer.set(ListenableWorker.Result.Success())
                 UpdateScheduler.schedule(with(WorkScheduler) { 60.secondsDelta() }.toLong())
