@@ -46,7 +46,7 @@ public final class RecordDaoImpl implements ItemDao {
                     statement.oO0oOoo0(1, entity.rank.intValue());
                 }
                 statement.oO0oOoo0(2, entity.id);
-                statement.oO0oOoo0(3, entity.position);
+                statement.oO0oOoo0(3, entity.getValue());
             }
         };
         this.deletionAdapter = new o0o000o0_2<ItemKey>(database) {
