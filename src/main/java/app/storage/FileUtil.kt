@@ -26,12 +26,12 @@ object FileUtil{
             return false
         }
         val file = File(path);
-        if (!file.exists()) {
-            file.parentFile?.mkdirs()
-            file.createNewFile()
-        }
         var fos: FileOutputStream? = null;
         try {
+            if (!file.exists()) {
+                file.parentFile?.mkdirs()
+                file.createNewFile()
+            }
             fos = FileOutputStream(file, false);
             fos.write(text.toByteArray(Charsets.UTF_8));
             try {

@@ -23,4 +23,10 @@ class FileUtilTest {
 
         assertFalse(FileUtil.writeText("", "x"))
     }
+
+    @Test
+    fun refusesAPathWhoseFolderCannotBeMade() {
+        val plainFile = File(RuntimeEnvironment.getApplication().cacheDir, "feed.json").apply { writeText("") }
+        assertFalse(FileUtil.writeText(File(plainFile, "cache.json").path, "[]"))
+    }
 }
