@@ -223,7 +223,7 @@ public final class WeatherViewsKt {
 
     public static BaseActivity findOwnerActivityDefault(Context context, Context override, int mask) {
         int defaults = mask & 1;
-        return findOwnerActivity(context, null);
+        return findOwnerActivity(context, defaults != 0 ? null : override);
     }
 
     // Unwraps context wrappers until an activity is found; application and service contexts have none.
@@ -367,7 +367,7 @@ public final class WeatherViewsKt {
     }
 
     public static String orDefaultDash$default(CharSequence charSequence, String str, int i) {
-        return orDefault(charSequence, (i & 1) != 0 ? "--" : null);
+        return orDefault(charSequence, (i & 1) != 0 ? "--" : str);
     }
 
     public static final void showToast(Context context, CharSequence charSequence) {
@@ -424,7 +424,7 @@ public final class WeatherViewsKt {
 
     public static void logWithTag$default(Object obj, String str, String str2, int i) {
         logWithTag(obj,
-                (i & 1) != 0 ? ((StringDecoder) DecoderHolder.decoder).decode(new byte[]{}) : null,
+                (i & 1) != 0 ? ((StringDecoder) DecoderHolder.decoder).decode(new byte[]{}) : str,
                 str2);
     }
 
