@@ -5,7 +5,12 @@ import app.ad.fragment.adclose.AdFlowHandler
 import app.ad.fragment.adclose.SecondaryFlowFragmentFactory
 import app.popup.flow.AdFlowFragmentFactory
 import com.alibaba.android.arouter.exception.HandlerException
+import com.tz.gg.appproxy.config.bean.FlowPath
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,5 +53,18 @@ class FlowPathFactoriesTest {
         assertEquals(before + 2, events())
         assertEquals("com.alibaba.android.arouter.launcher._ARouter.build", refused.stackTrace[0].let { "${it.className}.${it.methodName}" })
         assertEquals(40, refused.stackTrace.first { it.className == AdFlowHandler::class.java.name }.lineNumber)
+    }
+
+    // A flow path read back from its serialized form (as a route's extras carry it) answers its steps.
+    @Test
+    fun aFlowPathReadBackFromItsSerializedFormAnswersItsSteps() {
+        val readBack = { path: FlowPath ->
+            val bytes = ByteArrayOutputStream().also { out -> ObjectOutputStream(out).use { it.writeObject(path) } }.toByteArray()
+            ObjectInputStream(bytes.inputStream()).use { it.readObject() } as FlowPath
+        }
+        val path = FragmentRequest(PathRule().apply { paths = listOf("clean", "result") }, "clean").toFlowPath()
+        assertEquals(path.getStepPath(2), readBack(path).getStepPath(2))
+        assertEquals(path.flowKey, readBack(path).flowKey)
+        assertFalse(readBack(request.toFlowPath()).containsStep(1))
     }
 }

@@ -38,13 +38,21 @@ class FlowPath(val from: String,
 
 
 	@Transient
-	private val pathNames = ArrayList<String>()
+	private var pathNames = ArrayList<String>()
 	@Transient
 	private var pathHash: Map<String, PathAd> = emptyMap()
 	@Transient
 	private var flowKeyField = ""
 
-	// Lazily builds the path lookup and the flow key; the transient state may be null after deserialization.
+	// Java deserialization runs no field initializer: the transient state gets its start values here.
+	private fun readObject(input: java.io.ObjectInputStream) {
+		input.defaultReadObject()
+		pathNames = ArrayList()
+		pathHash = emptyMap()
+		flowKeyField = ""
+	}
+
+	// Lazily builds the path lookup and the flow key.
 	private fun parser() {
 		if (paths.isNotEmpty() && pathHash.isNullOrEmpty()) {
 			val pathMaps = HashMap<String, PathAd>()
