@@ -1,5 +1,6 @@
 package app.news.tab
 
+import android.graphics.Typeface
 import android.os.Looper
 import android.view.View
 import android.widget.ListView
@@ -8,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import app.feed.callback.Result2
 import app.log.fragment.Registry
 import app.ui.layout.ItemInfo
+import app.ui.layout.ItemPair
 import cn.zandroidxyk.ulgctsclean.R
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -58,6 +60,23 @@ class TabsFragmentTest {
         assertEquals(View.GONE, page.binding.progressView.visibility)
         val list = page.view!!.findViewById<ListView>(R.id.newsList)!!
         assertEquals(listOf("top 1", "top 2"), (0 until list.count).map { list.getItemAtPosition(it) })
+    }
+
+    // Tabs handed to the page's model (no source, so no server call): the selected channel's label is bold and
+    // turns back to normal weight once another channel is selected.
+    @Test
+    fun aTabLabelIsBoldOnlyWhileItsTabIsSelected() {
+        Registry.getInstance().listeners.value = null
+        val page = show()
+        idleUntil { page.binding.emptyState.emptyView.visibility == View.VISIBLE }
+        page.viewModel.tabs.value = Result2(0, "", listOf(ItemPair("Top", "top"), ItemPair("Sport", "sport")))
+        val tabs = page.binding.tabLayout
+        val top = tabs.getTabAt(0)!!.customView as TextView
+        assertEquals(Typeface.BOLD, top.typeface.style)
+
+        tabs.getTabAt(1)!!.select()
+        assertEquals(Typeface.NORMAL, top.typeface.style)
+        assertEquals(Typeface.BOLD, (tabs.getTabAt(1)!!.customView as TextView).typeface.style)
     }
 
     // With no news source configured no tabs come: the empty view shows (tapping it loads again).
