@@ -10,11 +10,11 @@ class NewsTabView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : AppCompatTextView(context, null, defStyleAttr) {
+) : AppCompatTextView(context, attrs, defStyleAttr) {
     private val textHelper = TextSizeHelper(
         this,
         context,
-        null,
+        attrs,
         defStyleAttr
     )
 
