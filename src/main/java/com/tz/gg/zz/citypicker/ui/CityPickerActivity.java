@@ -33,6 +33,7 @@ import com.tz.gg.zz.citypicker.views.pull2refresh.RefreshRecyclerView;
 import com.tz.gg.zz.citypicker.views.pull2refresh.SimpleBaseAdapter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -231,7 +232,7 @@ public class CityPickerActivity extends RefreshConfig implements View.OnClickLis
                 }
                 StringBuilder builder = new StringBuilder()
                         .append(TextDecoder.decode(new byte[]{}, 231)).append(placeholders.substring(1, placeholders.length()));
-                Cursor recentCursor = db.getDatabase().query(BuilderFinisher.finish(new byte[]{-17}, 198, builder), keywords);
+                Cursor recentCursor = db.getDatabase().query(BuilderFinisher.finish(new byte[]{-17}, 198, builder), Arrays.copyOf(keywords, placeholderCount));
                 recentCities = db.readCities(recentCursor);
                 recentCursor.close();
             }
