@@ -24,14 +24,14 @@ class AdContainerLayout(context: Context) : FrameLayout(context, null, 0) {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         if (isFixedSizeLayout) {
+            val measuredWidth = getDefaultSize(suggestedMinimumWidth, widthMeasureSpec)
+            scale = 1f * (measuredWidth - paddingStart - paddingEnd) / width
+            setMeasuredDimension(measuredWidth, (height * scale).toInt() + paddingTop + paddingBottom)
+
             val child = getChildAt(0)
             if (child == null) {
                 return
             }
-
-            val measuredWidth = getDefaultSize(suggestedMinimumWidth, widthMeasureSpec)
-            scale = 1f * (measuredWidth - paddingStart - paddingEnd) / width
-            setMeasuredDimension(measuredWidth, (height * scale).toInt() + paddingTop + paddingBottom)
 
             val childWidthMS = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY)
             val childHeightMS = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
