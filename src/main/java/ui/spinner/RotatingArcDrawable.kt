@@ -61,7 +61,8 @@ class RotatingArcDrawable(
     override fun start() {
         if (!isRunning) {
             state.start()
-            //开始旋转但是还没有重绘
+            //开始旋转并请求重绘
+            invalidateSelf()
         }
     }
 
