@@ -38,7 +38,7 @@ open class ContainerActivity: HostActivity() {
             onPrepareFailed()
             return
         }
-        fragment?.let {
+        fragment?.takeIf { savedInstanceState == null }?.let {
             supportFragmentManager.beginTransaction()
                 .add(containerId, it, it::class.java.name)
                 .commit()

@@ -44,6 +44,7 @@ open class ContainerActivity : HostActivity() {
     }
 
     override fun initData() {
+        if (supportFragmentManager.findFragmentById(getContainerId()) != null) return
         val intent = intent
         var fragment: Fragment? = null
         val bundle = intent.extras

@@ -20,6 +20,7 @@ class LotteryMainActivity : HostActivity() {
         val color = ContextCompat.getColor(this, R.color.qad)
         window.statusBarColor = color
 
+        if (savedInstanceState != null) return
         val fragment: Fragment = ARouter.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 205)).navigation() as Fragment
         val transaction = supportFragmentManager.beginTransaction()

@@ -20,6 +20,7 @@ class MainPageActivity : HostActivity() {
 
     override fun initData() {
         window.statusBarColor = ContextCompat.getColor(this, R.color.uha)
+        if (supportFragmentManager.findFragmentById(android.R.id.content) != null) return
         val fragment: Fragment = RouteBuilder.instance()
             .build(StringDecoder.decode(byteArrayOf(), 159))
             .navigation() as Fragment

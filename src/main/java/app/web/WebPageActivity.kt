@@ -37,6 +37,7 @@ class WebPageActivity : HostActivity() {
             return
         }
         NavigationHub.hub.put(StringDecoder.decode(byteArrayOf(), 161), navigator)
+        if (savedInstanceState != null) return
         val firstFragment = RouteBuilder.builder()
             .build(StringDecoder.decode(byteArrayOf(), 12))
             .navigation() as NavigationService

@@ -20,7 +20,8 @@ class PhraseMainActivity : HostActivity() {
         RouteBuilder.getInstance().inject(this)
         window.statusBarColor = ContextCompat.getColor(this, R.color.ik8)
 
-        // attach the routed fragment
+        // attach the routed fragment, unless the restored one is there already
+        if (supportFragmentManager.findFragmentById(android.R.id.content) != null) return
         val fragment = RouteBuilder.getInstance().build(StringDecoder.decode(byteArrayOf(), 163)).navigation() as Fragment
         supportFragmentManager.beginTransaction().run {
             add(android.R.id.content, fragment, fragment.javaClass.simpleName)

@@ -1,5 +1,6 @@
 package app.container
 
+import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import app.common.ui.core.page.hub.NavigationHub
@@ -34,6 +35,20 @@ class ContainerActivityTest {
         assertFalse(activity.isFinishing)
         assertSame(fragment, activity.supportFragmentManager.findFragmentByTag(Fragment::class.java.name))
         assertEquals(android.R.id.content, fragment.id)
+    }
+
+    // Made anew from its saved state (recreate() stops at the hidden service name of every activity's stop).
+    @Test
+    fun aPageMadeAnewFromItsSavedStateKeepsTheOneRestoredFragment() {
+        NavigationHub.instance.put("Contain:Fragment", Fragment())
+        val saved = Bundle()
+        Robolectric.buildActivity(ContainerActivity::class.java).setup().saveInstanceState(saved)
+        NavigationHub.instance.put("Contain:Fragment", Fragment()) // the first page's own is still attached to it
+
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java).setup(saved).get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, activity.supportFragmentManager.fragments.size)
     }
 
     @Test

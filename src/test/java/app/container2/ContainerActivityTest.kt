@@ -1,6 +1,7 @@
 package app.container2
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import app.container3.FullScreenContainerActivity
 import com.app.module.search.databinding.SearchResultBinding
@@ -27,6 +28,17 @@ class ContainerActivityTest {
         val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
         assertFalse(activity.isFinishing)
         assertTrue(activity.supportFragmentManager.findFragmentById(android.R.id.content) is CalendarFragment)
+    }
+
+    // Made anew from its saved state (recreate() stops at the hidden service name of every activity's stop).
+    @Test
+    fun aPageMadeAnewFromItsSavedStateKeepsTheOneRestoredFragment() {
+        val intent = Intent().putExtra("", "/calendar/home/fragment")
+        val saved = Bundle()
+        Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().saveInstanceState(saved)
+
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup(saved).get()
+        assertEquals(1, activity.supportFragmentManager.fragments.size)
     }
 
     // ARouter gives AndroidX fragments no arguments; the project hands them the route's extras. The result page reads
