@@ -115,7 +115,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
 
         val fragment = FragmentProvider.instance
             .createFragment(0, oo0O000O_2.oooOOo0(byteArrayOf(), 125))
-        if (fragment != null) {
+        if (fragment != null && childFragmentManager.findFragmentById(QqR.id.container) == null) {
             childFragmentManager
                 .beginTransaction()
                 .add(QqR.id.container, fragment, StringDecoder.decode(byteArrayOf(), 153))

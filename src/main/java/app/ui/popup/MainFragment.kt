@@ -41,7 +41,7 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>() {
         super.onActivityCreated(savedInstanceState)
         FragmentProvider.instance.createFragment(
             0, StringDecoder.decode(byteArrayOf(), 126)
-        )?.let {
+        )?.takeIf { childFragmentManager.findFragmentById(com.qq.e.R.id.container) == null }?.let {
             // Adds the provided fragment to the container and commits the transaction
             childFragmentManager.beginTransaction().apply {
                 add(com.qq.e.R.id.container, it, StringDecoder.decode(byteArrayOf(), 141))

@@ -45,7 +45,8 @@ class EmbedWebFragment : BaseBindingFragment() {
                 (activity as? HostActivity)?.navigateBack()
             }
         }
-        // Routes to the web page and embeds it into the container.
+        // Routes to the web page and embeds it into the container, unless a restored one is there already.
+        if (childFragmentManager.findFragmentById(getBinding<ContentBinding>().container.id) != null) return
         (ARouter.getInstance().build(StringCodec.decode(byteArrayOf(), 248))
             .withString(StringCodec.decode(byteArrayOf(), 224), webUrl)
             .withString(StringCodec.decode(byteArrayOf(), 144), extJs).navigation() as BaseFragment)
