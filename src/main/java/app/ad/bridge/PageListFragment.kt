@@ -139,8 +139,8 @@ class PageListFragment : BaseBindingFragment(), ItemClickListener {
         recyclerView.addItemDecoration(divider)
 
         recyclerView.addOnScrollListener(LoadMoreScrollListener(recyclerView, this, kAdapter))
-        viewModel.items.observe(this, ItemsObserver(this, kAdapter))
-        viewModel.pageNumber.observe(this, ProgressObserver(this))
+        viewModel.items.observe(viewLifecycleOwner, ItemsObserver(this, kAdapter))
+        viewModel.pageNumber.observe(viewLifecycleOwner, ProgressObserver(this))
 
         session.show("")
         try {

@@ -122,7 +122,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
                 .commit()
         }
 
-        HomeData.state.observe(this, HomeStateObserver(this))
+        HomeData.state.observe(viewLifecycleOwner, HomeStateObserver(this))
 
         val source = Flowable.just(1)
             .flatMap(LoadMapper.INSTANCE)

@@ -217,7 +217,7 @@ class LotteryFragment : BaseBindingFragment() {
             liveData.observe(this, AnimValueObserver(this))
         }
         (binding as FrgmLotteryBinding).coinBar.setOnClickListener(ClickHandler.INSTANCE)
-        dialViewModel.lotteryData.observe(this) {
+        dialViewModel.lotteryData.observe(viewLifecycleOwner) {
             (binding as FrgmLotteryBinding).lotteryContent.residueDegreeView.setAutoNum(it.remainCount)
             (binding as FrgmLotteryBinding).lotteryContent.residueDegreeView.setAutoLottery(it.autoLottery)
             this.lotteryItems = it.taskList
@@ -229,17 +229,17 @@ class LotteryFragment : BaseBindingFragment() {
             adapter?.setOnItemChildClickListener(TaskItemClickListener(this))
         }
 
-        dialViewModel.remainingCount.observe(this) {
+        dialViewModel.remainingCount.observe(viewLifecycleOwner) {
             (binding as FrgmLotteryBinding).lotteryContent.residueDegreeView.setAutoNum(it)
         }
         //更新抽奖项列表
-        dialViewModel.taskList.observe(this) {
+        dialViewModel.taskList.observe(viewLifecycleOwner) {
             this.lotteryItems = it
             adapter?.notifyDataSetChanged() // 通知数据变化
         }
 
         //抽中奖品
-        dialViewModel.prizeResult.observe(this) {
+        dialViewModel.prizeResult.observe(viewLifecycleOwner) {
             logger.d(o00OOooo.o0oOOOoo.oo0O000O_2.oooOOo0(byteArrayOf(), 145) + it.weight)
             this.prizeResult = it
             val prize = it.weight
@@ -328,7 +328,7 @@ class LotteryFragment : BaseBindingFragment() {
 
             }
 
-        CoinManager.getInstance().getCoinLiveData().observe(this) {
+        CoinManager.getInstance().getCoinLiveData().observe(viewLifecycleOwner) {
             playCoinAnim(this)
         }
     }

@@ -71,7 +71,7 @@ class PhraseFragment : BindingFragment<FragmentPhraseBinding>(),
 
         GameDataManager.refresh()
         GameDataManager.startUpdate()
-        RegenMeter.getInstance.liveData.observe(this, WalletBalanceObserver(this))
+        RegenMeter.getInstance.liveData.observe(viewLifecycleOwner, WalletBalanceObserver(this))
 
         binding.toolbar.setToolbarListener(PhraseToolbarListener(this))
         binding.btnClaim.setOnClickListener(this)

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.module_lottery.databinding.FrgmLotteryBinding
 import com.mc.cpyr.module_lottery.mvvm.model.LotteryData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -38,6 +39,18 @@ class LotteryFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         return page.binding as FrgmLotteryBinding to model
+    }
+
+    // The model is the activity's: a page whose view is taken down (detached) leaves no observer on it.
+    @Test
+    fun aPageWhoseViewIsTakenDownLeavesNoObserverOnTheActivitysModel() {
+        val page = ARouter.getInstance().build("/lottery/dial").navigation() as LotteryFragment
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        activity.supportFragmentManager.beginTransaction().detach(page).commitNow()
+
+        val model = ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory()).get(LotteryViewModel::class.java)
+        assertFalse(model.taskList.hasObservers())
     }
 
     @Test

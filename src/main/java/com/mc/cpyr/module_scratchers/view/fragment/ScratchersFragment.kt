@@ -93,7 +93,7 @@ class ScratchersFragment : BaseFragment<ScratchersBinding, AwardViewModel>() {
     override fun initLayout() {
         StatsReporter.onEvent(StringDecoder.decode(byteArrayOf(), 132))
         binding.content.setViewModel(scratchViewModel)
-        scratchViewModel.listItems.observe(this, Observer<ArrayList<String>> { messages ->
+        scratchViewModel.listItems.observe(viewLifecycleOwner, Observer<ArrayList<String>> { messages ->
             val marqueeView = binding.content.marqueeView
             val inAnim = marqueeView.inAnimRes
             val outAnim = marqueeView.outAnimRes
@@ -102,9 +102,9 @@ class ScratchersFragment : BaseFragment<ScratchersBinding, AwardViewModel>() {
                 marqueeView.post(MarqueeStartTask(marqueeView, inAnim, outAnim))
             }
         })
-        scratchViewModel.awardShown.observe(this, Observer<Boolean> {})
+        scratchViewModel.awardShown.observe(viewLifecycleOwner, Observer<Boolean> {})
         scratchViewModel.awardType.observe(
-            this,
+            viewLifecycleOwner,
             Observer<GameAwardType> { type ->
                 TimeDialogLauncher.showTimeDialog(
                     StringDecoder.decode(byteArrayOf(), 201),
@@ -113,7 +113,7 @@ class ScratchersFragment : BaseFragment<ScratchersBinding, AwardViewModel>() {
                 )
             }
         )
-        scratchViewModel.firstAmount.observe(this, Observer<Float> { f ->
+        scratchViewModel.firstAmount.observe(viewLifecycleOwner, Observer<Float> { f ->
             presenter.show(
                 GoldDialog.newInstance(5),
                 parentFragmentManager,
@@ -121,7 +121,7 @@ class ScratchersFragment : BaseFragment<ScratchersBinding, AwardViewModel>() {
                 GoldDialogCallback(this, f)
             )
         })
-        scratchViewModel.secondAmount.observe(this, Observer<Float> { f ->
+        scratchViewModel.secondAmount.observe(viewLifecycleOwner, Observer<Float> { f ->
             presenter.show(
                 CashRedPocketDialog.newInstance(f),
                 parentFragmentManager,
@@ -129,7 +129,7 @@ class ScratchersFragment : BaseFragment<ScratchersBinding, AwardViewModel>() {
                 CashRedPocketDialogCallback(this)
             )
         })
-        scratchViewModel.thirdAmount.observe(this, Observer<Float> { f ->
+        scratchViewModel.thirdAmount.observe(viewLifecycleOwner, Observer<Float> { f ->
             presenter.show(
                 TakeCoinDialog.newInstance(f),
                 parentFragmentManager,
