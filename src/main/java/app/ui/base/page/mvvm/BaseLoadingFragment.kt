@@ -17,10 +17,10 @@ abstract class BaseLoadingFragment<T : ViewDataBinding, VM : LoadingViewModel> :
 
     override fun initObserver() {
         super.initObserver()
-        mModel.loadingEvent.oOOOo0o(this, Observer<Sentinel> {
+        mModel.loadingEvent.oOOOo0o(viewLifecycleOwner, Observer<Sentinel> {
             loadingDialog.execute()
         })
-        mModel.dismissEvent.oOOOo0o(this, Observer<Boolean> {
+        mModel.dismissEvent.oOOOo0o(viewLifecycleOwner, Observer<Boolean> {
             if (it) {
                 requireActivity().finish()
             }
