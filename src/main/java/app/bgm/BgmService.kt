@@ -26,6 +26,7 @@ class BgmService : Service() {
         super.onLowMemory()
         if (player != null) {
             player!!.stop()
+            player!!.release()
             player = null
         }
     }
@@ -52,6 +53,7 @@ class BgmService : Service() {
                     }
                     ACTION_STOP -> if (player != null) {
                         player!!.stop()
+                        player!!.release()
                         player = null
                     }
                 }

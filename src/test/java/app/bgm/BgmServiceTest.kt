@@ -1,6 +1,7 @@
 package app.bgm
 
 import android.content.Intent
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -34,6 +35,7 @@ class BgmServiceTest {
         BgmService.stopBgm(app)
         controller.withIntent(shadowOf(app).nextStartedService).startCommand(0, 3)
         assertNull(service.player)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
     }
 
     // A play request starts the music, and after a pause a second play request resumes it. The paused player
