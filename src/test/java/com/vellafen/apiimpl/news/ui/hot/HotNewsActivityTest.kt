@@ -39,6 +39,16 @@ class HotNewsActivityTest {
         assertFalse((activity.findViewById<View>(R.id.refreshLayout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).isRefreshing)
     }
 
+    // Opened again with a new keyword (the widget's title tapped once more), the page searches the new one.
+    @Test
+    fun reopenedWithANewKeywordThePageShowsTheNewOne() {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(HotNewsActivity::class.java, Intent(app, HotNewsActivity::class.java).putExtra("", "rain")).setup()
+        controller.newIntent(Intent(app, HotNewsActivity::class.java).putExtra("", "snow"))
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("snow", controller.get().findViewById<EditText>(R.id.searchInput)!!.text.toString())
+    }
+
     @Test
     fun aLoadedPageIsDrawnByItemKindWithAnAdRowAfterTheFirstItemThenEveryThird() {
         val activity = open()
