@@ -106,13 +106,13 @@ class WorkSchedulerTest {
     }
 
     // The network-time worker then runs: its server list is emptied (hidden), so picking a server fails
-    // (NetworkTimeClient.kt:25) before any is asked; the worker catches that (OnlineTimeWork.kt:61) and answers
-    // success without a sync: the check, which accepts any time, stays registered.
+    // (NetworkTimeClient.kt:25) before any is asked; the worker catches that (OnlineTimeWork.kt:61) and asks to be
+    // run again: the check, which accepts any time, stays registered for that run.
     @Test
     fun registeringATimeCheckSchedulesTheNetworkTimeWork() {
         TimeSyncRegistry.register("check") { true }
         assertTrue(enqueued(OnlineTimeWork::class.java.name))
-        assertEquals(ListenableWorker.Result.success(), run(OnlineTimeWork::class.java))
+        assertEquals(ListenableWorker.Result.retry(), run(OnlineTimeWork::class.java))
         assertTrue(TimeSyncRegistry.callbacks.containsKey("check"))
     }
 

@@ -60,6 +60,7 @@ class OnlineTimeWork(context: Context, parameters: WorkerParameters) :
       cleanUpCallbacks(NetworkTimeClient.fetchNetworkTime())
     } catch (e: Exception) {
       DebugLog.error(uniqueWorkName, "${TextDecoder.decode(byteArrayOf(), 40)}${e.printStackTrace()}")
+      return Result.retry()
     }
     return Result.Success()
   }
