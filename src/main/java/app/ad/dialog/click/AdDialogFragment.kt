@@ -162,7 +162,7 @@ internal class AdDialogFragment : BaseDialogFragment() {
             cb.accept(
                 AdResult(
                     AdLoadRequest(args.placement),
-                    AdStatus.ERROR,
+                    if (args.isSuccessful) AdStatus.CLOSE else AdStatus.ERROR,
                     msg
                 )
             )
