@@ -36,6 +36,7 @@ class JsonToModelFunction(val key: String, val responseType: Type) : Function<St
             )
         } catch (e: Exception) {
             DebugLog.tag(oo0O000O_2.oooOOo0(byteArrayOf(), 161)).w(oo0O000O_2.oooOOo0(byteArrayOf(), 156) + e.message)
+            throw e
         }
         return model!!
     }
