@@ -10,7 +10,7 @@ import ads.view.databinding.TabsBinding
 class AdDelegate<T>(
     private val container: AdHost,
     private val continuation: Continuation<Boolean>
-) : ResultCallback2 {
+) : ResultCallback2<Any?> {
     override fun accept(payload: Any?) {
         when (payload as AdStatus?) {
             AdStatus.AD_CLICKED -> {

@@ -15,7 +15,7 @@ class EventForwarderAlt<T>(
 ) : ResultCallback2<Any> {
 
     override fun accept(t: Any) {
-        val result = t as AdResult
+        val result = t as AdResult<*>
         DownloadKeys.instance.createSecondKeyStore().log(
             "${ConfigEvent.logTag} " + String(
                 byteArrayOf().also { TextLabels.xorDecode(it, 175) },

@@ -7,7 +7,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import common.strings.StringDecoder
 
 class AdStatusHandler<T>(val fragment: AdFragment) :
-        ResultCallback2 {
+        ResultCallback2<Any?> {
     override fun accept(status: Any?) {
         // Dispatches on the position of the status in AdStatus
         when ((status as AdStatus?)?.ordinal) {

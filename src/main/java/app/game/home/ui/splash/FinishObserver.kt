@@ -12,7 +12,7 @@ class FinishObserver<T>(
 ) : ResultCallback2<T> {
 
     override fun accept(t: T) {
-        val adResult = t as AdResult
+        val adResult = t as AdResult<*>
         // 加载结果
         DebugLog.tag(StringDecoder.decode(byteArrayOf(), 191))
             .d(HotInputViewModel.decode(byteArrayOf(), 210) + adResult.status + "]")

@@ -14,9 +14,9 @@ import app.feed.callback.Result2
 import app.feed.callback.ResultCallback2
 import o00OOooo.o0oOOOoo.oo0O000O_2
 
-class HotSpotResultHandler<T>(@JvmField val fragment: VideoScaleFragment) : ResultCallback2 {
+class HotSpotResultHandler<T>(@JvmField val fragment: VideoScaleFragment) : ResultCallback2<Any?> {
     override fun accept(v: Any?) {
-        val result = v as Result2
+        val result = v as Result2<*>
         ReportLogger.logInfo(
             oo0O000O_2.oooOOo0(byteArrayOf(), 247),
             oo0O000O_2.oooOOo0(byteArrayOf(), 89) + result
