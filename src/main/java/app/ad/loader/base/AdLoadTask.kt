@@ -88,9 +88,9 @@ class AdLoadTask(
     }
 
 
-    override fun lockAdapter(adapter: BaseBindingFragment) {
+    override fun lockAdapter(adapter: BaseBindingFragment?) {
         super.lockAdapter(adapter)
-        adapter.adParam.setLockStatus(1)
+        adapter?.adParam?.setLockStatus(1)
     }
 
 
