@@ -24,7 +24,7 @@ object OnlineConfigFetcher2 {
             .doOnNext(ConfigNextConsumer.instance)
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap(ConfigFlatMapper.instance)
-            .subscribeBy(onError = ErrorReportMapper, onNext = ErrorReportConsumer(jsonStrRef))
+            .subscribeBy(onError = ErrorReportMapper, onNext = ErrorReportConsumer::accept)
     }
 
 }
