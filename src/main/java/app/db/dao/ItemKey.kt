@@ -1,5 +1,5 @@
 package app.db.dao
 
-data class ItemKey(val id: Long, val value: Int) {
-    var position: Int? = null
+data class ItemKey(@JvmField val id: Long, val value: Int) {
+    @JvmField var rank: Int? = null
 }
