@@ -1,5 +1,5 @@
 package app.ad.bridge
 
 interface AdAttachable {
-    fun attach(fragment: AdFragment?)
+    fun attach(fragment: PageListFragment?)
 }
