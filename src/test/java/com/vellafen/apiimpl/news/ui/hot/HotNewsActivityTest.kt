@@ -39,7 +39,7 @@ class HotNewsActivityTest {
         assertFalse((activity.findViewById<View>(R.id.refreshLayout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).isRefreshing)
     }
 
-    // Opened again with a new keyword (the widget's title tapped once more), the page searches the new one.
+    // Opened again with a new keyword (another row of the hot-news widget tapped), the page searches the new one.
     @Test
     fun reopenedWithANewKeywordThePageShowsTheNewOne() {
         val app = RuntimeEnvironment.getApplication()
