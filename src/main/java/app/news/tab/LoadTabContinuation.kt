@@ -13,10 +13,10 @@ suspend fun TabViewModel.loadTab() {
         if (type == 0 && !cached.isNullOrEmpty()) {
             Result2(0, StringCodec.decode(byteArrayOf(), 237), cached)
         } else {
-            NewsLoadManager.getInstance().dataSource.loadNews(type)
+            NewsLoadManager.getInstance().getDataSource().loadTabs(type)
         }
     } else {
-        NewsLoadManager.getInstance().dataSource.loadNews(type)
+        NewsLoadManager.getInstance().getDataSource().loadTabs(type)
     }
     tabs.value = tab
 }
